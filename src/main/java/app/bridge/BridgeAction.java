@@ -1,0 +1,23 @@
+package app.bridge;
+
+public enum BridgeAction {
+
+    createActivityCount,
+
+    startActivityCount,
+
+    connectivity,
+
+    wire,
+
+    noisy,
+
+    login,
+
+    popupInfo,
+
+    askInvokeUri,
+
+    invokeUri
+
+}

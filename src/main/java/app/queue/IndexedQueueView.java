@@ -1,0 +1,7 @@
+package app.queue;
+
+import resource.Releasable;
+
+public interface IndexedQueueView extends IndexedQueue, Releasable {
+
+}

@@ -1,0 +1,6 @@
+package app.queue;
+
+public interface PollableQueue extends Queue {
+    @Override
+    Object poll();
+}

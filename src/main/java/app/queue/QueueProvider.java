@@ -1,0 +1,7 @@
+package app.queue;
+
+import source.Source;
+
+public interface QueueProvider {
+    Source getQueue();
+}

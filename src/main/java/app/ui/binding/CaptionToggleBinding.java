@@ -1,0 +1,222 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import widget.CheckableTextView;
+
+import app.binding.adapters.ObservableString;
+import adapters.TextBindingAdapters;
+import kr.obdafen.bandi.caption.CaptionViewState;
+
+/**
+ * Same logic as the check row: checked only while the index is strictly between start and end.
+ */
+public class CaptionToggleBinding extends CaptionItemBinding2 {
+  private static final androidx.databinding.t_2.i_2 INCLUDES;
+  private static final SparseIntArray SPARSE_INDEXES;
+  /**
+   * Bits: 0x1 text, 0x2 end, 0x4 start, 0x8 index, 0x10 caption, 0x20 full refresh; 0x40 and 0x80
+   * are local only.
+   */
+  private long dirtyFlags = -1L;
+
+  static {
+    INCLUDES = null;
+    SPARSE_INDEXES = null;
+  }
+
+  public CaptionToggleBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.t_2.B(bindingComponent, root, 1, INCLUDES, SPARSE_INDEXES));
+  }
+
+  private boolean onChangeModel(ObservableString model, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeEnd(androidx.databinding.n_2 end, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeTotalCount(androidx.databinding.n_2 totalCount, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeCheckedCount(androidx.databinding.n_2 checkedCount, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean C(int localFieldId, Object object, int fieldId) {
+    // Field ids: 0 text, 1 end, 2 index, 3 start.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeModel((ObservableString) object, fieldId);
+      case 1 :
+        return onChangeEnd((androidx.databinding.n_2) object, fieldId);
+      case 2 :
+        return onChangeTotalCount((androidx.databinding.n_2) object, fieldId);
+      case 3 :
+        return onChangeCheckedCount((androidx.databinding.n_2) object, fieldId);
+    }
+    return false;
+  }
+
+  @Override
+  public void setCaption(CaptionViewState caption) {
+    this.caption = caption;
+    synchronized(this) {
+        dirtyFlags |= 0x10L;
+    }
+    h(19);
+    super.G();
+  }
+
+  @Override
+  protected void o() {
+    long dirtyFlags = 0;
+    int checkedCountJavaLangInteger = 0;
+    int endJavaLangInteger = 0;
+    boolean startCountCheckedCount = false;
+    String toString = null;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    kr.obdafen.bandi.caption.CaptionViewState caption = this.caption;
+    androidx.databinding.n_2 checkedCount = null;
+    androidx.databinding.n_2 end = null;
+    androidx.databinding.n_2 totalCount = null;
+    androidx.databinding.m_2 model = null;
+    int endValue = 0;
+    boolean endJavaLangInteger1 = false;
+
+    // 0x31 covers text, caption and full refresh.
+    if ((dirtyFlags & 0x31L) != 0) {
+
+        if (caption != null) {
+          model = caption.player;
+        }
+        // Registering null drops the listener for an earlier text observable.
+        M(0, model);
+
+
+        if (model != null) {
+          toString = (String) model.i();
+        }
+    }
+    // 0x3e covers every input of the checked state.
+    if ((dirtyFlags & 0x3eL) != 0) {
+
+        if (caption != null) {
+          checkedCount = caption.currentIndex;
+          totalCount = caption.start;
+        }
+        M(2, checkedCount);
+        M(3, totalCount);
+
+
+        if (checkedCount != null) {
+          checkedCountJavaLangInteger = checkedCount.i();
+        }
+
+
+        // A missing caption or value counts as 0.
+        if (totalCount != null) {
+          endJavaLangInteger = totalCount.i();
+        }
+
+
+        startCountCheckedCount = (endJavaLangInteger) < (checkedCountJavaLangInteger);
+      if((dirtyFlags & 0x3eL) != 0) {
+        if(startCountCheckedCount) {
+            // 0x80 means end must be read; otherwise it is left unobserved.
+            dirtyFlags |= 0x80L;
+        }
+        else {
+            dirtyFlags |= 0x40L;
+        }
+      }
+    }
+    if ((dirtyFlags & 0x80L) != 0) {
+
+        if (caption != null) {
+          end = caption.end;
+        }
+        // End is observed only while index exceeds start.
+        M(1, end);
+
+
+        if (end != null) {
+          endValue = end.i();
+        }
+
+
+        // Example: start 0, index 3, end 3 gives unchecked, since both comparisons are strict.
+        endJavaLangInteger1 = checkedCountJavaLangInteger < endValue;
+    }
+    if ((dirtyFlags & 0x3eL) != 0) {
+
+        // checked only while start < current index < end
+        startCountCheckedCount = startCountCheckedCount ? endJavaLangInteger1 : false;
+    }
+    if ((dirtyFlags & 0x3eL) != 0) {
+      this.checkBox.setChecked(startCountCheckedCount);
+    }
+    if ((dirtyFlags & 0x31L) != 0) {
+      TextBindingAdapters.setText(this.checkBox, toString);
+    }
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+        dirtyFlags = 0x20L;
+    }
+    G();
+  }
+
+  private CaptionToggleBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 4
+        , (CheckableTextView) bindings[0]
+        );
+    // Tag cleared after lookup.
+    this.checkBox.setTag(null);
+    K(root);
+    y();
+  }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import v.CheckableFrameLayout;
+import v.CheckableTextView;
+
+/**
+ * Same shape as CheckableItemBinding: a checkable row with no variables, so only the first-bind
+ * flag is tracked.
+ */
+public class CheckableItemAltBinding extends CheckableTextBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+    /**
+     * All bits set means pending until the first executeBindings clears them.
+     */
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final CheckableFrameLayout mboundView0;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362279, 1);
+    }
+
+    public CheckableItemAltBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound; clearing the flags only completes the requested rebind.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag and means a full rebind is due.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    private CheckableItemAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CheckableTextView) bindings[1]);
+        this.mboundView0 = (CheckableFrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import adapters.TextBindingAdapters;
+
+/**
+ * Same as the title layout: only the empty message text is bound.
+ */
+public class SubtitleItemBinding extends EmptyListBinding {
+  private static final androidx.databinding.t_2.i_2 INCLUDES;
+  private static final SparseIntArray SPARSE_INDEXES;
+  private long dirtyFlags = -1L;
+
+  static {
+    INCLUDES = null;
+    SPARSE_INDEXES = new SparseIntArray();
+    // Unbound views found by id into slots 2 and 3.
+    SPARSE_INDEXES.put(2131362166, 2);
+    SPARSE_INDEXES.put(2131362549, 3);
+  }
+
+  public SubtitleItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.t_2.B(bindingComponent, root, 4, INCLUDES, SPARSE_INDEXES));
+  }
+
+  @Override
+  protected boolean C(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setEmptyText(String emptyText) {
+    this.emptyText = emptyText;
+    synchronized(this) {
+        // Bit 0x1 marks the text as changed; 0x2 is the full-refresh bit.
+        dirtyFlags |= 0x1L;
+    }
+    h(13);
+    super.G();
+  }
+
+  @Override
+  protected void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    String emptyText = this.emptyText;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // A null text is passed through unchanged.
+      TextBindingAdapters.setText(this.messageView, emptyText);
+    }
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+        // Assigned, so a full refresh clears other pending bits.
+        dirtyFlags = 0x2L;
+    }
+    G();
+  }
+
+  private SubtitleItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        );
+    // Tags cleared after the views are looked up.
+    this.root.setTag(null);
+    this.messageView.setTag(null);
+    K(root);
+    y();
+  }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import adapters.TextBindingAdapters;
+
+/**
+ * Sets the message text of the shared empty-list layout; the image and container are located by id
+ * only and never bound.
+ */
+public class TitleItemBinding extends EmptyListBinding {
+  private static final androidx.databinding.t_2.i_2 INCLUDES;
+  private static final SparseIntArray SPARSE_INDEXES;
+  private long dirtyFlags = -1L;
+
+  static {
+    INCLUDES = null;
+    SPARSE_INDEXES = new SparseIntArray();
+    // These two views have ids but no binding expression, so they are looked up by id into slots 2
+    // and 3.
+    SPARSE_INDEXES.put(2131362166, 2);
+    SPARSE_INDEXES.put(2131362549, 3);
+  }
+
+  public TitleItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.t_2.B(bindingComponent, root, 4, INCLUDES, SPARSE_INDEXES));
+  }
+
+  @Override
+  protected boolean C(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setEmptyText(String emptyText) {
+    this.emptyText = emptyText;
+    synchronized(this) {
+        // Bit 0x1 marks the text as changed; 0x2 is the full-refresh bit.
+        dirtyFlags |= 0x1L;
+    }
+    h(13);
+    super.G();
+  }
+
+  @Override
+  protected void o() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    String emptyText = this.emptyText;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // A null text is passed through unchanged to the adapter.
+      TextBindingAdapters.setText(this.messageView, emptyText);
+    }
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void y() {
+    synchronized(this) {
+        // Assigned, not OR-ed, so a full refresh replaces any pending bits.
+        dirtyFlags = 0x2L;
+    }
+    G();
+  }
+
+  private TitleItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        );
+    // Clearing the tags leaves the views free for other use after lookup.
+    this.root.setTag(null);
+    this.messageView.setTag(null);
+    K(root);
+    y();
+  }
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.webview.PageLoader;
+
+/**
+ * Wraps the included webview helper layout at index 1 and exposes the WebView at index 2. Its only
+ * job is forwarding the PageLoader to the child.
+ */
+public class WebViewHelperBinding2 extends WebViewBinding2 {
+	@Nullable
+	private static final IncludedLayouts sIncludes =
+			new IncludedLayouts(3);
+
+	@Nullable
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		// The include sits in the root ConstraintLayout, group 0. The separate id entry maps the
+		// WebView to index 2 so that the superclass constructor can cast it.
+		sIncludes.setIncludes(0,
+				new String[] { "layout_webview_helper" },
+				new int[] { 1 },
+				new int[] { 2131558514 });
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131362543, 2);
+	}
+	private long mDirtyFlags = -1L;
+	// views
+	@NonNull
+	private final ConstraintLayout mboundView0;
+	@NonNull
+	private final WebViewHelperBinding mboundView1;
+	// methods
+	public WebViewHelperBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
+				root, 3, sIncludes, sViewsWithIds));
+	}
+	private WebViewHelperBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// Local field count 0: nothing is observed, so onFieldChange always returns false.
+		super(bindingComponent, root, 0
+				, (WebView) bindings[2]
+		);
+		this.mboundView1 = (WebViewHelperBinding) bindings[1];
+		setContainedBinding(this.mboundView1);
+		this.mboundView0 = (ConstraintLayout) bindings[0];
+		this.mboundView0.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+		@Override
+	protected boolean onFieldChange(int localFieldId,
+									 Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		app.webview.PageLoader webViewModel = this.webViewModel;
+
+		// check (dirtyFlags & 3L)
+		if ((dirtyFlags & 0x3L) != 0) {
+        this.mboundView1.setWebViewModel(webViewModel);
+		}
+		// The child is executed on every pass, even when nothing here was dirty, so its own
+		// pending changes are flushed too.
+		ViewDataBinding.executeBindingsOn(this.mboundView1);
+	}
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if(mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		if(mboundView1.hasPendingBindings()) {
+			return true;
+		}
+		return false;
+	}
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				// Bit 0x2 is distinct from the setter bit, but both fall under mask 0x3, so a full
+				// invalidate re-forwards the model.
+				mDirtyFlags = 0x2L;
+		}
+		mboundView1.invalidateAll();
+		requestRebind();
+	}
+	// setters
+	@Override
+	public void setWebViewModel(@Nullable PageLoader WebViewModel) {
+		this.webViewModel = WebViewModel;
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(19);
+		super.requestRebind();
+	}
+}

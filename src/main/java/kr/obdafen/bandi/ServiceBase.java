@@ -1,0 +1,7 @@
+package kr.obdafen.bandi;
+
+/**
+ * Empty abstract base; declares no members, so subclasses inherit nothing.
+ */
+public abstract class ServiceBase {
+}

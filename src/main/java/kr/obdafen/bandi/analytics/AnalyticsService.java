@@ -1,0 +1,151 @@
+package kr.obdafen.bandi.analytics;
+
+import H3.BaseObject;
+import H3.EventBus;
+
+import J3.DefaultInvokeValue;
+
+import L3.AppSettings;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import d1.GoogleAnalytics;
+import d1.ScreenViewBuilder;
+import d1.Tracker;
+
+import f4.SessionInfo;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Inject;
+
+import kr.obdafen.bandi.R;
+import kr.obdafen.bandi.base.util.TaskScheduler;
+import kr.obdafen.bandi.core.BandiRepository;
+
+public class AnalyticsService implements BaseObject {
+    private final Context context;
+    @Inject
+    BandiRepository coreService;
+    @Inject
+    GoogleAnalytics ga;
+    private G2.a_2 disposables;
+    private boolean active;
+    private AtomicBoolean subscribing = new AtomicBoolean(false);
+    private String userId = "";
+    private a3.a_2<String> session;
+    private final Tracker tracker;
+
+    /**
+     * Stores the session id only while the service is active, but always runs the UI callback,
+     * even after stop.
+     */
+    private void handleResult(Runnable stream, SessionInfo value) {
+        if (active) {
+            userId = value.logSno;
+            // Publishes the id so any pending sendEventLog waiting on a non-empty session can
+            // proceed.
+            session.c(userId);
+            AppSettings.logSno.h(userId);
+        }
+        stream.run();
+    }
+
+    /**
+     * Clears the flag so a later start can retry the launch request; the UI callback still runs.
+     */
+    private void handleError(Runnable stream, Throwable e) {
+        subscribing.set(false);
+        stream.run();
+    }
+
+    private void sendScreenView(String eventData) {
+        tracker.O(eventData);
+        tracker.o(new ScreenViewBuilder().a());
+    }
+
+    private static boolean isNotEmpty(String value) {
+        return !TextUtils.isEmpty(value);
+    }
+
+    private void requestEvent(String eventId, String eventData) {
+        disposables.b(coreService.logOldEvent(eventId, eventData)
+                .g(DefaultInvokeValue.consumer, DefaultInvokeValue.errorConsumer()));
+    }
+
+    /**
+     * Clears the stored id after logging the session, so a second stop sends nothing.
+     */
+    public void stop() {
+        active = false;
+        disposables.f();
+        if (!TextUtils.isEmpty(userId)) {
+            coreService.logOldSession(userId)
+                    .g(DefaultInvokeValue.consumer, DefaultInvokeValue.errorConsumer());
+            userId = "";
+            AppSettings.logSno.h(userId);
+        }
+    }
+
+    public void start(Runnable updateUI) {
+        active = true;
+        // Only the first start issues the launch request; later calls just refresh the UI, since
+        // the flag is cleared only on error.
+        if (!subscribing.getAndSet(true)) {
+            disposables.f();
+            disposables = new G2.a_2();
+            disposables.b(coreService.logAppLaunch()
+                    .s(value -> handleResult(updateUI, value), e -> handleError(updateUI, e)));
+        } else {
+            updateUI.run();
+        }
+    }
+
+    public void sendEventLog(String eventData) {
+        g5.a_2.d("Bandi:EventLog sendEventLog : %s", eventData);
+        TaskScheduler.executeBackground(() -> sendScreenView(eventData));
+        // Waits for the first non-empty session id before sending the event
+        disposables.b(session.y(AnalyticsService::isNotEmpty)
+                .A()
+                .g(userId -> requestEvent(eventData, userId)));
+    }
+
+    public void startScreen(String eventData) {
+        if (TextUtils.isEmpty(eventData)) {
+            return;
+        }
+
+        g5.a_2.d("Bandi:EventLog StartScreenEx : %s", eventData);
+        sendEventLog(eventData);
+    }
+
+    public void stopScreen(String eventData) {
+        if (TextUtils.isEmpty(eventData)) {
+            return;
+        }
+
+        g5.a_2.d("Bandi:EventLog StopScreenEx : %s", eventData);
+    }
+
+    /**
+     * Field injection happens after the constructor, so ga must already be set here or this line
+     * fails.
+     */
+    public AnalyticsService(Context context) {
+        this.context = context.getApplicationContext();
+        disposables = new G2.a_2();
+        EventBus.register(this);
+        tracker = ga.k(context.getString(R.string.google_analytics_tracking_id));
+        tracker.f(false);
+        tracker.h(false);
+        tracker.c(false);
+        // Seeded with the empty id, which sendEventLog filters out until a real id arrives.
+        session = a3.a_2.g0(userId);
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,185 @@
+package kr.obdafen.bandi.banner;
+
+import C2.k_2;
+
+import D4.ObservableString;
+
+import G2.b_2;
+
+import H3.BaseObject;
+import H3.EventBus;
+
+import I3.AppComponent;
+
+import J3.DisposableHelper;
+import J3.DisposableOwner;
+
+import Q3.BannerItem;
+import Q3.BannerResult;
+import Q3.BannerType;
+
+import a3.c_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kr.obdafen.bandi.base.util.TaskScheduler;
+import kr.obdafen.bandi.core.BandiRepository;
+
+public class MenuBannerViewModel implements BaseObject, DisposableOwner {
+    public final ObservableString imageUrl;
+    public final ObservableString thumbnailUrl;
+    public String title;
+    public BannerType type;
+    public String visibilityFlags;
+    public AppComponent<BannerCallback> bannerSource;
+    public ObservableBoolean loading;
+    private final Context context;
+    private final Runnable refreshTask;
+    private int currentIndex;
+    private int minCount;
+    private List<BannerItem> menus;
+    private c_2 bannerStore;
+    private G2.a_2 disposables;
+    @Inject
+    BandiRepository coreService;
+    
+    public MenuBannerViewModel(Context context) {
+        imageUrl = ObservableString.create();
+        thumbnailUrl = ObservableString.create();
+        title = "";
+        type = BannerType.none;
+        visibilityFlags = "";
+        currentIndex = -1;
+        // Rotation continues only while more than this many menus exist; with one menu it shows
+        // once and stops.
+        minCount = 1;
+        menus = new ArrayList<>();
+        bannerStore = a3.a_2.f0();
+        bannerSource = AppComponent.empty();
+        loading = new ObservableBoolean(false);
+        disposables = new G2.a_2();
+        refreshTask = this::rotateBanner;
+        this.context = context;
+        EventBus.register(this);
+    }
+    
+    /**
+     * Turns a load error into an empty result and clears the loading flag.
+     */
+    private BannerResult emptyResult(Throwable e) {
+        BannerResult result = new BannerResult();
+        result.clear();
+        loading.set(false);
+        return result;
+    }
+    
+    private void onMenusLoaded(BannerResult result) {
+        if (result.success && !result.items.isEmpty()) {
+            // Here loading true marks that menus are available, not that a request is pending.
+            loading.set(true);
+            menus.addAll(result.items);
+            bannerStore.c(menus);
+            rotateBanner();
+        } else {
+            loading.set(false);
+        }
+    }
+    
+    private void notifyListener(BannerCallback callback) {
+        callback.onBannerSelected(visibilityFlags, title, type);
+    }
+    
+    @Override
+    public G2.a_2 getCompositeDisposable() {
+        return disposables;
+    }
+    
+    // Shows the next banner; keeps rotating only while there are more than minCount banners
+    public void rotateBanner() {
+        TaskScheduler.cancelMain(refreshTask);
+        // Assumes at least one menu; with an empty list get throws, so only call after a non-empty
+        // load.
+        int menuCount = menus.size();
+        currentIndex++;
+        if (menuCount <= currentIndex) {
+            currentIndex = 0;
+        }
+        BannerItem item = menus.get(currentIndex);
+        visibilityFlags = item.visibilityFlags;
+        title = item.title;
+        type = item.type;
+        imageUrl.j(item.imageUrl);
+        thumbnailUrl.j(item.thumbnailUrl);
+        if (menuCount > minCount) {
+            TaskScheduler.postDelayed2(refreshTask, 60000L);
+        }
+    }
+    
+    public void register(b_2 disposable) {
+        DisposableHelper.add(this, disposable);
+    }
+    
+    public void unregister() {
+        DisposableHelper.dispose(this);
+    }
+    
+    public void reset() {
+        unregister();
+        bannerSource = AppComponent.empty();
+        bannerStore.b();
+        menus.clear();
+        currentIndex = -1;
+        TaskScheduler.cancelMain(refreshTask);
+    }
+    
+    public k_2 getBannerState() {
+        return bannerStore.H();
+    }
+    
+    public b3.d_2<BannerCallback> getBannerObservable() {
+        return bannerSource.asStream();
+    }
+    
+    /**
+     * Unlike BannerViewModel there is no fallback item, so a failed or empty load leaves the
+     * banner fields unchanged.
+     */
+    public void loadMenus() {
+        unregister();
+        disposables = new G2.a_2();
+        bannerStore = a3.a_2.f0();
+        menus.clear();
+        currentIndex = -1;
+        register(coreService
+            .getBanners("ALL")
+            .p(this::emptyResult)
+            .r(this::onMenusLoaded));
+    }
+    
+    public void notifyDataChanged() {
+        // Does nothing when no listener is set, because the empty component emits nothing.
+        getBannerObservable().R(BannerCallback::onDataChanged);
+    }
+    
+    public void setListener(BannerCallback callback) {
+        bannerSource = AppComponent.of(callback);
+    }
+    
+    public void showCurrent() {
+        if (!TextUtils.isEmpty(title) && type != BannerType.none)
+            getBannerObservable().R(this::notifyListener);
+    }
+    
+    @Override
+    public Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,16 @@
+package kr.obdafen.bandi.base.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention lets the flag be found by reflection on the class; the value defaults to true
+ * when the annotation is present.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface FinishOneBackPressed {
+	boolean value() default true;
+}

@@ -1,0 +1,16 @@
+package kr.obdafen.bandi.base.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention lets the flag be read by reflection on the class; value defaults to true when
+ * annotated.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface ShowAlertMarketingAgreeHiddenLogin {
+	boolean value() default true;
+}

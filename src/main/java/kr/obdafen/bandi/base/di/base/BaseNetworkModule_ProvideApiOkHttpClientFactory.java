@@ -1,0 +1,34 @@
+package kr.obdafen.bandi.base.di.base;
+
+import I4.B_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the api client; a null result throws NullPointerException.
+ */
+public final class BaseNetworkModule_ProvideApiOkHttpClientFactory implements Factory<B_2> {
+  private final BaseNetworkModule module;
+
+  public BaseNetworkModule_ProvideApiOkHttpClientFactory(BaseNetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public B_2 get() {
+    return provideInstance(module);
+  }
+
+  public static B_2 provideInstance(BaseNetworkModule module) {
+    return proxyProvideApiOkHttpClient(module);
+  }
+
+  public static BaseNetworkModule_ProvideApiOkHttpClientFactory create(BaseNetworkModule module) {
+    return new BaseNetworkModule_ProvideApiOkHttpClientFactory(module);
+  }
+
+  public static B_2 proxyProvideApiOkHttpClient(BaseNetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideApiOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

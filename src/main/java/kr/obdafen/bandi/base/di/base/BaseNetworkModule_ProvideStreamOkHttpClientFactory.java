@@ -1,0 +1,34 @@
+package kr.obdafen.bandi.base.di.base;
+
+import I4.B_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the stream client; a null result throws NullPointerException.
+ */
+public final class BaseNetworkModule_ProvideStreamOkHttpClientFactory implements Factory<B_2> {
+  private final BaseNetworkModule module;
+
+  public BaseNetworkModule_ProvideStreamOkHttpClientFactory(BaseNetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public B_2 get() {
+    return provideInstance(module);
+  }
+
+  public static B_2 provideInstance(BaseNetworkModule module) {
+    return proxyProvideStreamOkHttpClient(module);
+  }
+
+  public static BaseNetworkModule_ProvideStreamOkHttpClientFactory create(BaseNetworkModule module) {
+    return new BaseNetworkModule_ProvideStreamOkHttpClientFactory(module);
+  }
+
+  public static B_2 proxyProvideStreamOkHttpClient(BaseNetworkModule instance) {
+    return Preconditions.checkNotNull(instance.provideStreamOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

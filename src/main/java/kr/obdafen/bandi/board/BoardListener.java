@@ -1,0 +1,16 @@
+package kr.obdafen.bandi.board;
+
+/**
+ * Callbacks for board screen actions; none of them take arguments.
+ */
+public interface BoardListener {
+    void onRefresh();
+
+    void onSearch();
+
+    void onItemClick();
+
+    void onItemLongClick();
+
+    void onBack();
+}

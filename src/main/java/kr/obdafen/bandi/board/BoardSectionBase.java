@@ -1,0 +1,4 @@
+package kr.obdafen.bandi.board;
+
+public abstract class BoardSectionBase {
+}

@@ -1,0 +1,612 @@
+package kr.obdafen.bandi.board;
+
+import app.binding.adapters.DialogUtils;
+import app.binding.adapters.ObservableString;
+
+import base.BaseObject;
+import base.EventBus;
+import app.bridge.BridgeAction;
+import component.AppComponent;
+import logging.Logger2;
+import member.BadMemberResponse;
+import notice.BoardInfo;
+import notice.BoardInfoItem;
+import post.BoardItem;
+import post.BoardResponse;
+import program.BookListResponse;
+import write.PostWriteResponse;
+import stream.BoardPageStream;
+import app.ui.binding.BoardBaseBinding;
+import util.AppInfo;
+import util.DefaultInvokeValue;
+import util.DeviceUtils;
+import util.DisposableHelper;
+import util.DisposableOwner;
+import util.NetworkUrl;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kr.obdafen.bandi.BaseViewModel;
+import kr.obdafen.bandi.analytics.AnalyticsService;
+import kr.obdafen.bandi.base.di.annotation.ObservableQualifier;
+import kr.obdafen.bandi.base.util.TaskScheduler;
+import kr.obdafen.bandi.base.util.ToastUtils;
+import kr.obdafen.bandi.broadcast.BroadcastViewModel;
+import kr.obdafen.bandi.core.BandiRepository;
+
+/**
+ * Holds the board's post list and write state and runs a periodic refresh while the lifecycle it
+ * observes is resumed.
+ */
+public class BoardViewModel extends BaseViewModel implements BaseObject,
+        BoardListener, DisposableOwner, androidx.lifecycle.e_2 {
+
+    /**
+     * 최초 포스트 ID가 0보다 크다는 것은 최소 한개 이상의 포스트가 있다는 의미
+     */
+    private static final int POST_TYPE_UNKNOWN = -1;
+    /**
+     * Marks a loaded board with no posts, as opposed to POST_TYPE_UNKNOWN before the first load;
+     * any value not above 0 makes loadNewerPosts reload the whole list.
+     */
+    private static final int POST_TYPE_EMPTY = -2;
+    /**
+     * 리프레쉬 간격 설정
+     */
+    private static final int REFRESH_INTERVAL = 60000;
+    /**
+     * Static, so the ban state and login flag are shared by all instances and outlive any one of
+     * them.
+     */
+    public static ObservableBoolean isBadMember = new ObservableBoolean(false);
+    public static ObservableString badMemberReason = new ObservableString("");
+    public static ObservableString badMemberStartDate = new ObservableString("");
+    public static ObservableString badMemberEndDate = new ObservableString("");
+    public static boolean loginState = false;
+    public String searchKeyword = "";
+    public String boardId = "";
+    public ObservableString attachmentName = ObservableString.create();
+    public ObservableString imageName = ObservableString.create();
+    public ObservableString imageDescription = ObservableString.create();
+    public ObservableString pageTitle = ObservableString.create();
+    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableArrayList<BoardItem> postList = new ObservableArrayList<>();
+    public ObservableString searchText = new ObservableString("");
+    public ObservableBoolean isLoggedIn = new ObservableBoolean(false);
+    public ObservableBoolean isLoadingPosts = new ObservableBoolean(false);
+    public ObservableBoolean canWrite = new ObservableBoolean(true);
+    public ObservableBoolean refreshEnabled = new ObservableBoolean(true);
+    public ObservableBoolean showLoading = new ObservableBoolean(false);
+    public ObservableBoolean isSubmitting = new ObservableBoolean(false);
+    @Inject
+    AnalyticsService analyticsService;
+    @Inject
+    BandiRepository coreService;
+    @Inject
+    BroadcastViewModel broadcastViewModel;
+    @Inject
+    @ObservableQualifier(BridgeAction.login)
+    C2.k_2 loginObservable;
+    @Inject
+    NetworkUrl networkUrl;
+    public String imageUrl;
+    public String thumbnailUrl;
+    private final Context context;
+    private BoardBaseBinding navigator;
+    private Lifecycle lifecycle;
+    private long firstPostId;
+    private long lastPostId;
+    /**
+     * 다음 자동 리프레쉬 시각
+     */
+    private long nextRefreshTime;
+    /**
+     * Created only in onViewCreated; subscribe assumes it already exists.
+     */
+    private G2.a_2 compositeDisposable;
+    private AppComponent viewProxy = AppComponent.empty();
+    /**
+     * Runs on the main thread; it checks the refresh time again rather than loading directly.
+     */
+    private final Runnable refreshRunnable = () -> {
+        scheduleAutoRefresh();
+    };
+
+    public BoardViewModel(Context context) {
+        this.context = context;
+        EventBus.register(this);
+    }
+
+    /**
+     * Pause stops polling; resume restarts it after one second.
+     */
+    @Override
+    public void G(LifecycleOwner owner) {
+        TaskScheduler.cancelMain(refreshRunnable);
+    }
+
+    @Override
+    public void O(LifecycleOwner owner) {
+        androidx.lifecycle.d_2.b(this, owner);
+    }
+
+    @Override
+    public void f(LifecycleOwner owner) {
+        androidx.lifecycle.d_2.d(this, owner);
+    }
+
+    @Override
+    public void h(LifecycleOwner owner) {
+        androidx.lifecycle.d_2.a(this, owner);
+    }
+
+    @Override
+    public void s(LifecycleOwner owner) {
+        androidx.lifecycle.d_2.c(this, owner);
+    }
+
+    @Override
+    public void U(LifecycleOwner owner) {
+        TaskScheduler.cancelMain(refreshRunnable);
+        // Cancels first so a repeated resume never leaves two pending runs.
+        TaskScheduler.postDelayed(refreshRunnable, 1000);
+    }
+
+    @Override
+    public void onCleanup() {
+        if (lifecycle != null) {
+            lifecycle.c(this);
+            lifecycle = null;
+        }
+        unsubscribeAll();
+        TaskScheduler.cancelMain(refreshRunnable);
+        super.onCleanup();
+    }
+
+    /**
+     * Polls every 100 ms until nextRefreshTime has passed. Setting it to Long.MAX_VALUE, as
+     * loadPosts does, keeps it polling without loading until a finish handler sets a real time.
+     */
+    private void scheduleAutoRefresh() {
+        TaskScheduler.cancelMain(refreshRunnable);
+        long now = System.currentTimeMillis();
+        if (nextRefreshTime < now) {
+            loadNewerPosts();
+        } else {
+            TaskScheduler.postDelayed(refreshRunnable, 100);
+        }
+    }
+
+    /**
+     * Drops replies for a board that was switched away from while the request was running.
+     */
+    private boolean isCurrentBoard(BoardResponse response) {
+        return TextUtils.equals(response.boardId, this.boardId);
+    }
+
+    @Override
+    public void S() {
+        getViewSubject().subscribe(v -> {
+            v.onSearch();
+        });
+    }
+
+    @Override
+    public void onBack() {
+        getViewSubject().subscribe(v -> {
+            v.onBack();
+        });
+    }
+
+    @Override
+    public void onItemClick() {
+        getViewSubject().subscribe(v -> {
+            v.onItemClick();
+        });
+    }
+
+    @Override
+    public void onNewPostsInserted() {
+        getViewSubject().subscribe(v -> {
+            v.onNewPostsInserted();
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        getViewSubject().subscribe(v -> {
+            v.onRefresh();
+        });
+    }
+
+    private BoardPageStream getViewSubject() {
+        return viewProxy.getStream();
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public G2.a_2 getCompositeDisposable() {
+        return compositeDisposable;
+    }
+
+    public void subscribe(G2.b_2 disposable) {
+        DisposableHelper.add(this, disposable);
+    }
+
+    public void unsubscribeAll() {
+        DisposableHelper.dispose(this);
+    }
+
+    /**
+     * Board info is asked for on every event, even when the board did not change; loadBoardInfo
+     * stops early once an image name exists.
+     */
+    private void updateBoardParams(String newKeyword, String newBoardId) {
+        loadBoardInfo();
+        if (TextUtils.equals(newKeyword, searchKeyword) && TextUtils.equals(newBoardId, boardId)) {
+            return;
+        }
+        searchKeyword = newKeyword;
+        boardId = newBoardId;
+        // Before STARTED only the parameters are stored; resume then triggers the load through the
+        // refresh check.
+        if (lifecycle != null && lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            loadPosts(false);
+        }
+    }
+
+    public void loadPostsRefresh() {
+        loadPosts(false);
+    }
+
+    public void loadMorePosts() {
+        // A negative lastPostId means nothing is loaded yet, so a full or newer load runs instead
+        // of paging.
+        if (lastPostId < 0) {
+            loadNewerPosts();
+            return;
+        }
+        isLoadingPosts.set(true);
+        subscribe(coreService.getBoardListOld(lastPostId, boardId)
+                .s(
+                        this::onPostsLoaded,
+                        this::onLoadPostsError));
+    }
+
+    private void onPostsLoaded(BoardResponse response) {
+        if (isCurrentBoard(response)) {
+            BoardPageStream.of(response.posts)
+                    .subscribe(this::addPost);
+            // Example: posts with ids 50, 40, 30 make lastPostId 30, the cursor for the next older
+            // page. An empty list gives -1.
+            lastPostId = !postList.isEmpty()
+                    ? postList.get(postList.size() - 1).id
+                    : -1;
+        }
+        isLoadingPosts.set(false);
+    }
+
+    private void addPost(BoardItem item) {
+        postList.add(item);
+    }
+
+    private void onLoadPostsError(Throwable e) {
+        isLoadingPosts.set(false);
+    }
+
+    private void loadNewerPosts() {
+        // Skipped while a page or full load is running, so their results are not mixed.
+        if (isLoadingPosts.get()) {
+            return;
+        }
+        // A positive firstPostId is the newest known post and the cursor for fetching newer ones;
+        // 0 or a negative marker means reload everything.
+        if (firstPostId > 0) {
+            refreshEnabled.set(false);
+            subscribe(coreService.getBoardListAll(firstPostId, boardId)
+                    .s(
+                            this::handleRecentPosts,
+                            this::onRecentPostsError));
+        } else {
+            loadPosts(true);
+        }
+    }
+
+    private void handleRecentPosts(BoardResponse response) {
+        insertRecentPosts(response.posts, isCurrentBoard(response));
+    }
+
+    private void onRecentPostsError(Throwable e) {
+        refreshEnabled.set(true);
+        // On error the next try is one interval (60000 ms) later, not immediate.
+        nextRefreshTime = System.currentTimeMillis() + REFRESH_INTERVAL;
+        scheduleAutoRefresh();
+    }
+
+    private void onBoardEvent(BookListResponse event) {
+        updateBoardParams(event.keyword, event.boardId);
+    }
+
+    private static BoardInfo emptyBoardInfo(Throwable e) {
+        BoardInfo info = new BoardInfo();
+        info.init();
+        return info;
+    }
+
+    private void onLoginChanged(Boolean loggedIn) {
+        isLoggedIn.set(loggedIn);
+        loginState = loggedIn;
+        if (loggedIn) {
+            checkBadMemberStatus();
+        }
+    }
+
+    private void loadBoardInfo() {
+        if (!TextUtils.isEmpty(imageName.get())) {
+            return;
+        }
+        subscribe(coreService.getEventNotices()
+                .p(BoardViewModel::emptyBoardInfo)
+                .r(this::applyBoardInfo));
+    }
+
+    private void insertRecentPosts(List list, boolean isCurrent) {
+        Logger2.tag("BoardViewModel").log("insertRecentPost:%d", list.size());
+        if (!isCurrent) {
+            refreshEnabled.set(true);
+            nextRefreshTime = System.currentTimeMillis() + REFRESH_INTERVAL;
+            scheduleAutoRefresh();
+        } else {
+            // Notice posts are removed first, since the fetched list is expected to bring them
+            // back at the top.
+            BoardPageStream.of(BoardPageStream.of(postList)
+                    .filter(BoardViewModel::isNoticePost)
+                    .toList())
+                    .subscribe(postList::remove);
+            // Reversed so that inserting each one at index 0 leaves the newest first; for a reply
+            // of 9, 8, 7 the list becomes 9, 8, 7 on top.
+            BoardPageStream.of(list)
+                    .reverse()
+                    .subscribe(this::insertPostFirst);
+            refreshEnabled.set(true);
+            // The top item after insertion becomes the cursor; an empty list stores
+            // POST_TYPE_EMPTY, which forces a full reload next time.
+            firstPostId = postList.size() == 0 ? POST_TYPE_EMPTY : postList.get(0).id;
+            nextRefreshTime = System.currentTimeMillis() + REFRESH_INTERVAL;
+            scheduleAutoRefresh();
+            onNewPostsInserted();
+        }
+    }
+
+    private static boolean isNoticePost(BoardItem item) {
+        // Ids of at least 2^62 (4611686018427387904) count as notice posts here.
+        return item.id >= (1L << 62);
+    }
+
+    private void onBroadcastChanged(Boolean loggedIn) {
+        loadBoardInfo();
+        loadPosts(false);
+    }
+
+    private void insertPostFirst(BoardItem item) {
+        postList.add(0, item);
+    }
+
+    private void onRefreshFinished(Object result) {
+        refreshEnabled.set(true);
+        nextRefreshTime = System.currentTimeMillis() + REFRESH_INTERVAL;
+        scheduleAutoRefresh();
+    }
+
+    private void onLoadMoreFinished(Object result) {
+        isLoadingPosts.set(false);
+        nextRefreshTime = System.currentTimeMillis() + REFRESH_INTERVAL;
+        scheduleAutoRefresh();
+    }
+
+    private static BoardResponse emptyPostList(Throwable e) {
+        BoardResponse response = new BoardResponse();
+        // On a failed request an empty response is used, so the list is cleared and the finish
+        // callback still runs.
+        response.init();
+        return response;
+    }
+
+    private void handlePostList(boolean refreshMode, I2.e_2 callback, BoardResponse response) {
+        if (!refreshMode) {
+            // The result code "-1" marks a board with no posting; writing is turned off and the
+            // text field holds the message.
+            if (TextUtils.equals(response.resultCode, "-1")) {
+                searchText.set("현재 프로그램은 반디톡을 지원하지 않습니다.");
+                canWrite.set(false);
+            } else {
+                if (TextUtils.equals(searchText.get(), "현재 프로그램은 반디톡을 지원하지 않습니다.")) {
+                    searchText.set("");
+                }
+                canWrite.set(true);
+            }
+        }
+        firstPostId = POST_TYPE_UNKNOWN;
+        lastPostId = POST_TYPE_UNKNOWN;
+        // The finish callback runs before the board check, so the loading flags are reset even for
+        // a reply from another board.
+        callback.c("");
+        if (!isCurrentBoard(response)) {
+            return;
+        }
+        postList.addAll(response.posts);
+        if (!postList.isEmpty()) {
+            lastPostId = postList.get(postList.size() - 1).id;
+            firstPostId = postList.get(0).id;
+            onRefresh();
+        }
+    }
+
+    private void loadPosts(boolean refreshMode) {
+        I2.e_2 callback;
+        if (refreshMode) {
+            refreshEnabled.set(false);
+            callback = this::onRefreshFinished;
+        } else {
+            isLoadingPosts.set(true);
+            callback = this::onLoadMoreFinished;
+        }
+        // The list is cleared and both cursors reset before the request, and auto refresh stops
+        // until the callback sets a new time.
+        postList.clear();
+        nextRefreshTime = Long.MAX_VALUE;
+        firstPostId = POST_TYPE_UNKNOWN;
+        lastPostId = POST_TYPE_UNKNOWN;
+        subscribe(coreService.getBoardList(boardId)
+                .p(BoardViewModel::emptyPostList)
+                .s(v -> handlePostList(refreshMode, callback, v), callback));
+    }
+
+    private static void checkBadMember(BadMemberResponse response) {
+        // On failure the earlier ban values stay as they were.
+        if (response.success) {
+            Logger2.tag("checkIsBadMember").log("bad member value : %s", response.badMember);
+            isBadMember.set(response.badMember);
+            badMemberReason.set(response.reason);
+            badMemberStartDate.set(response.startDate);
+            badMemberEndDate.set(response.endDate);
+        } else {
+            Logger2.tag("checkIsBadMember").log("checkIsBadMember is failed..");
+        }
+    }
+
+    private void applyBoardInfo(BoardInfo info) {
+        for (int i = 0; i < info.items.size(); i++) {
+            BoardInfoItem item = info.items.get(i);
+            // An item with no image type fills the attachment fields; any other item fills the
+            // image fields. When several match, the last one wins.
+            if (TextUtils.isEmpty(item.imageType)) {
+                attachmentName.set(item.title);
+                // The device id is sent with both links.
+                thumbnailUrl = networkUrl.buildUrl(item.link, DeviceUtils.getDeviceId());
+            } else {
+                imageName.set(item.title);
+                imageDescription.set(item.description);
+                imageUrl = networkUrl.buildUrl(item.link, DeviceUtils.getDeviceId());
+            }
+        }
+    }
+
+    /**
+     * Must run before any other subscription, because it creates the disposable container that
+     * subscribe adds to.
+     */
+    public void onViewCreated(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+        lifecycle.a(this);
+        compositeDisposable = new G2.a_2();
+        subscribe(broadcastViewModel.getProgramSubject()
+                .X(this::onBoardEvent));
+        // Every login value updates the login state, but the first emission is skipped before
+        // reloading, so only later changes reload the board.
+        subscribe(loginObservable.u(v -> onLoginChanged((Boolean) v))
+                .W(1L)
+                .X(v -> onBroadcastChanged((Boolean) v)));
+    }
+
+    public void writePost() {
+        final String msg = searchText.get();
+        // A message of only whitespace is not sent. A null text would throw here.
+        if (TextUtils.isEmpty(msg.trim())) {
+            return;
+        }
+        isSubmitting.set(true);
+        // The refresh is put off while the post is being sent.
+        nextRefreshTime = System.currentTimeMillis() + REFRESH_INTERVAL;
+        subscribe(coreService.getUserAppBoard(boardId, msg)
+                .s(v -> handleWriteResult(msg, v), this::onWriteError));
+    }
+
+    private void handleWriteResult(String msg, PostWriteResponse response) {
+        DialogUtils.Builder dialog;
+        if (response.badMember) {
+            String message;
+            if (response.banReason == null || TextUtils.isEmpty(response.banReason)) {
+                message = BoardDelegateEx.sharedContext.getString(2131886121);
+            } else {
+                message = String.format(BoardDelegateEx.sharedContext.getString(2131886122), response.banType,
+                        response.banReason, AppInfo.formatDate(response.banEndDate));
+            }
+            dialog = DialogUtils.create(BoardDelegateEx.sharedContext)
+                    .setTitle(BoardDelegateEx.sharedContext.getString(2131886111))
+                    .setMessage(message)
+                    .setPositiveButton(BoardDelegateEx.sharedContext.getString(2131886117));
+            dialog.show();
+        } else if (response.noUserInfo) {
+            ToastUtils.showAppToast("사용자 정보를 받아오지 못하였습니다.");
+        } else if (response.success) {
+            // On success the post is built from the sent text and placed on top without reloading.
+            BoardItem item = BoardItem.parse(msg);
+            postList.add(0, item);
+            searchText.set("");
+            getViewSubject().subscribe(BoardListener::onRefresh);
+        } else {
+            Context appContext = BoardDelegateEx.sharedContext;
+            if (appContext == null) {
+                ToastUtils.showAppToast("현재 프로그램은 반디톡을 \n지원하지 않습니다.");
+            } else {
+                DialogUtils.Builder builder = DialogUtils.create(appContext);
+                builder.setTitle("알림")
+                        .setMessage("현재 프로그램은 반디톡을 \n지원하지 않습니다.")
+                        .setPositiveButton("확인")
+                        .setPositiveAction(DefaultInvokeValue.NO_OP)
+                        .setNegativeAction(DefaultInvokeValue.NO_OP)
+                        .show();
+            }
+        }
+        // A short delay of 2000 ms, so the next poll soon picks up the post from the server.
+        nextRefreshTime = System.currentTimeMillis() + 2000;
+        isSubmitting.set(false);
+    }
+
+    private void onWriteError(Throwable e) {
+        Context appContext = BoardDelegateEx.sharedContext;
+        if (appContext == null) {
+            ToastUtils.showAppToast("게시물 등록에 실패하였습니다.");
+        } else {
+            DialogUtils.Builder builder = DialogUtils.create(appContext);
+            builder.setTitle("알림")
+                    .setMessage("게시물 등록에 실패하였습니다.")
+                    .setPositiveButton("확인")
+                    .setPositiveAction(DefaultInvokeValue.NO_OP)
+                    .setNegativeAction(DefaultInvokeValue.NO_OP)
+                    .show();
+        }
+        isSubmitting.set(false);
+    }
+
+    public void checkBadMemberStatus() {
+        subscribe(coreService.getBadMbmInfo()
+                .r(v -> {
+                    checkBadMember(v);
+                }));
+    }
+
+    public void setView(BoardListener listener) {
+        this.viewProxy = AppComponent.of(listener);
+    }
+
+    public void setNavigator(BoardBaseBinding navigator) {
+        this.navigator = navigator;
+    }
+
+}

@@ -1,0 +1,263 @@
+package kr.obdafen.bandi.board;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.j_2;
+import androidx.databinding.k_2;
+import androidx.lifecycle.c_2;
+import androidx.lifecycle.d_2;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.l_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import kr.obdafen.bandi.base.di.inject.Injectable;
+import kr.obdafen.bandi.base.di.inject.Injector;
+import kr.obdafen.bandi.base.util.DisposableHost;
+import kr.obdafen.bandi.base.util.DisposableUtil;
+import kr.obdafen.bandi.base.util.MainHandler;
+import kr.obdafen.bandi.broadcast.BroadcastViewModel;
+import kr.obdafen.bandi.core.CoreService;
+import kr.obdafen.bandi.core.model.board.ChatMessage;
+import kr.obdafen.bandi.core.model.channel.ChannelEvent;
+import kr.obdafen.bandi.main.MainState;
+import kr.obdafen.bandi.main.MainViewModel;
+import kr.obdafen.bandi.BaseViewModel;
+import kr.obdafen.bandi.ui.ObservableString;
+
+/**
+ * Rotates a channel's recent chat messages into titleText, one every three seconds, and refetches
+ * after about 21 ticks while the main state is ON_AIR_MAIN.
+ */
+public class LightBoardViewModel extends BaseViewModel implements Injectable, DisposableHost, d_2 {
+
+    @NonNull
+    private final Context appContext;
+    @Inject
+    BroadcastViewModel broadcastViewModel;
+    @Inject
+    MainViewModel mainViewModel;
+    @Inject
+    CoreService coreService;
+    @Nullable
+    private h_2 owner;
+
+    @NonNull
+    public String channelId;
+
+    private j_2<Pair<Long, String>> pendingItems;
+    private long lastItemId;
+
+    public ObservableString titleText;
+    public k_2 progressState;
+
+    private int tickCounter;
+    private final Runnable tickTask = this::tick;
+    @NonNull
+    private e.a.v.a disposables;
+
+    public LightBoardViewModel(@NonNull Context context) {
+        this.channelId = "";
+        this.pendingItems = new j_2<>();
+        this.lastItemId = -1;
+        this.titleText = ObservableString.create();
+        progressState = new k_2();
+        this.tickCounter = 0;
+        this.disposables = new e.a.v.a();
+
+        this.appContext = context;
+        Injector.inject(this);
+    }
+
+    /**
+     * Resets lastItemId to -1 so the next fetch shows from the start of the new channel's list.
+     */
+    private void onChannelChanged(h_2 owner, ChannelEvent it) throws Exception {
+        channelId = it.channelId;
+        lastItemId = -1;
+        titleText.h("");
+        // Fetches at once only when observeChannel has run and the owner is at least STARTED;
+        // otherwise the lifecycle-driven tick loop picks it up.
+        if (this.owner != null && owner.b().a(h_2.b_2.STARTED)) {
+            loadMessages();
+        }
+    }
+
+    private boolean isSameChannel(@NonNull ChatMessage message) {
+        return TextUtils.equals(message.channelId, channelId);
+    }
+
+    /**
+     * Clears the queue and stops the tick loop before fetching; trimPendingItems restarts the loop
+     * on success, failure or a mismatched result.
+     */
+    private void loadMessages() {
+        pendingItems.clear();
+        MainHandler.remove(tickTask);
+        Runnable pendingProc = () -> trimPendingItems();
+        addDisposable(coreService.getMessages(channelId, 20)
+                .p(e1 -> {
+                    ChatMessage empty = new ChatMessage();
+                    empty.markEmpty();
+                    return empty;
+                })
+                .s(qmr -> onMessagesLoaded(pendingProc, qmr), e1 -> pendingProc.run()));
+    }
+
+    private void showLoading() {
+        progressState.h(true);
+    }
+
+    private void trimPendingItems() {
+        // lastItemId holds the id of the message currently on screen, or -1 when none has been
+        // shown.
+        long lastItemId = this.lastItemId;
+        boolean found = false;
+        for (Pair<Long, String> it : pendingItems) {
+            if (it.first == lastItemId) {
+                found = true;
+                break;
+            }
+        }
+        // 마지막으로 보여준 항목부터 이어서 보여준다
+        if (found) {
+            // Drops items before the one on screen so the rotation resumes there; when it is
+            // absent the whole new list plays from the start.
+            while (pendingItems.size() > 0 && pendingItems.get(0).first != lastItemId) {
+                pendingItems.remove(0);
+            }
+        }
+        // 21 lets tick show up to 21 items (counter 20 down to 0) before the decrement goes
+        // negative and triggers the next fetch.
+        tickCounter = 21;
+        tick();
+    }
+
+    private void onMessagesLoaded(Runnable pendingProc, ChatMessage qmr) throws Exception {
+        // A reply for a channel that is no longer current is ignored, which also leaves the tick
+        // loop stopped until the next load.
+        if (!isSameChannel(qmr)) {
+            return;
+        }
+        pendingItems.clear();
+        List<Pair<Long, String>> result;
+        result = f.d_2.p(qmr.items).E().x(c_ -> Pair.create(c_.id,
+                String.format(Locale.KOREA, "[%s] %s", c_.author, c_.content))).K();
+        pendingItems.addAll(result);
+        pendingProc.run();
+    }
+
+    @Override
+    public void B(@NonNull l_2 owner) {
+        MainHandler.remove(tickTask);
+        // Restarts the rotation three seconds after the owner resumes; removing first keeps only
+        // one pending tick.
+        MainHandler.postDelayed(tickTask, 3000);
+    }
+
+    @Override
+    @NonNull
+    public e.a.v.a getDisposables() {
+        return disposables;
+    }
+
+    @Override
+    public void addDisposable(e.a.v.b_2 disposable) {
+        DisposableUtil.add(this, disposable);
+    }
+
+    @Override
+    public void Y(@NonNull l_2 owner) {
+        MainHandler.remove(tickTask);
+    }
+
+    @Override
+    public void clearDisposables() {
+        DisposableUtil.clear(this);
+    }
+
+    @Override
+    public void g(l_2 owner) {
+        c_2.d(this, owner);
+    }
+
+    @NonNull
+    @Override
+    public Context getContext() {
+        return appContext;
+    }
+
+    @Override
+    public void h(l_2 owner) {
+        c_2.b(this, owner);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        pendingItems.clear();
+        clearDisposables();
+
+        // Removes the queued tick so it cannot run after the view model is cleared.
+        MainHandler.remove(tickTask);
+
+        if (owner != null) {
+            owner.c(this);
+            owner = null;
+        }
+    }
+
+    @Override
+    public void j(l_2 owner) {
+        c_2.a(this, owner);
+    }
+
+    public void tick() {
+        // Nothing runs until a channel event has set channelId.
+        if (TextUtils.isEmpty(channelId)) {
+            return;
+        }
+        MainHandler.remove(tickTask);
+        // 채팅 목록 업데이트
+        if (--tickCounter < 0) {
+            // 방송 화면일 때만
+            if (mainViewModel.mainState.g() == MainState.ON_AIR_MAIN) {
+                loadMessages();
+                return;
+            }
+        } else if (pendingItems.size() > 0) {
+            lastItemId = pendingItems.get(0).first;
+            titleText.h(pendingItems.get(0).second);
+            progressState.h(false);
+            // Turns progress off, then on again 50 ms later, so each new item restarts the
+            // progress display.
+            MainHandler.postDelayed(() -> showLoading(), 50);
+            // The last item is kept in the queue, so it stays on screen until the next fetch.
+            if (pendingItems.size() > 1) {
+                pendingItems.remove(0);
+            }
+        }
+        MainHandler.postDelayed(tickTask, 3000);
+    }
+
+    public void observeChannel(@NonNull h_2 owner) {
+        this.owner = owner;
+        owner.a(this);
+        // A fresh container replaces the old one before the channel subscription is added.
+        disposables = new e.a.v.a();
+        addDisposable(broadcastViewModel.channelEvents()
+                .X(it -> onChannelChanged(owner, it)));
+    }
+
+    @Override
+    public void u(l_2 owner) {
+        c_2.c(this, owner);
+    }
+}

@@ -1,0 +1,7 @@
+package kr.obdafen.bandi.bookinfo;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class BookInfoBase {
+}

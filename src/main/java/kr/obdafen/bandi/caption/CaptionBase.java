@@ -1,0 +1,7 @@
+package kr.obdafen.bandi.caption;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class CaptionBase {
+}

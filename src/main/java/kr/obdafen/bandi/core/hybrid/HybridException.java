@@ -1,0 +1,7 @@
+package kr.obdafen.bandi.core.hybrid;
+
+/**
+ * Base of the bridge's parse failures; unchecked, so it crosses Gson deserialization.
+ */
+abstract class HybridException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package kr.obdafen.bandi.core.hybrid;
+
+class HybridInterfaceNotFoundException extends HybridException {
+}

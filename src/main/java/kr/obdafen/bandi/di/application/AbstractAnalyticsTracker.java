@@ -1,0 +1,7 @@
+package kr.obdafen.bandi.di.application;
+
+/**
+ * Declares no members, so subclasses inherit nothing beyond Object.
+ */
+public abstract class AbstractAnalyticsTracker {
+}

@@ -1,0 +1,7 @@
+package kr.obdafen.bandi.di.application;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ApplicationBaseBeta{
+}

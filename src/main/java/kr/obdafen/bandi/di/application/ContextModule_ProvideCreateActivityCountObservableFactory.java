@@ -1,0 +1,36 @@
+package kr.obdafen.bandi.di.application;
+
+import C2.k_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the create-activity-count observable; every call returns a view of the same
+ * subject in the module.
+ */
+public final class ContextModule_ProvideCreateActivityCountObservableFactory implements Factory<k_2> {
+  private final ContextModule module;
+
+  public ContextModule_ProvideCreateActivityCountObservableFactory(ContextModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public k_2 get() {
+    return provideInstance(module);
+  }
+
+  public static k_2 provideInstance(ContextModule module) {
+    return proxyProvideCreateActivityCountObservable(module);
+  }
+
+  public static ContextModule_ProvideCreateActivityCountObservableFactory create(
+      ContextModule module) {
+    return new ContextModule_ProvideCreateActivityCountObservableFactory(module);
+  }
+
+  public static k_2 proxyProvideCreateActivityCountObservable(ContextModule module) {
+    return Preconditions.checkNotNull(module.provideCreateActivityCountObservable(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,66 @@
+package kr.obdafen.bandi.etcselect;
+
+import disposable.DisposableHelper;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import javax.inject.Inject;
+
+import app.ui.binding.EtcSelectBindingBase;
+import common.BaseObject;
+import common.EventBus;
+import disposable.DisposableOwner;
+import kr.obdafen.bandi.R;
+import rx.CompositeDisposable;
+
+/**
+ * Dialog form of the etc selection list; owns a disposable registry that detachDialog disposes and
+ * reset clears with the view model.
+ */
+public class EtcSelectDialog extends Dialog implements BaseObject, DisposableOwner {
+    private final CompositeDisposable registry;
+
+    @Inject
+    EtcListViewModel etcListViewModel;
+
+    private EtcSelectBindingBase binding;
+
+    private EtcListAdapter adapter;
+
+    @Override
+    public CompositeDisposable getDisposables() {
+        return registry;
+    }
+
+    public EtcSelectDialog(Context context) {
+        super(context, R.style.MyDialog);
+        EventBus.register(this);
+        // The registry is created before the view model starts, because getDisposables can be
+        // reached from that point on.
+        registry = new CompositeDisposable();
+        // Selecting from the list dismisses this dialog through the callback passed here.
+        etcListViewModel.start(this::dismiss);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.etc_select, null, false);
+        adapter = new EtcListAdapter(etcListViewModel);
+        RecyclerView recyclerView = binding.getRoot().findViewById(R.id.recyclerView);
+        recyclerView.setAdapter(adapter);
+        binding.setViewModel(etcListViewModel);
+        setContentView(binding.getRoot());
+    }
+
+    public void detachDialog() {
+        DisposableHelper.dispose(this);
+    }
+
+    public void reset() {
+        // Disposals run before the view model stops, so no subscription fires into a stopped
+        // model.
+        detachDialog();
+        etcListViewModel.onDestroy();
+        adapter = null;
+    }
+}

@@ -1,0 +1,7 @@
+package kr.obdafen.bandi.main;
+
+/**
+ * Has no members.
+ */
+public abstract class AbstractBaseStub {
+}

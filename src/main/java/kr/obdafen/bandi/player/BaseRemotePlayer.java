@@ -1,0 +1,8 @@
+package kr.obdafen.bandi.player;
+
+/**
+ * This class declares no members.
+ */
+abstract public class BaseRemotePlayer {
+
+}

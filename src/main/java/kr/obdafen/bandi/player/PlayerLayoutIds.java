@@ -1,0 +1,8 @@
+package kr.obdafen.bandi.player;
+
+/**
+ * Resource id of the layout used for the ExoPlayer view.
+ */
+public abstract class PlayerLayoutIds {
+    public static final int layoutId = R.layout.exo_player_layout;
+}

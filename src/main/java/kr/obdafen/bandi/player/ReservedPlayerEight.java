@@ -1,0 +1,7 @@
+package kr.obdafen.bandi.player;
+
+/**
+ * An empty abstract type with no members.
+ */
+public abstract class ReservedPlayerEight {
+}

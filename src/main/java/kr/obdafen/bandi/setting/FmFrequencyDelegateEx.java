@@ -1,0 +1,301 @@
+package kr.obdafen.bandi.setting;
+
+import navigation.ActionHandler;
+import navigation.NavigationFactory;
+import navigation.TopNavigationViewModel;
+
+import di.Injector;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.settings.AppSettings;
+
+import app.ui.binding.EtcSelectListBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import kr.obdafen.bandi.widget.BaseDelegateEx;
+import kr.obdafen.bandi.widget.WebViewCallback;
+import kr.obdafen.bandi.widget.WebViewEx;
+
+/**
+ * Popup for choosing a region and then an FM frequency, saved to AppSettings.
+ */
+public class FmFrequencyDelegateEx extends BaseDelegateEx {
+
+    private EtcSelectListBinding binding;
+
+    private TopNavigationViewModel popupModel = new TopNavigationViewModel();
+
+    /**
+     * Region index 0..7; -1 only until the constructor reads the saved value.
+     */
+    private int selectedIndex = -1;
+
+    private Context context;
+
+    private FrequencyAdapter frequencyAdapter = null;
+
+    private ActionHandler popupController;
+
+    private View rootView;
+
+    private final String[] labels;
+
+    // Prevents the two radio groups from reacting to each other's clearCheck()
+    private boolean mutex = true;
+
+
+    public FmFrequencyDelegateEx(Context context) {
+        super(context);
+        // Injection must run before createView, which uses baseAnalyticsService.
+        Injector.inject(this);
+
+        selectedIndex = AppSettings.radioLocation.getInt();
+
+        // region names, indexed like the radio buttons
+        labels = context.getResources().getStringArray(2130903041);
+    }
+
+    @Override
+    protected View createView(WebViewEx webView, WebViewCallback callback) {
+        this.context = webView.getContext();
+        binding = DataBindingUtil.inflate(getInflater(), 2131558442, webView, false);
+        rootView = binding.getRoot();
+
+        binding.setEtcSelect(popupModel);
+
+        // Both controller callbacks and a list click end the popup through subscribeToListener.
+        popupController = NavigationFactory.create(this::subscribeToListener);
+
+        popupModel.onStopResult(popupController);
+
+        popupModel.leftVisible.j(true);
+        popupModel.rightVisible.j(true);
+        popupModel.title.j("FM 주파수 선택");
+
+        loadRadioBtn();
+
+        // Paired with stopScreen in clearState, which nulls the views, so listeners must not fire
+        // afterwards.
+        baseAnalyticsService.startScreen("/bandiApp/set/fmPopup");
+
+        return rootView;
+    }
+
+    @Override
+    protected void clearState() {
+        context = null;
+        binding = null;
+        rootView = null;
+        frequencyAdapter = null;
+        popupModel = null;
+        popupController = null;
+        baseAnalyticsService.stopScreen("/bandiApp/set/fmPopup");
+    }
+
+    private void loadRadioBtn() {
+
+        int savedLocation = AppSettings.radioLocation.getInt();
+        // Restores the saved region before listeners exist, so this check does not trigger a
+        // reload.
+        setSelectRadio(savedLocation);
+
+        binding.radioGroup2.setOnCheckedChangeListener((group, checkedId) -> {
+            // checkedId is -1 when the group is cleared; the mutex also skips the callback caused
+            // by clearCheck on the other group.
+            if (checkedId != -1 && mutex) {
+                mutex=false;
+                binding.radioGroup1.clearCheck();
+                View radioButton = rootView.findViewById(checkedId);
+                // The tag must parse as an integer, or parseInt throws.
+                selectedIndex = Integer.parseInt((String) radioButton.getTag());
+                // Rechecks the button whose tag was read, so the choice shows as checked in its
+                // group.
+                setSelectRadio(selectedIndex);
+
+                loadFrequencyOptions(selectedIndex);
+            }
+
+            mutex = true;
+        });
+
+        binding.radioGroup1.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId != -1 && mutex) {
+                mutex=false;
+                binding.radioGroup2.clearCheck();
+                View radioButton = rootView.findViewById(checkedId);
+                selectedIndex = Integer.parseInt((String) radioButton.getTag());
+                setSelectRadio(selectedIndex);
+
+                loadFrequencyOptions(selectedIndex);
+            }
+
+            mutex = true;
+        });
+
+        frequencyAdapter = new FrequencyAdapter(context, new ArrayList<>());
+
+        frequencyAdapter.setSelectedGroup(savedLocation);
+        binding.listView.setAdapter(frequencyAdapter);
+
+        binding.listView.setOnItemClickListener((parent, view, position, id) -> {
+            // The region and position are stored only on item click; changing the region alone
+            // saves nothing.
+            AppSettings.radioLocation.setInt(selectedIndex);
+            AppSettings.radioFrequencyIdx.setInt(position);
+
+            // position indexes both the displayed and value arrays of the region, so each pair
+            // must have equal length.
+            saveFrequencySelection(selectedIndex, position);
+            subscribeToListener();
+        });
+
+        // An index outside 0..7 leaves the list empty, because loadFrequencyOptions returns early.
+        loadFrequencyOptions(savedLocation);
+    }
+
+    /**
+     * Indexes outside 0..7 check nothing.
+     */
+    private void setSelectRadio(int selectedIndex) {
+        CompoundButton radioButton = null;
+
+        switch (selectedIndex) {
+            case 0:
+                radioButton = binding.radioButton1;
+                break;
+            case 1:
+                radioButton = binding.radioButton2;
+                break;
+            case 2:
+                radioButton = binding.radioButton3;
+                break;
+            case 3:
+                radioButton = binding.radioButton4;
+                break;
+            case 4:
+                radioButton = binding.radioButton5;
+                break;
+            case 5:
+                radioButton = binding.radioButton6;
+                break;
+            case 6:
+                radioButton = binding.radioButton7;
+                break;
+            case 7:
+                radioButton = binding.radioButton8;
+                break;
+        }
+
+        if (radioButton != null)
+            radioButton.setChecked(true);
+    }
+
+    private void loadFrequencyOptions(int group) {
+        int frequencyArrayId;
+
+        // string-array of displayed frequencies for each region
+        switch (group) {
+            case 0:
+                frequencyArrayId = 2130903043;
+                break;
+            case 1:
+                frequencyArrayId = 2130903045;
+                break;
+            case 2:
+                frequencyArrayId = 2130903047;
+                break;
+            case 3:
+                frequencyArrayId = 2130903049;
+                break;
+            case 4:
+                frequencyArrayId = 2130903051;
+                break;
+            case 5:
+                frequencyArrayId = 2130903053;
+                break;
+            case 6:
+                frequencyArrayId = 2130903055;
+                break;
+            case 7:
+                frequencyArrayId = 2130903057;
+                break;
+            default:
+                return;
+        }
+
+        String[] frequencies = context.getResources().getStringArray(frequencyArrayId);
+        ArrayList<String> frequencyList = new ArrayList<>(Arrays.asList(frequencies));
+
+
+        // Clears the previous list before the new one replaces it.
+        frequencyAdapter.clearItems();
+        frequencyAdapter.setSelectedGroup(group);
+        frequencyAdapter.setItems(frequencyList);
+        frequencyAdapter.notifyDataSetChanged();
+    }
+
+    private void saveFrequencySelection(int group, int frequencyIndex) {
+        int freqArrayId;
+        int valArrayId;
+
+        // displayed frequencies and their stored values, per region
+        switch (group) {
+            case 0:
+                freqArrayId = 2130903043;
+                valArrayId = 2130903042;
+                break;
+            case 1:
+                freqArrayId = 2130903045;
+                valArrayId = 2130903044;
+                break;
+            case 2:
+                freqArrayId = 2130903047;
+                valArrayId = 2130903046;
+                break;
+            case 3:
+                freqArrayId = 2130903049;
+                valArrayId = 2130903048;
+                break;
+            case 4:
+                freqArrayId = 2130903051;
+                valArrayId = 2130903050;
+                break;
+            case 5:
+                freqArrayId = 2130903053;
+                valArrayId = 2130903052;
+                break;
+            case 6:
+                freqArrayId = 2130903055;
+                valArrayId = 2130903054;
+                break;
+            case 7:
+                freqArrayId = 2130903057;
+                valArrayId = 2130903056;
+                break;
+            default:
+                freqArrayId = -1;
+                valArrayId = -1;
+        }
+
+        // An unknown region saves nothing.
+        if (freqArrayId != -1) {
+            String[] frequencyNames = context.getResources().getStringArray(freqArrayId);
+            // Stored as "region|frequency"; labels must have one entry per region index.
+            String frequencyName = labels[group] + "|" + frequencyNames[frequencyIndex];
+            AppSettings.radioLocationFrequency.putString(frequencyName);
+
+            String[] frequencies = context.getResources().getStringArray(valArrayId);
+            String frequency = frequencies[frequencyIndex];
+            AppSettings.radioFrequency.setString(frequency);
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package kr.obdafen.bandi.setting;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class SettingsSpecTail {
+}

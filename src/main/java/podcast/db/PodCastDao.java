@@ -1,0 +1,25 @@
+package podcast.db;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import entity.DownloadItem;
+
+/**
+ * Data access for the podCastContent table; list parameters are used to build IN clauses, one
+ * placeholder per element.
+ */
+public interface PodCastDao {
+    long getIdByUrl(String downloadUrl);
+    DownloadItem getById(long id);
+    void deleteByIds(List list);
+    List getByIds(List list);
+    void insert(DownloadItem item);
+    void update(DownloadItem item);
+    List getAll();
+    List getIdsByStatus(List list);
+    LiveData observeAll();
+    LiveData observeByStatus(List status);
+    LiveData observeByUrl(String url);
+}
