@@ -31,10 +31,10 @@ import kr.obdafen.bandi.main.ProgramCategory;
 import kr.obdafen.bandi.miniplayer.ContentType;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 import player.PlayerViewModel;
-import text.TextBindingAdapters;
 
-import widget.CheckableTextView;
-import widget.TextView;
+import v.CheckableTextView;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the main content layout on screens at least 480dp wide. It maps views and
@@ -545,7 +545,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         String currentTitle;
         String mediaExpText;
         boolean subtitleEmpty;
-        androidx.databinding.k_2 channelList;
+        androidx.databinding.ObservableArrayList channelList;
         String subtitle;
         String programInfoMessage;
         // BroadcastViewModel section. The mask includes bit 35 (broadcastVm replaced) and bit 39
@@ -809,7 +809,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         // Bit 62 marks the on-air case, the only case where the overlay depends on whether the etc
         // list is empty. A null list counts as not empty.
         if ((dirtyFlags & 0x4000000000000000L) != 0L) {
-            androidx.databinding.k_2 etcList;
+            androidx.databinding.ObservableArrayList etcList;
             if (broadcast != null) {
                 etcList = broadcast.etcList;
             } else {
@@ -983,7 +983,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
 
         // apply to views
         if ((dirtyFlags & 0x8800000020L) != 0L) {
-            TextBindingAdapters.setText(titleView, mediaExpText);
+            TextViewBindingAdapter.setText(titleView, mediaExpText);
         }
         if ((dirtyFlags & 0x8100000042L) != 0L) {
             ViewBindingAdapters.setVisibilityGone(titleView, notRefreshing);
@@ -1046,7 +1046,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             ViewBindingAdapters.setVisibilityGone(cardContainer, notLoading);
         }
         if ((0x8800000200L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(durationView, subtitle);
+            TextViewBindingAdapter.setText(durationView, subtitle);
             ViewBindingAdapters.setVisibilityGone(durationView, subtitleEmpty);
         }
         // Bit 39 is set only by invalidateAll, so click listeners and the fixed gone state of
@@ -1072,8 +1072,8 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             chipFive.setOnClickListener(onClickAction14);
         }
         if ((0x8100020000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabled((CheckableTextView) backTab, listVisible);
-            ViewBindingAdapters.setEnabled((CheckableTextView) separatorView, listVisible);
+            ViewBindingAdapters.setEnabledFlag((CheckableTextView) backTab, listVisible);
+            ViewBindingAdapters.setEnabledFlag((CheckableTextView) separatorView, listVisible);
         }
         if ((0x8100400000L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setVisibilityInvisible((CheckableTextView) backTab, bannerHidden);
@@ -1099,13 +1099,13 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             tabTwo.setChecked(dialogShown);
         }
         if ((0x8120000000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabled(tabTwo, hasEpisode);
+            ViewBindingAdapters.setEnabledFlag(tabTwo, hasEpisode);
         }
         if ((dirtyFlags & 0x8100480000L) != 0L) {
             ViewBindingAdapters.setVisibilityInvisible(tabTwo, hideTabTwo);
         }
         if ((dirtyFlags & 0x8100000010L) != 0L) {
-            ViewBindingAdapters.setEnabled((CheckableTextView) indicatorView, favoriteVisible);
+            ViewBindingAdapters.setEnabledFlag((CheckableTextView) indicatorView, favoriteVisible);
         }
         if (indicatorDirty != 0L) {
             ViewBindingAdapters.setVisibilityInvisible((CheckableTextView) indicatorView, bannerVisible);
@@ -1114,20 +1114,20 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             ViewBindingAdapters.setVisibilityGone(tabThree, playbackUnavailable);
         }
         if ((0x8800000100L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(labelOne, programInfoMessage);
-            TextBindingAdapters.setText(footerText, programInfoMessage);
+            TextViewBindingAdapter.setText(labelOne, programInfoMessage);
+            TextViewBindingAdapter.setText(footerText, programInfoMessage);
         }
         if (labelTwoDirty != 0L) {
             ViewBindingAdapters.setVisibilityGone(labelTwo, hideLabelTwo);
         }
         if ((0x8800002000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(labelThree, currentTitle);
+            TextViewBindingAdapter.setText(labelThree, currentTitle);
         }
         if ((0x8100000002L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setVisibilityGone(labelThree, notConnected);
         }
         if ((dirtyFlags & 0x8100100080L) != 0L) {
-            ViewBindingAdapters.setEnabled(shareButton, hasNextPage);
+            ViewBindingAdapters.setEnabledFlag(shareButton, hasNextPage);
         }
         if (pageButtonsDirty != 0L) {
             // Both paging buttons share one visibility value. Their enabled states come from
@@ -1136,7 +1136,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             ViewBindingAdapters.setVisibilityInvisible(likeButton, hidePageButtons);
         }
         if ((dirtyFlags & 0x8100100000L) != 0L) {
-            ViewBindingAdapters.setEnabled(likeButton, hasPreviousPage);
+            ViewBindingAdapters.setEnabledFlag(likeButton, hasPreviousPage);
         }
         if ((dirtyFlags & 0x8100000400L) != 0L) {
             ViewBindingAdapters.setVisibilityInvisible(chipScroll, bannerReady);
@@ -1350,7 +1350,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         return false;
     }
 
-    private boolean onChangeListItems(androidx.databinding.k_2 obj, int id) {
+    private boolean onChangeListItems(androidx.databinding.ObservableArrayList obj, int id) {
         if (id == 0) {
             synchronized (this) {
                 // 4096 is bit 12, the slot registered with broadcast.channelList. The pager items
@@ -1362,7 +1362,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         return false;
     }
 
-    private boolean onChangeBroadcastList(androidx.databinding.k_2 obj, int id) {
+    private boolean onChangeBroadcastList(androidx.databinding.ObservableArrayList obj, int id) {
         if (id == 0) {
             synchronized (this) {
                 // Bit 2 is registered with broadcast.etcList and also feeds the off-air overlay
@@ -1616,7 +1616,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             case 1 :
                 return onChangeIsPlaying((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeBroadcastList((androidx.databinding.k_2) object, fieldId);
+                return onChangeBroadcastList((androidx.databinding.ObservableArrayList) object, fieldId);
             case 3 :
                 return onChangeTitleVisible((ObservableBoolean) object, fieldId);
             case 4 :
@@ -1636,7 +1636,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             case 11 :
                 return onChangeVideoIndex((ObservableInt) object, fieldId);
             case 12 :
-                return onChangeListItems((androidx.databinding.k_2) object, fieldId);
+                return onChangeListItems((androidx.databinding.ObservableArrayList) object, fieldId);
             case 13 :
                 return onChangeBroadcastArtist((ObservableString) object, fieldId);
             case 14 :

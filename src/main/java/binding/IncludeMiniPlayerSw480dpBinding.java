@@ -14,6 +14,8 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.binding.ControlsBaseBinding2;
+
 import app.binding.adapters.LevelBindings;
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.TextFormatter;
@@ -24,17 +26,16 @@ import kr.obdafen.bandi.caption.CaptionViewModel;
 import kr.obdafen.bandi.miniplayer.MiniPlayerBindings;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 import kr.obdafen.bandi.widget.CheckableView;
-import text.TextBindingAdapters;
-import views.CheckableTextView;
-import views.IgnoreTouchConstraintLayout;
-import views.TextView;
+import v.CheckableTextView;
+import v.IgnoreTouchConstraintLayout;
+import v.TextView;
 
 /**
  * This is the binding for the mini player layout in its sw480dp variant. It maps the player
  * model's observable fields onto the views and routes clicks and seek touches back to the model
  * through numbered callbacks.
  */
-public class IncludeMiniPlayerSw480dpBinding extends IncludeMiniPlayerBinding implements ClickHandler.Listener, SeekListenerImpl.OnSeekHandler {
+public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implements ClickHandler.Listener, SeekListenerImpl.OnSeekHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -42,7 +43,7 @@ public class IncludeMiniPlayerSw480dpBinding extends IncludeMiniPlayerBinding im
     private final View mSubview;
     private final CaptionListBinding mPlayerCaption;
     private final View.OnClickListener mClickListener9;
-    private final ViewBindingAdapters.SeekTouchListener mCallback5;
+    private final ViewBindingAdapters.ProgressListener mCallback5;
     private final View.OnClickListener mClickListener10;
     private final View.OnClickListener mClickListener6;
     private final View.OnClickListener mClickListener3;
@@ -79,10 +80,10 @@ public class IncludeMiniPlayerSw480dpBinding extends IncludeMiniPlayerBinding im
         super(dataBindingComponent, root, 28, (FrameLayout) bindings[1], (View) bindings[27], (View) bindings[28], (View) bindings[39],
                 (IgnoreTouchConstraintLayout) bindings[37], (RecyclerView) bindings[35], (ImageButton) bindings[34],
                 (ConstraintLayout) bindings[0], (ImageButton) bindings[33], (ConstraintLayout) bindings[15], (View) bindings[17], (View) bindings[16],
-                (CheckableTextView) bindings[4], (CheckableTextView) bindings[3], (views.ImageButton) bindings[25], (views.ImageButton) bindings[23],
+                (CheckableTextView) bindings[4], (CheckableTextView) bindings[3], (v.ImageButton) bindings[25], (v.ImageButton) bindings[23],
                 (CheckableTextView) bindings[31], (CheckableTextView) bindings[32], null, (CheckableTextView) bindings[5],
                 (CheckableTextView) bindings[21], (CheckableTextView) bindings[30], (CheckableTextView) bindings[29],
-                (views.ImageButton) bindings[24], (views.ImageButton) bindings[22], (ConstraintLayout) bindings[9], (View) bindings[10], (View) bindings[12],
+                (v.ImageButton) bindings[24], (v.ImageButton) bindings[22], (ConstraintLayout) bindings[9], (View) bindings[10], (View) bindings[12],
                 (View) bindings[38], (View) bindings[13], (View) bindings[14], (CheckableTextView) bindings[20], (CheckableTextView) bindings[26],
                 (TextView) bindings[7], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[6], (CheckableTextView) bindings[2]);
         // All bits are set here, but invalidateAll at the end of the constructor overwrites them
@@ -1578,13 +1579,13 @@ public class IncludeMiniPlayerSw480dpBinding extends IncludeMiniPlayerBinding im
             ViewBindingAdapters.setEnabledFlag(this.speedButton, skipEnabledValue);
         }
         if ((0x60020000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setTextOrDash(this.subtitleText, subtitleValue);
+            TextFormatter.setTextOrDash(this.subtitleText, subtitleValue);
         }
         if ((0x60000010L & dirtyFlags) != 0L) {
             TextFormatter.setDurationText(this.positionText, currentPositionValue);
         }
         if ((0x60000040L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setTextOrDash(this.titleText, titleValue);
+            TextFormatter.setTextOrDash(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x60000800L) != 0L) {
             LevelBindings.bindLevel(this.mediaTypeBadge, mediaTypeValue);

@@ -31,7 +31,7 @@ public class DownloadManager2 {
     protected DownloadManager      downloadManager;
     protected ArrayList activeIds;
     boolean started=false;
-    private DownloadListener listener=null;
+    private DownloadCallback listener=null;
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -103,11 +103,11 @@ public class DownloadManager2 {
     }
 
     public static DownloadManager2 getInstance(Context context){
-        return getInstanceWith(context, null);
+        return initialize(context, null);
     }
 
 
-    public static DownloadManager2 getInstanceWith(Context context, Runnable completeCallback){
+    public static DownloadManager2 initialize(Context context, Runnable completeCallback){
         // Only the first call builds the instance, and its callback runs on the init thread. A
         // later callback runs at once on the caller's thread.
         if(DownloadManager2.instance==null){
@@ -139,6 +139,10 @@ public class DownloadManager2 {
         // reloads ids from the table.
         DownloadManager2.instance.stopReceiver();
         DownloadManager2.instance = null;
+    }
+
+    public static void stopAll(){
+        release();
     }
 
     private synchronized void untrackIds(long... ids) {
@@ -177,7 +181,7 @@ public class DownloadManager2 {
         switch(status) {
             case DownloadManager.STATUS_FAILED :{
                 Log.d(TAG, "Downlaod Result => FAILED : id("+id+") reason "+reason);
-                if(listener!=null) listener.onDownloadFailed(id, status, reason);
+                if(listener!=null) listener.onError(id, status, reason);
             }
             break;
             case DownloadManager.STATUS_PAUSED: {
@@ -196,7 +200,7 @@ public class DownloadManager2 {
             break;
             case DownloadManager.STATUS_SUCCESSFUL: {
                 Log.d(TAG, "Downlaod Result => SUCCESSFUL : "+id);
-                if(listener!=null) listener.onDownloadComplete(id);
+                if(listener!=null) listener.onComplete(id);
             }
             break;
         }
@@ -225,7 +229,7 @@ public class DownloadManager2 {
         cursor.close();
     }
 
-    public void cancelAll(Collection<Long> ids){
+    public void removeAll(Collection<Long> ids){
         if(ids==null) return;
         int size=ids.size();
         if(size==0) return;
@@ -235,10 +239,16 @@ public class DownloadManager2 {
         for(Long l:ids){
             cancelItems[i++]=l;
         }
-        cancel(cancelItems);
+        remove(cancelItems);
     }
 
-    public void cancel(long... id) {
+    // The page's download and stop requests call this for items that already have a download: it
+    // is cancelled with its row and file (a download request then enqueues the item anew).
+    public void start(long id) {
+        remove(id);
+    }
+
+    public void remove(long... id) {
         if(id==null) return;
             if(id.length==0) return;
 
@@ -250,12 +260,12 @@ public class DownloadManager2 {
         Log.d(TAG, "cancel ids : "+id);
     }
 
-    public long getIdByUri(String uri){
+    public long findIdByUrl(String uri){
         long id = DownloadTasks.findIdByUri(uri);
         return id;
     }
 
-    public long enqueue(String title, String author, String podcastTitle, String episodeTitle, String audioUrl, String tag, boolean wifiOnly) {
+    public long enqueue(String mngSno, String title, String itemTitle, String imgUrl, String audioUrl, String pubDate, boolean wifiOnly) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(audioUrl));
 
         // With wifiOnly only Wi-Fi is allowed; otherwise mobile data is allowed too. Roaming is
@@ -264,24 +274,24 @@ public class DownloadManager2 {
         else request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
 
         // Uses the hex digits of the URL's MD5 as the file name, so the same URL gives the same
-        // name inside a title folder.
+        // name inside a mngSno folder.
         String fileName = md5(audioUrl);
         // Downloads run without a visible notification or Downloads UI entry. VISIBILITY_HIDDEN
         // needs the DOWNLOAD_WITHOUT_NOTIFICATION permission.
         request.setAllowedOverRoaming(false).setTitle("Download.").setDescription("Downloading...").setVisibleInDownloadsUi(false).setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
-        // title becomes a path segment, so a slash inside it nests the file deeper.
-        ensureDir("podcast",title);
-        request.setDestinationInExternalFilesDir(context, "podcast", title+"/"+fileName);
+        // mngSno becomes a path segment, so a slash inside it nests the file deeper.
+        ensureDir("podcast",mngSno);
+        request.setDestinationInExternalFilesDir(context, "podcast", mngSno+"/"+fileName);
         long ref = this.downloadManager.enqueue(request);
         Log.d(TAG, "Request Download : "+ref);
         // The row is inserted asynchronously. The id is tracked right away, so the receiver is
         // already registered when the download finishes.
-        DownloadTasks.addDownload(ref,title,author,podcastTitle,episodeTitle,audioUrl,tag,wifiOnly);
+        DownloadTasks.addDownload(ref,mngSno,title,itemTitle,imgUrl,audioUrl,pubDate,wifiOnly);
         trackId(ref);
         return ref;
     }
 
-    public void setListener(DownloadListener listener) {
+    public void setCallback(DownloadCallback listener) {
         this.listener = listener;
     }
 

@@ -40,12 +40,12 @@ public abstract class DownloadTasks {
     }
 
     /** Database에 download될 DownloadItem 추가 */
-    public static void addDownload(long id, String title, String author, String podcastTitle, String episodeTitle, String audioUrl, String tag, boolean wifiOnly) {
+    public static void addDownload(long id, String mngSno, String title, String itemTitle, String imgUrl, String audioUrl, String pubDate, boolean wifiOnly) {
         if(isDatabaseUnavailable()) return;
         // The insert runs on the record executor, so the row may not exist yet when enqueue
         // returns.
-        AppDatabase.getExecutors().recordExecutor().execute(()->{
-            insertRecord(audioUrl,id, title, author, podcastTitle, episodeTitle, tag, wifiOnly);
+        AppDatabase.getExecutors().getDiskIO().execute(()->{
+            insertRecord(audioUrl,id, mngSno, title, itemTitle, imgUrl, pubDate, wifiOnly);
         });
     }
 
@@ -59,9 +59,9 @@ public abstract class DownloadTasks {
     private static boolean isDatabaseUnavailable() {return AppDatabase.getInstance()==null;}
 
 
-    private static void insertRecord(String uri, long id, String title, String author, String podcastTitle, String episodeTitle, String tag, boolean wifiOnly){
+    private static void insertRecord(String uri, long id, String mngSno, String title, String itemTitle, String imgUrl, String pubDate, boolean wifiOnly){
         // blockingGet waits on the calling thread, which is always the record executor here.
-        DownloadItem dao=AppDatabase.getInstance().getPodcastContentDao().findByUri(uri).blockingGet();
+        DownloadItem dao=(DownloadItem) AppDatabase.getInstance().getPodcastContentDao().findByUri(uri).blockingGet();
         if(dao!=null){
             // an existing record that is not finished or in progress is removed
             if(dao.getStatus()!=DownloadManager.STATUS_SUCCESSFUL && dao.getStatus()!=DownloadManager.STATUS_RUNNING && dao.getStatus()!=DownloadManager.STATUS_PENDING){
@@ -73,9 +73,9 @@ public abstract class DownloadTasks {
         }
 
         // Status 1 is DownloadManager.STATUS_PENDING, -1 sizes stand for not yet known, and
-        // localPath stays null until a sync or result fills it.
+        // filePath stays null until a sync or result fills it.
         DownloadItem item=new DownloadItem(id,1,-1,-1
-                ,title,author,podcastTitle,episodeTitle, uri,null,tag,0,wifiOnly?1:0);
+                ,mngSno,title,itemTitle,imgUrl, uri,null,pubDate,0,wifiOnly?1:0);
 
         AppDatabase.getInstance().getPodcastContentDao().insert(item);
     }
@@ -88,7 +88,7 @@ public abstract class DownloadTasks {
 
         // Files are deleted first, while their paths can still be read from the rows.
         for( Object item : items) {
-            DownloadTasks.deleteFile(((DownloadItem)item).getLocalPath());
+            DownloadTasks.deleteFile(((DownloadItem)item).getFilePath());
         }
 
         AppDatabase.getInstance().getPodcastContentDao().deleteByIds(ids);
@@ -99,12 +99,12 @@ public abstract class DownloadTasks {
         if (item == null) return;
         item.setId(id);
         item.setTotalSize(totalSize);
-        item.setBytesSoFar(bytesSoFar);
-        item.setLocalPath(localPath);
+        item.setDownloadSize(bytesSoFar);
+        item.setFilePath(localPath);
         item.setStatus(status);
-        // Callers pass DownloadManager's last-modified timestamp under this name, so lastModified
+        // Callers pass DownloadManager's last-modified timestamp under this name, so downloadDate
         // ends up holding that time in milliseconds.
-        item.setLastModified(new Date(previousDownloadBytes));
+        item.setDownloadDate(new Date(previousDownloadBytes));
         AppDatabase.getInstance().getPodcastContentDao().update(item);
     }
 
@@ -118,7 +118,7 @@ public abstract class DownloadTasks {
 
     public static void deleteRecordsAsync(ArrayList<Long> ids) {
         if(isDatabaseUnavailable()) return;
-        AppDatabase.getExecutors().recordExecutor().execute(()-> deleteRecords(ids));
+        AppDatabase.getExecutors().getDiskIO().execute(()-> deleteRecords(ids));
     }
 
     /**
@@ -143,14 +143,14 @@ public abstract class DownloadTasks {
                 // bytesSoFar comes before totalSize here to match updateRecordAsync's parameter
                 // order.
                 updateRecordAsync(downloadRecord.getId(),
-                        downloadRecord.getBytesSoFar(),downloadRecord.getTotalSize(),
-                        downloadRecord.getLastModified().getTime(),
-                        downloadRecord.getLocalPath(), downloadRecord.getStatus());
+                        downloadRecord.getDownloadSize(),downloadRecord.getTotalSize(),
+                        downloadRecord.getDownloadDate().getTime(),
+                        downloadRecord.getFilePath(), downloadRecord.getStatus());
             }
 
             // These checks read the status that syncRecord just copied in, not the stored one.
             // Removal covers a completed row whose file is gone and any failed row.
-            if (downloadRecord.getStatus() == DownloadManager.STATUS_SUCCESSFUL && !fileExists(downloadRecord.getLocalPath())) {
+            if (downloadRecord.getStatus() == DownloadManager.STATUS_SUCCESSFUL && !fileExists(downloadRecord.getFilePath())) {
                 deleteByIds(downloadRecord.getId());
             } else if (downloadRecord.getStatus() == DownloadManager.STATUS_FAILED) {
                 deleteByIds(downloadRecord.getId());
@@ -162,7 +162,7 @@ public abstract class DownloadTasks {
 
     public static void updateRecordAsync(long id, long bytesSoFar, long totalSize, long previousDownloadBytes, String localPath, int status) {
         if(isDatabaseUnavailable())return;
-        AppDatabase.getExecutors().recordExecutor().execute(()->{
+        AppDatabase.getExecutors().getDiskIO().execute(()->{
             updateRecord(id, totalSize, bytesSoFar, localPath, status, previousDownloadBytes);
         });
     }
@@ -187,15 +187,15 @@ public abstract class DownloadTasks {
 
             // Fields are copied only when DownloadManager's last-modified time differs from the
             // stored one; equal times leave the record and the result false.
-            if (downloadRecord.getLastModified().getTime() != cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP))) {
-                downloadRecord.setBytesSoFar(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)));
+            if (downloadRecord.getDownloadDate().getTime() != cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP))) {
+                downloadRecord.setDownloadSize(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)));
                 downloadRecord.setTotalSize(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
                 downloadRecord.setStatus(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)));
-                downloadRecord.setLastModified(new Date(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP))));
+                downloadRecord.setDownloadDate(new Date(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP))));
                 String uri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                // A null or empty local uri keeps the previous localPath.
+                // A null or empty local uri keeps the previous filePath.
                 if (uri != null && uri.length() > 0) {
-                    downloadRecord.setLocalPath(Uri.parse(uri).getPath());
+                    downloadRecord.setFilePath(Uri.parse(uri).getPath());
                 }
                 isChanged = true;
             }

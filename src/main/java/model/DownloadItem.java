@@ -3,13 +3,14 @@ package model;
 import java.util.Date;
 
 /**
- * One stored row per download. The id is the value DownloadManager.enqueue returned, status holds
- * DownloadManager status codes, and wifiOnly is kept as 1 or 0 rather than a boolean.
+ * One stored row per download (table podCastContent). The id is the value DownloadManager.enqueue
+ * returned, status holds DownloadManager status codes, and wifionly is kept as 1 or 0 rather than
+ * a boolean.
  */
 public class DownloadItem {
 
     /**
-     * Leaves lastModified null, and the DownloadTasks calls to getLastModified().getTime() would
+     * Leaves downloadDate null, and the DownloadTasks calls to getDownloadDate().getTime() would
      * throw on such an item.
      */
     public DownloadItem(){
@@ -19,151 +20,164 @@ public class DownloadItem {
         this.totalSize = totalSize;
     }
 
-    public void setWifiOnly(int wifiOnly) {
-        this.wifiOnly = wifiOnly;
+    public void setWifionly(int wifionly) {
+        this.wifionly = wifionly;
     }
 
-    public Date getLastModified() {
-        return lastModified;
+    public Date getDownloadDate() {
+        return downloadDate;
     }
 
-    public long getBytesSoFar() {
-        return bytesSoFar;
+    public long getDownloadSize() {
+        return downloadSize;
     }
 
-    public String getUri() {
-        return uri;
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 
-    public String getLocalPath() {
-        return localPath;
+    public String getUrl() {
+        return downloadUrl;
+    }
+
+    public String getFilePath() {
+        return filePath;
     }
 
     public long getId() {
         return id;
     }
 
-    public String getEpisodeTitle() {
-        return episodeTitle;
+    public String getImgUrl() {
+        return imgUrl;
     }
 
-    public String getPodcastTitle() {
-        return podcastTitle;
+    public String getItemTitle() {
+        return itemTitle;
     }
 
-    public String getTitle() {
-        return title;
+    public String getMngSno() {
+        return mngSno;
     }
 
-    public String getTag() {
-        return tag;
+    public String getChannelId() {
+        return mngSno;
     }
 
-    public int getErrorCode() {
-        return errorCode;
+    public String getPubDate() {
+        return pubDate;
+    }
+
+    // No column holds a duration: 0 stands for unknown until the player has opened the file.
+    public long getDuration() {
+        return 0;
+    }
+
+    public int getReason() {
+        return reason;
     }
 
     public int getStatus() {
         return status;
     }
 
-    public String getAuthor() {
-        return author;
+    public String getTitle() {
+        return title;
     }
 
     public long getTotalSize() {
         return totalSize;
     }
 
-    public int getWifiOnly() {
-        return wifiOnly;
+    public int getWifionly() {
+        return wifionly;
     }
 
-    public void setLastModified(Date lastModified) {
-        this.lastModified = lastModified;
+    public void setDownloadDate(Date downloadDate) {
+        this.downloadDate = downloadDate;
     }
 
-    public void setBytesSoFar(long bytesSoFar) {
-        this.bytesSoFar = bytesSoFar;
+    public void setDownloadSize(long downloadSize) {
+        this.downloadSize = downloadSize;
     }
 
-    public void setUri(String uri) {
-        this.uri = uri;
+    public void setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
     }
 
-    public void setLocalPath(String localPath) {
-        this.localPath = localPath;
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 
     public void setId(long id) {
         this.id = id;
     }
 
-    public void setEpisodeTitle(String episodeTitle) {
-        this.episodeTitle = episodeTitle;
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 
-    public void setPodcastTitle(String podcastTitle) {
-        this.podcastTitle = podcastTitle;
+    public void setItemTitle(String itemTitle) {
+        this.itemTitle = itemTitle;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setMngSno(String mngSno) {
+        this.mngSno = mngSno;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setPubDate(String pubDate) {
+        this.pubDate = pubDate;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+    public void setReason(int reason) {
+        this.reason = reason;
     }
 
     public void setStatus(int status) {
         this.status = status;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     /**
-     * lastModified is always stamped with the current time here. syncRecord replaces it with
+     * downloadDate is always stamped with the current time here. syncRecord replaces it with
      * DownloadManager's timestamp when the two differ.
      */
-    public DownloadItem(long id, int status, long totalSize, long bytesSoFar, String title, String author, String podcastTitle, String episodeTitle, String uri, String localPath, String tag, int errorCode, int wifiOnly) {
+    public DownloadItem(long id, int status, long totalSize, long downloadSize, String mngSno, String title, String itemTitle, String imgUrl, String downloadUrl, String filePath, String pubDate, int reason, int wifionly) {
         this.id = id;
         this.status = status;
         this.totalSize = totalSize;
-        this.bytesSoFar = bytesSoFar;
+        this.downloadSize = downloadSize;
+        this.mngSno = mngSno;
         this.title = title;
-        this.author = author;
-        this.podcastTitle = podcastTitle;
-        this.episodeTitle = episodeTitle;
-        this.uri = uri;
-        this.localPath = localPath;
-        this.tag = tag;
-        this.lastModified = new Date();
-        this.errorCode = errorCode;
-        this.wifiOnly = wifiOnly;
+        this.itemTitle = itemTitle;
+        this.imgUrl = imgUrl;
+        this.downloadUrl = downloadUrl;
+        this.filePath = filePath;
+        this.pubDate = pubDate;
+        this.downloadDate = new Date();
+        this.reason = reason;
+        this.wifionly = wifionly;
     }
 
     private long id;
     private int status;
 
     private long totalSize;
-    private long bytesSoFar;
+    private long downloadSize;
 
+    private String mngSno;
     private String title;
-    private String author;
-    private String podcastTitle;
-    private String episodeTitle;
-    private String uri;
-    private String localPath;
-    private String tag;
+    private String itemTitle;
+    private String imgUrl;
+    private String downloadUrl;
+    private String filePath;
+    private String pubDate;
 
-    private Date lastModified;
+    private Date downloadDate;
 
-    private int errorCode;
-    private int wifiOnly;
+    private int reason;
+    private int wifionly;
 }

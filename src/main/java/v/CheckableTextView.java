@@ -1,7 +1,7 @@
 package v;
 
 import app.binding.adapters.DrawableLevelHolder;
-import binding.DrawableLevelUtils;
+import app.binding.adapters.DrawableLevelUtils;
 import app.binding.adapters.TextViewLevelTarget;
 import kr.obdafen.bandi.widget.CheckableTextView2;
 

@@ -1,7 +1,7 @@
 package v;
 
 import app.binding.adapters.DrawableLevelHolder;
-import binding.DrawableLevelUtils;
+import app.binding.adapters.DrawableLevelUtils;
 import app.binding.adapters.ImageViewLevelTarget;
 
 import android.content.Context;

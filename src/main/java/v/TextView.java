@@ -3,7 +3,7 @@ package v;
 import app.binding.adapters.AnimatedTarget;
 import app.binding.adapters.AnimationDrawableHelper;
 import app.binding.adapters.DrawableLevelHolder;
-import binding.DrawableLevelUtils;
+import app.binding.adapters.DrawableLevelUtils;
 import app.binding.adapters.TextViewAnimatedHolder;
 import app.binding.adapters.TextViewLevelTarget;
 

@@ -1,6 +1,6 @@
 package app.radio;
 
-import numbers.IntParser;
+import common.IntParser;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -53,7 +53,7 @@ public class PilotFmPlayer extends RadioPlayer {
             public void onRadioPoweredOff() {
                 if (isCurrent()) {
                     playbackInfo.state = PlaybackState.STOP;
-                    onStopped();
+                    emitSourceAndStateIfAllowed();
                 }
             }
 
@@ -61,7 +61,7 @@ public class PilotFmPlayer extends RadioPlayer {
             public void onRadioPoweredOn() {
                 if (isCurrent()) {
                     playbackInfo.state = PlaybackState.PLAY;
-                    onPlaying();
+                    emitSourceAndStateNoCheck();
                 }
             }
 
@@ -97,7 +97,7 @@ public class PilotFmPlayer extends RadioPlayer {
             public void onRadioPoweredOff(int error) {
                 if (isCurrent()) {
                     playbackInfo.state = PlaybackState.STOP;
-                    onStopped();
+                    emitSourceAndStateIfAllowed();
                 }
             }
         };
@@ -114,11 +114,11 @@ public class PilotFmPlayer extends RadioPlayer {
     }
 
     @Override
-    public void onStateChanged(PlaybackState currentState) {
+    public void setListener(PlaybackState currentState) {
     }
 
     @Override
-    public void resume() {
+    public void prepare() {
         // Does nothing while a session is active; otherwise starts a new one.
         if (playbackInfo.state.active) {
         } else {
@@ -132,20 +132,20 @@ public class PilotFmPlayer extends RadioPlayer {
         // CREATE with that id.
         playbackInfo.state = PlaybackState.CREATE;
         playbackInfo.sessionId = nextSessionId();
-        onCreated();
-        if (!checkPlayable()) {
+        emitSourceAndState();
+        if (!requestAudioFocus()) {
             return;
         }
         playbackInfo.state = PlaybackState.PREPARE;
-        onPreparing();
+        emitSourceAndStateRefresh();
         // The source string is parsed as the frequency. Power-on runs through
         // TaskScheduler.executeSingle, and PLAY is set only when onRadioPoweredOn arrives.
-        int frequency = IntParser.parse(getSource());
+        int frequency = IntParser.parseInt(getSource());
         TaskScheduler.executeSingle(() -> powerOn(frequency));
     }
 
     @Override
-    public void setMuted(boolean enabled) {
+    public void setLooping(boolean enabled) {
         muted = enabled;
         applyMute();
     }
@@ -171,6 +171,16 @@ public class PilotFmPlayer extends RadioPlayer {
         // Waits 50 ms after asking for power-off before reporting completion on the main thread.
         SystemClock.sleep(50);
         TaskScheduler.postMain(() -> onPowerOffComplete());
+    }
+
+    /**
+     * Reports STOP once the power-off was asked for, unless release() has already let go.
+     */
+    private void onPowerOffComplete() {
+        if (listener != null) {
+            playbackInfo.state = PlaybackState.STOP;
+            emitSourceAndStateIfAllowed();
+        }
     }
 
     private void powerOn(int frequency) {

@@ -1,6 +1,6 @@
 package app.radio;
 
-import reactive.BoardPageStream;
+import stream.BoardPageStream;
 
 import java.lang.ref.WeakReference;
 

@@ -1,7 +1,7 @@
 package app.settings;
 
-import prefs.TimePref;
-import prefs.IntParser;
+import common.TimePref;
+import common.IntParser;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -47,7 +47,7 @@ public abstract class AppSettings {
     private static void scheduleApply() {
         // Cancel-then-post restarts a 10 ms window, so a burst of put calls costs a single apply()
         // rather than one per call.
-        TaskScheduler.cancelMain(applyTask).postDelayed(applyTask, 10L);
+        TaskScheduler.cancelMain(applyTask).schedule(applyTask, 10L);
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
@@ -125,10 +125,10 @@ public abstract class AppSettings {
     // -------------------------------------------------------------
     // class Setting
     // -------------------------------------------------------------
-    public static abstract class Setting extends TimePref {
+    public static abstract class Setting<T> extends TimePref<T> {
         protected String key;
 
-        protected Setting(String key, Object defval) {
+        protected Setting(String key, T defval) {
             super(defval);
             this.key = key;
         }
@@ -142,8 +142,8 @@ public abstract class AppSettings {
     /**
      * Accepts any Number in isValid; subclasses decide how the number is narrowed.
      */
-    public static abstract class NumberSetting extends Setting {
-        public NumberSetting(String key, Number defval) {
+    public static abstract class NumberSetting<T extends Number> extends Setting<T> {
+        public NumberSetting(String key, T defval) {
             super(key, defval);
         }
 
@@ -153,13 +153,13 @@ public abstract class AppSettings {
         }
     }
 
-    public static class IntSetting extends NumberSetting {
+    public static class IntSetting extends NumberSetting<Integer> {
         public IntSetting(String key, Integer defval) {
             super(key, defval);
         }
 
         @Override
-        protected void setValue(Object value) {
+        public void setValue(Object value) {
             // The cast holds only because isValid admits just Numbers.
             storeNumber((Number) value);
         }
@@ -171,7 +171,7 @@ public abstract class AppSettings {
         }
 
         @Override
-        protected Number getValue() {
+        public Integer getValue() {
             // The stored form is an int, so the default is narrowed in the same way as a written
             // value.
             return AppSettings.getInt(key, ((Number) defaultValue).intValue());
@@ -188,7 +188,7 @@ public abstract class AppSettings {
         }
     }
 
-    public static class LongSetting extends Setting {
+    public static class LongSetting extends Setting<Long> {
         public LongSetting(String key, Long defval) {
             super(key, defval);
         }
@@ -203,12 +203,12 @@ public abstract class AppSettings {
         }
 
         @Override
-        protected void setValue(Object value) {
+        public void setValue(Object value) {
             storeLong((Long) value);
         }
 
         @Override
-        protected Long getValue() {
+        public Long getValue() {
             return getLong(key, (Long) defaultValue);
         }
 
@@ -218,7 +218,7 @@ public abstract class AppSettings {
         }
     }
 
-    public static class BooleanSetting extends Setting {
+    public static class BooleanSetting extends Setting<Boolean> {
         public BooleanSetting(String key, Boolean defval) {
             super(key, defval);
         }
@@ -229,7 +229,7 @@ public abstract class AppSettings {
         }
 
         @Override
-        protected void setValue(Object value) {
+        public void setValue(Object value) {
             storeBoolean((Boolean) value);
         }
 
@@ -238,12 +238,16 @@ public abstract class AppSettings {
         }
 
         @Override
-        protected Boolean getValue() {
+        public Boolean getValue() {
             return AppSettings.getBoolean(key, (Boolean) defaultValue);
         }
 
         public void setBoolean(boolean value) {
             set(value);
+        }
+
+        public boolean isEnabled() {
+            return getBoolean();
         }
 
         protected void storeBoolean(Boolean value) {
@@ -252,7 +256,7 @@ public abstract class AppSettings {
         }
     }
 
-    public static class StringSetting extends Setting {
+    public static class StringSetting extends Setting<String> {
         public StringSetting(String key, String defval) {
             super(key, defval);
         }
@@ -263,18 +267,26 @@ public abstract class AppSettings {
         }
 
         @Override
-        protected void setValue(Object value) {
+        public void setValue(Object value) {
             storeString((String) value);
         }
 
         @Override
-        protected String getValue() {
+        public String getValue() {
             return getString(key, (String) defaultValue);
+        }
+
+        public void setString(String value) {
+            set(value);
+        }
+
+        public void putString(String value) {
+            set(value);
         }
 
         protected void storeString(String value) {
             super.setValue(value);
-            putString(key, value);
+            AppSettings.putString(key, value);
         }
 
     }
@@ -296,7 +308,7 @@ public abstract class AppSettings {
         }
     }
 
-    public static class JsonSetting extends Setting {
+    public static class JsonSetting<T> extends Setting<T> {
         /**
          * Malformed JSON falls back to an object parsed from "{}", which has the type's default
          * field values.
@@ -312,18 +324,18 @@ public abstract class AppSettings {
         public JsonSetting(String key, final Class defval, final String jsonString) {
             // The default JSON is parsed once, when the setting is built; the value type is taken
             // from that parsed object.
-            this(key, () -> parseJson(jsonString, defval));
+            this(key, () -> (T) parseJson(jsonString, defval));
         }
 
         private Class valueType;
 
-        public JsonSetting(String key, TimePref.ValueFactory factory) {
+        public JsonSetting(String key, TimePref.ValueFactory<T> factory) {
             // The factory runs immediately and its object becomes the default, so it must not
             // return null.
             this(key, factory.create());
         }
 
-        public JsonSetting(String key, Object defval) {
+        public JsonSetting(String key, T defval) {
             super(key, defval);
             // The value type is the runtime class of the default, so a null default throws here.
             valueType = defval.getClass();
@@ -336,7 +348,7 @@ public abstract class AppSettings {
         }
 
         @Override
-        protected Object getValue() {
+        public T getValue() {
             // An empty stored string means never saved and returns the default object itself
             // rather than a copy.
             String pref = getString(key, "");
@@ -344,17 +356,17 @@ public abstract class AppSettings {
                 return defaultValue;
             } else {
                 try {
-                    return IntParser.gson().fromJson(pref, this.valueType);
+                    return (T) IntParser.gson().fromJson(pref, this.valueType);
                 } catch (JsonSyntaxException e) {
                     // A stored string that no longer parses gives an object parsed from "{}"
                     // instead of the default.
-                    return IntParser.gson().fromJson("{}", this.valueType);
+                    return (T) IntParser.gson().fromJson("{}", this.valueType);
                 }
             }
         }
 
         @Override
-        protected void setValue(Object value) {
+        public void setValue(Object value) {
             super.setValue(value);
             // The whole object is serialized to JSON on every set, so fields Gson cannot map are
             // lost on reload.
@@ -375,7 +387,7 @@ public abstract class AppSettings {
      * Default channel list used until another list is stored; it is parsed into ChannelList when
      * the setting is built.
      */
-    public final static JsonSetting channelList = new JsonSetting("KEY_CHANNEL_LIST", ChannelList.class, "{\"ebsList\":[{\"audio\":\"https://stream.example/fm/audio/playlist.m3u8\",\"etc\":false,\"fm\":\"\",\"hasAudio\":true,\"hasVideo\":true,\"isEvent\":false,\"isNew\":false,\"mediaCode\":\"B\",\"mediaExp\":\"\",\"mediaName\":\"Sample FM\",\"video\":\"https://stream.example/fm/video/playlist.m3u8\"},{\"audio\":\"https://stream.example/foreign1/playlist.m3u8\",\"etc\":false,\"fm\":\"\",\"hasAudio\":true,\"hasVideo\":false,\"isEvent\":false,\"isNew\":false,\"mediaCode\":\"I\",\"mediaExp\":\"\",\"mediaName\":\"Sample \uc678\uad6d\uc5b41\"},{\"audio\":\"https://stream.example/foreign2/playlist.m3u8\",\"etc\":false,\"fm\":\"\",\"hasAudio\":true,\"hasVideo\":false,\"isEvent\":false,\"isNew\":false,\"mediaCode\":\"K\",\"mediaExp\":\"\",\"mediaName\":\"Sample \uc678\uad6d\uc5b42\"},{\"audio\":\"https://stream.example/book/playlist.m3u8\",\"etc\":false,\"fm\":\"\",\"hasAudio\":true,\"hasVideo\":false,\"isEvent\":false,\"isNew\":false,\"mediaCode\":\"L\",\"mediaExp\":\"\",\"mediaName\":\"\ucc45\uc77d\uc5b4\uc8fc\ub294 \ub77c\ub514\uc624\"}],\"etcGrpList\":[],\"result\":\"SUCCESS\",\"success\":true}");
+    public final static JsonSetting<ChannelList> channelList = new JsonSetting<>("KEY_CHANNEL_LIST", ChannelList.class, "{\"ebsList\":[{\"audio\":\"https://stream.example/fm/audio/playlist.m3u8\",\"etc\":false,\"fm\":\"\",\"hasAudio\":true,\"hasVideo\":true,\"isEvent\":false,\"isNew\":false,\"mediaCode\":\"B\",\"mediaExp\":\"\",\"mediaName\":\"Sample FM\",\"video\":\"https://stream.example/fm/video/playlist.m3u8\"},{\"audio\":\"https://stream.example/foreign1/playlist.m3u8\",\"etc\":false,\"fm\":\"\",\"hasAudio\":true,\"hasVideo\":false,\"isEvent\":false,\"isNew\":false,\"mediaCode\":\"I\",\"mediaExp\":\"\",\"mediaName\":\"Sample \uc678\uad6d\uc5b41\"},{\"audio\":\"https://stream.example/foreign2/playlist.m3u8\",\"etc\":false,\"fm\":\"\",\"hasAudio\":true,\"hasVideo\":false,\"isEvent\":false,\"isNew\":false,\"mediaCode\":\"K\",\"mediaExp\":\"\",\"mediaName\":\"Sample \uc678\uad6d\uc5b42\"},{\"audio\":\"https://stream.example/book/playlist.m3u8\",\"etc\":false,\"fm\":\"\",\"hasAudio\":true,\"hasVideo\":false,\"isEvent\":false,\"isNew\":false,\"mediaCode\":\"L\",\"mediaExp\":\"\",\"mediaName\":\"\ucc45\uc77d\uc5b4\uc8fc\ub294 \ub77c\ub514\uc624\"}],\"etcGrpList\":[],\"result\":\"SUCCESS\",\"success\":true}");
     /**
      * The key is the same text as the default value; changing the key leaves the old stored value
      * unread.
@@ -383,23 +395,27 @@ public abstract class AppSettings {
     public final static StringSetting fmPlaylistUrl = new StringSetting("https://stream.example/fm/audio/playlist.m3u8", "https://stream.example/fm/audio/playlist.m3u8");
     public final static StringSetting tabletPlaylistUrl = new StringSetting("https://stream.example/fm/video/playlist.m3u8", "https://stream.example/fm/video/playlist.m3u8");
 
-    public final static JsonSetting etcSelect = new JsonSetting("KEY_ETC_SELECT", EtcSelect.class, "{}");
+    public final static JsonSetting<EtcSelect> etcSelect = new JsonSetting<>("KEY_ETC_SELECT", EtcSelect.class, "{}");
 
     public final static StringSetting userName = new StringSetting("KEY_USER_NAME", "");
     public final static StringSetting userId = new StringSetting("KEY_USER_ID", "");
     public final static StringSetting bandiUserId = new StringSetting("KEY_BANDI_USER_ID", "");
     public final static SecureStringSetting securePassword = new SecureStringSetting("KEY_SECURE_USER_PASSWORD");
+    public final static SecureStringSetting passwordCipher = securePassword;
     public final static BooleanSetting userAutoLogin = new BooleanSetting("KEY_USER_AUTO_LOGIN", true);
     public final static StringSetting userSnsId = new StringSetting("KEY_USER_SNS_ID", "");
     public final static StringSetting userSnsDsCd = new StringSetting("KEY_USER_SNS_DS_CD", "");
     public final static StringSetting userSnsSiteCd = new StringSetting("KEY_USER_SNS_SITE_CD", "");
+    public final static StringSetting memberId = new StringSetting("KEY_MEMBER_ID", "");
+    public final static StringSetting memberSnsId = new StringSetting("KEY_MEMBER_SNS_ID", "");
+    public final static StringSetting memberData = new StringSetting("KEY_MEMBER_DATA", "");
     public final static BooleanSetting supportYn = new BooleanSetting("KEY_SUPPORT_YN", false);
 
     /**
      * A method reference, so a fresh SearchKeywords is made as the default.
      */
     private final static TimePref.ValueFactory searchKeywordsFactory = SearchKeywords::new;
-    public final static JsonSetting searchKeywords = new JsonSetting("KEY_SEARCH_KEYWORDS", searchKeywordsFactory);
+    public final static JsonSetting<SearchKeywords> searchKeywords = new JsonSetting<>("KEY_SEARCH_KEYWORDS", searchKeywordsFactory);
 
     public final static BooleanSetting useLte = new BooleanSetting("KEY_USE_LTE", false);
     public final static BooleanSetting autoStartOnAir = new BooleanSetting("KEY_AUTO_START_ON_AIR", true);
@@ -421,6 +437,7 @@ public abstract class AppSettings {
      */
     public final static StringSetting radioFrequency = new StringSetting("KEY_RADIO_FREQUENCY", "104500000");
     public final static StringSetting radioLocationFrequency = new StringSetting("KEY_RADIO_LOCATION_FREQUENCY", "서울|남산[104.5㎒]");    // 위치/주파수가 표시된 TEXT
+    public final static StringSetting fmFrequencyText = radioLocationFrequency;
 
     public final static BooleanSetting appExecute = new BooleanSetting("KEY_APP_EXECUTE", false);
     public final static StringSetting appExecuteTime = new StringSetting("KEY_APP_EXECUTE_TIME", "00:00");
@@ -450,6 +467,7 @@ public abstract class AppSettings {
     public final static BooleanSetting useBackgroundPlay = new BooleanSetting("KEY_USE_BACKGROUND_PLAY", true);
     public final static StringSetting equalizerMode = new StringSetting("KEY_EQUALIZER_MODE", "표준모드");
     public final static IntSetting equalizerIndex = new IntSetting("KEY_EQUALIZER_INDEX", 0);
+    public final static BooleanSetting useEqualizer = new BooleanSetting("KEY_USE_EQUALIZER", false);
     public final static StringSetting startChannel = new StringSetting("KEY_START_CHANNEL", "Sample FM");
     public final static StringSetting startChannelCode = new StringSetting("KEY_START_CHANNEL_CODE", "B");
     public final static BooleanSetting showWalkThrough = new BooleanSetting("KEY_SHOW_WALK_THROUGH", true);
@@ -489,6 +507,9 @@ public abstract class AppSettings {
         allSettings.add(userSnsId);
         allSettings.add(userSnsDsCd);
         allSettings.add(userSnsSiteCd);
+        allSettings.add(memberId);
+        allSettings.add(memberSnsId);
+        allSettings.add(memberData);
         allSettings.add(supportYn);
         allSettings.add(searchKeywords);
         allSettings.add(useLte);
@@ -525,6 +546,7 @@ public abstract class AppSettings {
         allSettings.add(useBackgroundPlay);
         allSettings.add(equalizerMode);
         allSettings.add(equalizerIndex);
+        allSettings.add(useEqualizer);
         allSettings.add(startChannel);
         allSettings.add(startChannelCode);
         allSettings.add(showWalkThrough);

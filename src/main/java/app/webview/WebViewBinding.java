@@ -7,8 +7,8 @@ import common.DisposableHelper;
 import common.DisposableOwner;
 import common.Optionals;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
@@ -120,7 +120,7 @@ public class WebViewBinding implements DisposableOwner {
 	private final CompositeDisposable state = new CompositeDisposable();
 
 	@Override
-	public CompositeDisposable getState() {
+	public CompositeDisposable getDisposables() {
 		return state;
 	}
 

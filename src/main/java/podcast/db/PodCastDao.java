@@ -4,21 +4,24 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import entity.DownloadItem;
+import io.reactivex.Maybe;
+
+import model.DownloadItem;
 
 /**
  * Data access for the podCastContent table; list parameters are used to build IN clauses, one
  * placeholder per element.
  */
 public interface PodCastDao {
-    long getIdByUrl(String downloadUrl);
+    long findIdByUri(String downloadUrl);
+    Maybe findByUri(String downloadUrl);
     DownloadItem getById(long id);
     void deleteByIds(List list);
     List getByIds(List list);
     void insert(DownloadItem item);
     void update(DownloadItem item);
     List getAll();
-    List getIdsByStatus(List list);
+    List getIdsByStatuses(List list);
     LiveData observeAll();
     LiveData observeByStatus(List status);
     LiveData observeByUrl(String url);

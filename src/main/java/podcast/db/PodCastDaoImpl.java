@@ -5,20 +5,22 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import converter.Converters;
 
-import entity.DownloadItem;
+import io.reactivex.Maybe;
+
+import model.DownloadItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -204,7 +206,7 @@ public final class PodCastDaoImpl implements PodCastDao {
     }
 
     @Override
-    public long getIdByUrl(String downloadUrl) {
+    public long findIdByUri(String downloadUrl) {
         // Returns 0 when no row has this URL, so callers cannot tell a missing row from a row
         // whose id is 0.
         final String query = "select id from podCastContent where downloadUrl = ?";
@@ -280,6 +282,67 @@ public final class PodCastDaoImpl implements PodCastDao {
             cursor.close();
             statement.release();
         }
+    }
+
+    /**
+     * The query runs when the Maybe is subscribed to; it completes empty while no row has this URL.
+     */
+    @Override
+    public Maybe findByUri(String downloadUrl) {
+        final String query = "select * from podCastContent where downloadUrl = ?";
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
+        int index = 1;
+        if (downloadUrl == null) statement.bindNull(index);
+        else statement.bindString(index, downloadUrl);
+        return Maybe.fromCallable(new Callable() {
+            @Override
+            public DownloadItem call() {
+                final Cursor cursor = DBUtil.query(database, statement, false, null);
+                try {
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "downloadSize");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "mngSno");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "itemTitle");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "imgUrl");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "pubDate");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "downloadDate");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "wifionly");
+                    DownloadItem result = null;
+                    if (cursor.moveToFirst()) {
+                        result = new DownloadItem();
+                        result.setId(cursor.getLong(columnIndexOrThrow));
+                        result.setDownloadUrl(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
+                        result.setStatus(cursor.getInt(columnIndexOrThrow3));
+                        result.setTotalSize(cursor.getLong(columnIndexOrThrow4));
+                        result.setDownloadSize(cursor.getLong(columnIndexOrThrow5));
+                        result.setMngSno(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
+                        result.setTitle(cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7));
+                        result.setItemTitle(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
+                        result.setImgUrl(cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9));
+                        result.setFilePath(cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10));
+                        result.setPubDate(cursor.isNull(columnIndexOrThrow11) ? null : cursor.getString(columnIndexOrThrow11));
+                        Long ts = null;
+                        if (!cursor.isNull(columnIndexOrThrow12)) ts = cursor.getLong(columnIndexOrThrow12);
+                        result.setDownloadDate(Converters.fromTimestamp(ts));
+                        result.setReason(cursor.getInt(columnIndexOrThrow13));
+                        result.setWifionly(cursor.getInt(columnIndexOrThrow14));
+                    }
+                    return result;
+                } finally {
+                    cursor.close();
+                }
+            }
+            @Override
+            protected void finalize() {
+                statement.release();
+            }
+        });
     }
 
     /**
@@ -607,7 +670,7 @@ public final class PodCastDaoImpl implements PodCastDao {
     }
 
     @Override
-    public List getIdsByStatus(List states) {
+    public List getIdsByStatuses(List states) {
         StringBuilder sb = StringUtil.newStringBuilder();
         sb.append("select id from podCastContent where status IN (");
         // A null status list binds one NULL and returns an empty list.

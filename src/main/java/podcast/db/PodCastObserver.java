@@ -1,12 +1,16 @@
 package podcast.db;
 
-import entity.PodCastEvent;
+import model.PodCastEvent;
 
+/**
+ * Data access for the popupRead table: the popups that the user chose not to see again, each
+ * with the time until which it stays hidden.
+ */
 public interface PodCastObserver {
-    void notifyChanged(PodCastEvent event);
+    void insert(PodCastEvent event);
 
     /**
-     * Called with the download's URL and its total byte count as progress advances.
+     * Counts the records of this popup that hide it beyond the given time; 0 means it may show.
      */
-    int onDownloadProgress(String downloadUrl, long totalBytes);
+    int countHidden(String mngSno, long time);
 }

@@ -1,6 +1,6 @@
 package app.binding.adapters;
 
-import A2.e_2;
+import com.squareup.picasso.Transformation;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -11,14 +11,14 @@ import android.graphics.Shader;
 /**
  * Crops to a centered square and draws it as a circle; for 200x100, size 100, x 50, y 0.
  */
-public class CircleTransform implements e_2 {
+public class CircleTransform implements Transformation {
     @Override
     public String key() {
         return "circle";
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
 
         int x = (source.getWidth() - size) / 2;

@@ -1,10 +1,12 @@
 package app.binding.adapters;
 
-import callback.WebViewConsumer;
+import webview.WebViewConsumer;
 import util.AppInfo;
 import app.settings.AppSettings;
 
 import android.content.Context;
+
+import kr.obdafen.bandi.R;
 
 /**
  * Static helpers that show modal confirm/alert dialogs and report the user's choice to a

@@ -1,13 +1,13 @@
 package app.binding.adapters;
 
-import C2.k_2;
+import io.reactivex.Observable;
 
-import G2.b_2;
+import io.reactivex.disposables.Disposable;
 
 import I3.c_2;
 
-import app.util.DefaultInvokeValue;
-import app.util.DeviceUtils;
+import common.DefaultInvokeValue;
+import util.DeviceUtils;
 
 import app.settings.AppSettings;
 
@@ -110,7 +110,7 @@ public abstract class DialogUtils {
          * Built by default, so every dialog from this builder subscribes to a source unless
          * setScheduler passes null.
          */
-        private k_2 scheduler = k_2.Q();
+        private Observable scheduler = Observable.Q();
 
         private final Context context;
 
@@ -143,7 +143,7 @@ public abstract class DialogUtils {
             return this;
         }
 
-        public DialogBuilder setScheduler(k_2 o) {
+        public DialogBuilder setScheduler(Observable o) {
             scheduler = o;
             return this;
         }
@@ -251,7 +251,7 @@ public abstract class DialogUtils {
      * later.
      */
     public static Pair createAlertDialog(
-            k_2 scheduler,
+            Observable scheduler,
             Context context,
             String title, String message,
             String negativeText, Runnable negativeAction,
@@ -280,7 +280,7 @@ public abstract class DialogUtils {
     }
 
     public static Pair createReportDialog(
-            k_2 scheduler,
+            Observable scheduler,
             Context context,
             String title, String message, String detail,
             Runnable subtitleAction, String negativeText, Runnable negativeAction,
@@ -427,7 +427,7 @@ public abstract class DialogUtils {
             String leftButtonText, Runnable leftButtonAction,
             String rightButtonText, Runnable rightButtonAction,
             Runnable closeAction,
-           Runnable dismissAction, k_2 scheduler) {
+           Runnable dismissAction, Observable scheduler) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
         PlayerToolbarBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.player_toolbar, null, false);
@@ -448,7 +448,7 @@ public abstract class DialogUtils {
             String firstButtonText, Runnable firstButtonAction,
             String secondButtonText, Runnable secondButtonAction,
             Runnable cancelAction,
-            Runnable dismissAction, k_2 scheduler) {
+            Runnable dismissAction, Observable scheduler) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
         ToolbarBindingBase b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.toolbar_main, null, false);
@@ -469,7 +469,7 @@ public abstract class DialogUtils {
             String redHintText, Runnable redColorAction,
             String hintText, Runnable hintAction,
             Runnable submitAction,
-            Runnable cancelAction, k_2 scheduler) {
+            Runnable cancelAction, Observable scheduler) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
         ContentFooterBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.content_footer, null, false);
@@ -532,7 +532,7 @@ public abstract class DialogUtils {
      * Both buttons dismiss before their action; the message and center text are set even when
      * empty.
      */
-    public static void showSimpleDialog(k_2 scheduler, Context context, String logoutMessage, String centerText, Runnable logoutAction, Runnable cancelAction, Runnable dismissAction) {
+    public static void showSimpleDialog(Observable scheduler, Context context, String logoutMessage, String centerText, Runnable logoutAction, Runnable cancelAction, Runnable dismissAction) {
         Dialog b = new Dialog(context, R.style.DialogTheme);
         DialogButtonsBinding binding = DataBindingUtil.inflate(b.getLayoutInflater(), R.layout.component_dialog_buttons, null, false);
 
@@ -551,7 +551,7 @@ public abstract class DialogUtils {
      * shows unstyled.
      */
     public static Pair createSpannedDialog(
-            k_2 scheduler,
+            Observable scheduler,
             Context context,
             String title, String message, String spanText,
             String negativeText, Runnable negativeAction,
@@ -634,7 +634,7 @@ public abstract class DialogUtils {
             Runnable actionButtonListener,
             Runnable closeButtonListener,
             Runnable dismissListener,
-            k_2 scheduler,
+            Observable scheduler,
             boolean isBackHidden
     ) {
         Dialog b = new Dialog(context, R.style.DialogTheme);
@@ -707,7 +707,7 @@ public abstract class DialogUtils {
      * cancelable flag says.
      */
     private static Dialog showDialog(
-            k_2 scheduler,
+            Observable scheduler,
             Dialog dialog,
             boolean cancelable,
             Runnable onCancel,
@@ -726,13 +726,13 @@ public abstract class DialogUtils {
             if (scheduler != null) {
                 // A non-NONE value from the source closes the dialog; the subscription is disposed
                 // on dismiss so it cannot fire afterward.
-                b_2 disposable = scheduler.Y(
+                Disposable disposable = scheduler.Y(
                         result -> dismissOnResult(onCancel, dialog, (Uri) result),
                         DefaultInvokeValue.errorConsumer()
                 );
 
                 dialog.setOnDismissListener(d -> {
-                    disposable.f();
+                    disposable.dispose();
                     if (onDismiss != null) {
                         onDismiss.run();
                     }

@@ -22,6 +22,8 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
+import kr.obdafen.bandi.R;
+
 /**
  * The singleton only serves as the outer instance for creating listeners. Each call returns a new
  * listener bound to the given context.

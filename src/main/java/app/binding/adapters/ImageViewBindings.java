@@ -47,8 +47,8 @@ public abstract class ImageViewBindings {
             loader = Picasso.get().load(imagePath);
         }
 
-        loader.j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
+        loader.placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
                 .into(imageView);
     }
 
@@ -62,10 +62,10 @@ public abstract class ImageViewBindings {
         }
 
         Picasso.get().load(imagePath)
-                .j(R.drawable.image_placeholder)
-                .c(R.drawable.image_placeholder)
-                .d()
-                .l(new CircleTransform())
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .fit().centerCrop()
+                .transform(new CircleTransform())
                 .into(imageView);
     }
 }

@@ -1,6 +1,6 @@
 package app.binding.adapters;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
 
 public abstract class LevelBindings {
 

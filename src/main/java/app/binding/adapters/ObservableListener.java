@@ -1,8 +1,8 @@
 package app.binding.adapters;
 
-import C2.l_2;
+import io.reactivex.ObservableEmitter;
 
-import I2.h_2;
+import io.reactivex.functions.Function;
 
 import androidx.databinding.Observable;
 
@@ -11,10 +11,10 @@ import androidx.databinding.Observable;
  * instead of being thrown to the observable.
  */
 class ObservableListener extends Observable.OnPropertyChangedCallback {
-    final h_2 mapper;
-    final l_2 emitter;
+    final Function mapper;
+    final ObservableEmitter emitter;
 
-    ObservableListener(l_2 emitter, h_2 mapper) {
+    ObservableListener(ObservableEmitter emitter, Function mapper) {
         this.emitter = emitter;
         this.mapper = mapper;
     }

@@ -1,12 +1,12 @@
 package app.binding.adapters;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableList;
 
 /**
  * Adapts a list-change callback so that every kind of change runs the same Runnable. Positions and
  * counts are ignored.
  */
-public class RunnableChangeCallback extends o_2.a_2 {
+public class RunnableChangeCallback extends ObservableList.OnListChangedCallback {
     private final Runnable runnable;
 
     private RunnableChangeCallback(Runnable runnable) {
@@ -21,27 +21,27 @@ public class RunnableChangeCallback extends o_2.a_2 {
      * Every override below runs the runnable once per notification, whatever the range.
      */
     @Override
-    public void d(o_2 sender) {
+    public void onChanged(ObservableList sender) {
         runnable.run();
     }
 
     @Override
-    public void e(o_2 sender, int positionStart, int itemCount) {
+    public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
         runnable.run();
     }
 
     @Override
-    public void f(o_2 sender, int positionStart, int itemCount) {
+    public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
         runnable.run();
     }
 
     @Override
-    public void g(o_2 sender, int fromPosition, int toPosition, int itemCount) {
+    public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
         runnable.run();
     }
 
     @Override
-    public void h(o_2 sender, int positionStart, int itemCount) {
+    public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
         runnable.run();
     }
 }

@@ -1,6 +1,6 @@
 package app.binding.adapters;
 
-import callback.WebViewConsumer;
+import webview.WebViewConsumer;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -8,7 +8,9 @@ import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
+
+import kr.obdafen.bandi.R;
 
 public abstract class TextFormatter {
     /**

@@ -3,7 +3,7 @@ package app.binding.adapters;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 
-import widget.TextView;
+import v.TextView;
 
 public class TextViewAnimatedHolder extends ViewAnimatedHolder {
     public TextViewAnimatedHolder(TextView view) {

@@ -1,6 +1,6 @@
 package app.binding.adapters;
 
-import app.widget.TextView;
+import v.TextView;
 
 public abstract class TextViewBindings {
     /**

@@ -13,8 +13,10 @@ import android.webkit.WebViewClient;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import log.Logger2;
+import logging.Logger2;
 import kr.obdafen.bandi.base.util.TaskScheduler;
+
+import kr.obdafen.bandi.R;
 
 public abstract class ViewBindingAdapters {
 
@@ -63,7 +65,7 @@ public abstract class ViewBindingAdapters {
 
         if (layoutParams instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
             float ratio = duration > 0 ? position / (float) duration : 0F;
-            ((ConstraintLayout.LayoutParams) layoutParams).G = ratio;
+            ((ConstraintLayout.LayoutParams) layoutParams).horizontalBias = ratio;
         }
 
         // Called even when the params are not ConstraintLayout params, which still triggers a
@@ -86,6 +88,13 @@ public abstract class ViewBindingAdapters {
         }
 
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Turns the fading edges of the view on or off.
+     */
+    public static void setFadeEnabled(View view, boolean enabled) {
+        view.setHorizontalFadingEdgeEnabled(enabled);
     }
 
     public static void setVisibilityInvisible(View view, Boolean gone) {
@@ -213,7 +222,7 @@ public abstract class ViewBindingAdapters {
 
         if (layoutParams instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
             float ratio = duration > 0 ? position / (float) duration : 0F;
-            ((ConstraintLayout.LayoutParams) layoutParams).V = ratio;
+            ((ConstraintLayout.LayoutParams) layoutParams).verticalBias = ratio;
             view.setLayoutParams(layoutParams);
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.widget.TextView;
+import v.TextView;
 import kr.obdafen.bandi.bookinfo.BookDetailHolder;
 
 /**

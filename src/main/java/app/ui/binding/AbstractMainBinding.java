@@ -9,7 +9,7 @@ import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.main.MainState;
 import kr.obdafen.bandi.main.MainViewModel;
 
-import views.AnimatedView;
+import v.AnimatedView;
 
 /**
  * Holds the views and state objects shared by the player-controls layout bindings; each subclass

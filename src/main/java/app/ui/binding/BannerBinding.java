@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ImageViewBindings;
 import app.binding.adapters.ObservableString;
-import app.ui.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import kr.obdafen.bandi.banner.BannerViewModel;
 
 /**
@@ -154,7 +154,7 @@ public class BannerBinding extends AbstractBannerBinding implements ClickHandler
      * Reads the model at click time. A click with no model does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         BannerViewModel bannerViewModel = this.mBannerViewModel;
         if (bannerViewModel != null) {
 

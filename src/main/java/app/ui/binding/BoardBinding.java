@@ -15,20 +15,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapters;
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.SwipeRefreshHelper;
 import app.binding.adapters.ViewBindingAdapters;
 import callback.ClickHandler;
 import kr.obdafen.bandi.board.BoardBindings;
 import kr.obdafen.bandi.board.BoardViewModel;
-import res.DrawableLoader;
-import widget.Button;
-import widget.CheckableFrameLayout;
-import widget.CheckableTextView;
-import widget.EditText;
-import widget.TextView;
+import v.Button;
+import v.CheckableFrameLayout;
+import v.CheckableTextView;
+import v.EditText;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits 0x1 to 0x400 each belong to one observable field slot (0 to 10), 0x800 is the view
@@ -66,7 +66,7 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
     public void onChange() {
       // Read before the view model is checked, so the typed text is captured even if the write is
       // then skipped.
-      String searchInputText = TextBindingAdapters.getTextString(BoardBinding.this.searchInput);
+      String searchInputText = TextViewBindingAdapter.getTextString(BoardBinding.this.searchInput);
       kr.obdafen.bandi.board.BoardViewModel boardListViewModel = BoardBinding.this.boardListViewModel;
       boolean boardListViewModelJavaLangObjectNull = false;
       boolean boardListViewModelSearchTextJavaLangObjectNull = false;
@@ -587,7 +587,7 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
             }
 
                 // read boardListViewModel.canWrite.get() ? first drawable : second drawable
-                actionButtonDrawable = (canWriteValue) ? (DrawableLoader.getDrawable(actionButton.getContext(), 2131230845)) : (DrawableLoader.getDrawable(actionButton.getContext(), 2131230846));
+                actionButtonDrawable = (canWriteValue) ? (AppCompatResources.getDrawable(actionButton.getContext(), 2131230845)) : (AppCompatResources.getDrawable(actionButton.getContext(), 2131230846));
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
                 androidx.databinding.ObservableField boardListViewModelImageDescription = null;
@@ -678,16 +678,16 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
     // Each apply step uses the same mask as the block that computed its value, so a view is
     // touched only when one of its inputs changed.
     if ((dirtyFlags & 0x1840L) != 0) {
-        TextBindingAdapters.setText(this.searchInput, searchTextValue);
+        TextViewBindingAdapter.setText(this.searchInput, searchTextValue);
     }
     if ((dirtyFlags & 0x1920L) != 0) {
-        ViewBindingAdapters.setEnabled(this.searchInput, inputEnabled);
-        ViewBindingAdapters.setEnabled(this.actionButton, inputEnabled);
+        ViewBindingAdapters.setEnabledFlag(this.searchInput, inputEnabled);
+        ViewBindingAdapters.setEnabledFlag(this.actionButton, inputEnabled);
     }
     // 0x1000 is set only by invalidateAll, so listeners, the text watcher and the fixed empty text
     // are attached once per full invalidate rather than on every change.
     if ((dirtyFlags & 0x1000L) != 0) {
-        TextBindingAdapters.setTextWatcher(this.searchInput, null, null, null, changeCallback);
+        TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, changeCallback);
         this.emptyView.setOnClickListener(this.onClearClick);
         this.actionButton.setOnClickListener(this.onPlayClick);
         this.overlayView.setOnClickListener(this.onRefreshClick);
@@ -698,37 +698,37 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
         BoardBindings.setItems(this.listView, boardListViewModelPostList);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
-        TextBindingAdapters.setText(this.emptyView, attachmentNameValue);
+        TextViewBindingAdapter.setText(this.emptyView, attachmentNameValue);
     }
     if ((dirtyFlags & 0x1805L) != 0) {
-        ViewBindingAdapters.setVisible(this.emptyView, attachmentNameEmptyOrLoading);
+        ViewBindingAdapters.setVisibilityGone(this.emptyView, attachmentNameEmptyOrLoading);
     }
     if ((dirtyFlags & 0x1900L) != 0) {
-        ImageBindingAdapter.setDrawable(this.actionButton, actionButtonDrawable);
+        ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonDrawable);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
-        ViewBindingAdapters.setVisible(this.overlayView, isLoggedInValue);
+        ViewBindingAdapters.setVisibilityGone(this.overlayView, isLoggedInValue);
     }
     if ((dirtyFlags & 0x1c08L) != 0) {
-        ViewBindingAdapters.setVisible(this.frameContainer, postListNotEmptyOrLoading);
+        ViewBindingAdapters.setVisibilityGone(this.frameContainer, postListNotEmptyOrLoading);
     }
     if ((dirtyFlags & 0x1800L) != 0) {
         this.refreshLayout.setOnRefreshListener(boardListViewModelRefreshListener);
     }
     if ((dirtyFlags & 0x1802L) != 0) {
-        ViewBindingAdapters.setEnabled(this.refreshLayout, refreshEnabledValue);
+        ViewBindingAdapters.setEnabledFlag(this.refreshLayout, refreshEnabledValue);
     }
     if ((dirtyFlags & 0x1c00L) != 0) {
-        SwipeRefreshHelper.setRefreshing(this.refreshLayout, isLoadingPostsValue);
+        SwipeRefreshHelper.setRefreshingSafely(this.refreshLayout, isLoadingPostsValue);
     }
     if ((dirtyFlags & 0x1881L) != 0) {
-        ViewBindingAdapters.setVisible(this.filterFrame, imageNameEmptyOrLoading);
+        ViewBindingAdapters.setVisibilityGone(this.filterFrame, imageNameEmptyOrLoading);
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
-        TextBindingAdapters.setText(this.tabAll, imageDescriptionValue);
+        TextViewBindingAdapter.setText(this.tabAll, imageDescriptionValue);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
-        TextBindingAdapters.setText(this.imageNameView, imageNameValue);
+        TextViewBindingAdapter.setText(this.imageNameView, imageNameValue);
     }
 
     // batch finished

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
 import kr.obdafen.bandi.board.ReportPresenter;
-import widget.TextView;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds postNumber, boardName and viewCount of a ReportPresenter into three TextViews and
@@ -188,16 +188,16 @@ public class BoardCountBinding extends BoardTitleBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, boardItemTitleJavaLangString);
+            TextViewBindingAdapter.setText(this.titleText, boardItemTitleJavaLangString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The subtitle shows viewCount, while the count view shows postNumber.
-            TextBindingAdapters.setText(this.subtitleText, boardItemViewCountJavaLangString);
+            TextViewBindingAdapter.setText(this.subtitleText, boardItemViewCountJavaLangString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setText(this.countText, boardItemCount);
+            TextViewBindingAdapter.setText(this.countText, boardItemCount);
         }
     }
     // dirty flag

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapters;
-import app.widget.TextView;
+import v.TextView;
 import kr.obdafen.bandi.board.ReportPresenter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a board item's post number, board name and view count to three text views. Dirty bits: 1,
@@ -201,14 +201,14 @@ public class BoardDetailBinding extends BoardTitleBinding {
         // Views are written only under the same mask that read their value. A null value is passed
         // as is when the item or field is null.
         if ( ( dirtyFlags & 26L ) != 0 ) {
-            TextBindingAdapters.setText               (this.titleText,   subtitleGet);
+            TextViewBindingAdapter.setText               (this.titleText,   subtitleGet);
 
         }
         if ( ( dirtyFlags & 28L ) != 0 ) {
-            TextBindingAdapters.setText               (this.subtitleText, titleGet);
+            TextViewBindingAdapter.setText               (this.subtitleText, titleGet);
         }
         if ( ( dirtyFlags & 25L ) != 0 ) {
-            TextBindingAdapters.setText               (this.countText,   countGet);
+            TextViewBindingAdapter.setText               (this.countText,   countGet);
         }
     }
 

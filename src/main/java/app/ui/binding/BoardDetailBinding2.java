@@ -20,26 +20,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.SwipeRefreshHelper;
 import app.binding.adapters.ViewBindingAdapters;
-import app.binding.callback.ClickHandler;
-import app.binding.common.ImageBindingAdapter;
-import app.binding.common.TextBindingAdapters;
-import app.util.UiUtils;
-import app.widget.Button;
-import app.widget.CheckableFrameLayout;
-import app.widget.CheckableTextView;
-import app.widget.EditText;
-import app.widget.TextView;
+import callback.ClickHandler;
+import v.Button;
+import v.CheckableFrameLayout;
+import v.CheckableTextView;
+import v.EditText;
+import v.TextView;
 
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.board.BoardBindings;
 import kr.obdafen.bandi.board.BoardViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the board detail screen to a BoardViewModel. Bits 0x1 to 0x400 in mDirtyFlags follow
  * observed fields 0 to 10, 0x800 marks the view model, 0x1000 marks invalidate-all, and bits from
  * 0x2000 up record branch results within one pass.
  */
-public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandler.Listener {
+public class BoardDetailBinding2 extends BoardFragmentBinding implements ClickHandler.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -90,7 +90,7 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
             case 2 :
                 return onChangeListFlag((ObservableString) object, fieldId);
             case 3 :
-                return onChangeListSizeFlag((androidx.databinding.k_2) object, fieldId);
+                return onChangeListSizeFlag((androidx.databinding.ObservableArrayList) object, fieldId);
             case 4 :
                 return onChangeErrorFlag((ObservableBoolean) object, fieldId);
             case 5 :
@@ -171,7 +171,7 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeListSizeFlag(androidx.databinding.k_2 observable, int fieldId) {
+    private boolean onChangeListSizeFlag(androidx.databinding.ObservableArrayList observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -274,7 +274,7 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
         }
         BoardViewModel boardListViewModel = this.boardListViewModel;
         boolean imageNameEmpty;
-        androidx.databinding.k_2 postList;
+        androidx.databinding.ObservableArrayList postList;
         String searchText;
         boolean refreshEnabled;
         RefreshListener refreshListenerValue;
@@ -472,9 +472,9 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
                 if (canWriteValue) {
                     // The drawable is chosen on canWrite alone. The submitting state only affects
                     // enabled.
-                    actionDrawable = UiUtils.getDrawable(actionButton.getContext(), 2131230845);
+                    actionDrawable = AppCompatResources.getDrawable(actionButton.getContext(), 2131230845);
                 } else {
-                    actionDrawable = UiUtils.getDrawable(actionButton.getContext(), 2131230846);
+                    actionDrawable = AppCompatResources.getDrawable(actionButton.getContext(), 2131230846);
                 }
             } else {
                 actionDrawable = null;
@@ -599,7 +599,7 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
             canWriteValue = false;
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            TextBindingAdapters.setTextValue(this.searchInput, searchText);
+            TextViewBindingAdapter.setText(this.searchInput, searchText);
         }
         if (editEnabledFlags != 0) {
             ViewBindingAdapters.setEnabledFlag(this.searchInput, canWriteValue);
@@ -608,7 +608,7 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
         // Listeners, the text watcher and the fixed empty text are set once per full invalidate.
         // Data changes do not reset them.
         if ((0x1000L & dirtyFlags) != 0) {
-            TextBindingAdapters.setTextWatcher(this.searchInput, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, textWatcher);
             this.emptyView.setOnClickListener(retryClickListener);
             this.actionButton.setOnClickListener(topClickListener);
             this.divider.setOnClickListener(refreshClickListener);
@@ -619,13 +619,13 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
             BoardBindings.submitBoardList(this.listView, postList);
         }
         if ((0x1804L & dirtyFlags) != 0) {
-            TextBindingAdapters.setTextValue(this.emptyView, attachmentName);
+            TextViewBindingAdapter.setText(this.emptyView, attachmentName);
         }
         if (emptyViewFlags != 0) {
             ViewBindingAdapters.setVisibilityGone(this.emptyView, emptyViewGone);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.actionButton, actionDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionDrawable);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             ViewBindingAdapters.setVisibilityGone(this.divider, dividerGone);
@@ -646,10 +646,10 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
             ViewBindingAdapters.setVisibilityGone(this.filterFrame, showLoadingValue);
         }
         if ((0x1a00L & dirtyFlags) != 0) {
-            TextBindingAdapters.setTextValue(this.tabAll, imageDescription);
+            TextViewBindingAdapter.setText(this.tabAll, imageDescription);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextBindingAdapters.setTextValue(this.tabLatest, imageName);
+            TextViewBindingAdapter.setText(this.tabLatest, imageName);
         }
         // The included layout has its own dirty flags, so it is executed after this pass every
         // time.
@@ -740,7 +740,7 @@ public class BoardDetailBinding2 extends BaseBoardBinding implements ClickHandle
         @Override
         public void onChange() {
             // A null view model or null searchText field drops the typed value without writing it.
-            String callbackArg_0 = TextBindingAdapters.getTextValue(searchInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             BoardViewModel boardListViewModel = BoardDetailBinding2.this.boardListViewModel;
             if (boardListViewModel != null) {
                 ObservableField boardListViewModelSearchTextJavaLangObject = boardListViewModel.searchText;

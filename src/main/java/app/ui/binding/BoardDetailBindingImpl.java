@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
 
 import v.ImageButton;
 import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class BoardDetailBindingImpl extends BoardItemBindingBase implements m4.ClickHandler.Listener {
+public class BoardDetailBindingImpl extends BoardItemBindingBase implements callback.ClickHandler.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -37,7 +37,7 @@ public class BoardDetailBindingImpl extends BoardItemBindingBase implements m4.C
         this.countView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new m4.ClickHandler(this, 1);
+        this.clickListener = new callback.ClickHandler(this, 1);
         // Sets the invalidate-all bit so the first executeBindings pass attaches the click
         // listener and fills every text view.
         invalidateAll();
@@ -194,21 +194,21 @@ public class BoardDetailBindingImpl extends BoardItemBindingBase implements m4.C
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null viewModel or field passes null text to the adapter.
-            TextBindingAdapters.setText(this.titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // dateView is filled from count, and countView below is filled from writer.
-            TextBindingAdapters.setText(this.dateView, viewModelCountGet);
+            TextViewBindingAdapter.setText(this.dateView, viewModelCountGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapters.setText(this.countView, viewModelWriterGet);
+            TextViewBindingAdapter.setText(this.countView, viewModelWriterGet);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         kr.obdafen.bandi.board.ReportPresenter viewModel = mViewModel;

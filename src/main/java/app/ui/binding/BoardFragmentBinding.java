@@ -8,11 +8,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kr.obdafen.bandi.board.BoardViewModel;
 
-import views.Button;
-import views.CheckableFrameLayout;
-import views.CheckableTextView;
-import views.EditText;
-import views.TextView;
+import v.Button;
+import v.CheckableFrameLayout;
+import v.CheckableTextView;
+import v.EditText;
+import v.TextView;
 
 /**
  * Exposes the board list layout views and its single BoardViewModel variable; a subclass does the

@@ -157,7 +157,7 @@ public class BoardFragmentBinding2 extends BoardBaseBinding {
         if (boardLoadingFlags != 0) {
             // The container is shown only while loading; with no board or loading field it stays
             // gone.
-            ViewBindingAdapters.setVisibleOrGone(this.container, boardIsLoadingGet);
+            ViewBindingAdapters.setVisibilityGone(this.container, boardIsLoadingGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.boardInclude.setBoardListViewModel(board);

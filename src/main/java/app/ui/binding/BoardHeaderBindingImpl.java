@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
 
 import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BoardHeaderBindingImpl extends BoardItemBinding2 {
 
@@ -172,15 +172,15 @@ public class BoardHeaderBindingImpl extends BoardItemBinding2 {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // dateText shows the title, writerText shows count and titleTextView shows writer.
-            TextBindingAdapters.setText(this.dateText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapters.setText(this.writerText, viewModelCountGet);
+            TextViewBindingAdapter.setText(this.writerText, viewModelCountGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setText(this.titleTextView, viewModelWriterGet);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelWriterGet);
         }
     }
     // dirty flag

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import kr.obdafen.bandi.board.ReportPresenter;
-import textadapter.TextAdapter;
-import widget.ImageButton;
-import widget.TextView;
+import v.ImageButton;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a board item. The check button shows only while loading is true, and clicking it
@@ -257,14 +257,14 @@ public class BoardItemBinding extends BoardItemBindingBase implements ClickHandl
             this.checkButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextAdapter.setText(this.titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // dateView is filled from the count field, and countView below from postNumber.
-            TextAdapter.setText(this.dateView, viewModelCountGet);
+            TextViewBindingAdapter.setText(this.dateView, viewModelCountGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextAdapter.setText(this.countView, viewModelPostNumberGet);
+            TextViewBindingAdapter.setText(this.countView, viewModelPostNumberGet);
         }
     }
     // dirty flags: 0x1 viewModel.title, 0x2 viewModel.loading, 0x4 viewModel.postNumber,

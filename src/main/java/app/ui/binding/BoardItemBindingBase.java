@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.board.ReportPresenter;
-import widget.ImageButton;
-import widget.TextView;
+import v.ImageButton;
+import v.TextView;
 
 /**
  * Base binding for a board list item. Subclasses bind a ReportPresenter to the check button and

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import adapter.TextBindingAdapters;
 import kr.obdafen.bandi.board.ReportPresenter;
-import widget.TextView;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three ReportPresenter text fields to three TextViews, tracking pending work in
@@ -165,13 +165,13 @@ public class BoardItemBindingImpl extends BoardItemBinding2 {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapters.setText(this.dateText, dateText);
+            TextViewBindingAdapter.setText(this.dateText, dateText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapters.setText(this.writerText, writerText);
+            TextViewBindingAdapter.setText(this.writerText, writerText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setText(this.titleTextView, poisoningRate);
+            TextViewBindingAdapter.setText(this.titleTextView, poisoningRate);
         }
     }
 

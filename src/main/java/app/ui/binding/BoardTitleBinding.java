@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.board.ReportPresenter;
-import widget.TextView;
+import v.TextView;
 
 /**
  * Base for board rows showing a title, subtitle and count bound from a ReportPresenter.

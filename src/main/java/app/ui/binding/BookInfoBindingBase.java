@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.navigation.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.bookinfo.BookInfoViewModel;
 
 /**

@@ -22,8 +22,8 @@ public class BookInfoLayoutBinding extends BookInfoBindingBase {
     private long dirtyFlags;
 
     private final ConstraintLayout rootLayout2;
-    private final BookInfoContentBinding contentBookInfo;
-    private final TopNavigationBinding topNavigation;
+    private final BookListBinding contentBookInfo;
+    private final PlayerBarBinding topNavigation;
 
     static {
         // Four slots: slot 0 is the root, slot 1 the frame passed to the base, slot 2 the
@@ -55,9 +55,9 @@ public class BookInfoLayoutBinding extends BookInfoBindingBase {
         this.rootLayout.setTag((Object)null);
         this.rootLayout2 = (ConstraintLayout)bindings[0];
         this.rootLayout2.setTag((Object)null);
-        this.contentBookInfo = (BookInfoContentBinding)bindings[3];
+        this.contentBookInfo = (BookListBinding)bindings[3];
         this.setContainedBinding(this.contentBookInfo);
-        this.topNavigation = (TopNavigationBinding)bindings[2];
+        this.topNavigation = (PlayerBarBinding)bindings[2];
         this.setContainedBinding(this.topNavigation);
         this.setRootTag(root);
         this.invalidateAll();

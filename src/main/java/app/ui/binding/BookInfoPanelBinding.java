@@ -20,7 +20,7 @@ public class BookInfoPanelBinding extends BookInfoBindingBase {
     private long dirtyFlags;
 
     private final ConstraintLayout rootLayout3;
-    private final BookInfoContentBinding contentBookInfo;
+    private final BookListBinding contentBookInfo;
 
     static {
         // Two slots: slot 0 is the root and slot 1 the content include.
@@ -47,7 +47,7 @@ public class BookInfoPanelBinding extends BookInfoBindingBase {
                 , null
         );
         this.dirtyFlags = -1L;
-        this.contentBookInfo = (BookInfoContentBinding)bindings[1];
+        this.contentBookInfo = (BookListBinding)bindings[1];
         this.setContainedBinding(this.contentBookInfo);
         this.rootLayout3 = (ConstraintLayout)bindings[0];
         this.rootLayout3.setTag((Object)null);

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ImageViewBindings;
 import app.binding.adapters.ObservableString;
-import app.binding.text.TextBindingAdapters;
-import app.ui.binding.callback.ClickHandler;
-import app.widget.TextView;
+import callback.ClickHandler;
+import v.TextView;
 import kr.obdafen.bandi.bookinfo.BookDetailHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One book row that loads its detail when tapped. Dirty bits: 1, 2 and 4 follow slots 0 to 2; 8 is
@@ -65,7 +65,7 @@ public class BookItemBinding extends AbstractBookItemBinding implements ClickHan
 
         setRootTag(root);
         // Created once with source id 1 and reused. It forwards clicks to
-        // _internalCallbackOnItemClick.
+        // onClick.
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -214,7 +214,7 @@ public class BookItemBinding extends AbstractBookItemBinding implements ClickHan
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                TextBindingAdapters.setText(this.titleView, statusGet);
+                TextViewBindingAdapter.setText(this.titleView, statusGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -231,7 +231,7 @@ public class BookItemBinding extends AbstractBookItemBinding implements ClickHan
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                TextBindingAdapters.setText(this.subtitleView, descriptionGet);
+                TextViewBindingAdapter.setText(this.subtitleView, descriptionGet);
         }
     }
 
@@ -239,7 +239,7 @@ public class BookItemBinding extends AbstractBookItemBinding implements ClickHan
      * Reads the model at click time. A click with no model does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         final BookDetailHolder bookItemViewModel = this.mBookItemViewModel;
         if (bookItemViewModel != null) {
             bookItemViewModel.loadDetail();

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ImageViewBindings;
 import app.binding.adapters.ObservableString;
-import app.binding.text.TextBindingAdapters;
-import app.ui.binding.callback.ClickHandler;
-import app.widget.TextView;
+import callback.ClickHandler;
+import v.TextView;
 import kr.obdafen.bandi.bookinfo.BookDetailHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A book row binding that matches BookItemBinding in views, slots, dirty bits and click handling.
@@ -211,7 +211,7 @@ public class BookItemTapBinding extends AbstractBookItemBinding implements Click
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                TextBindingAdapters.setText(this.titleView, statusGet);
+                TextViewBindingAdapter.setText(this.titleView, statusGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -225,7 +225,7 @@ public class BookItemTapBinding extends AbstractBookItemBinding implements Click
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                TextBindingAdapters.setText(this.subtitleView, descriptionGet);
+                TextViewBindingAdapter.setText(this.subtitleView, descriptionGet);
         }
     }
 
@@ -233,7 +233,7 @@ public class BookItemTapBinding extends AbstractBookItemBinding implements Click
      * A click with no model set does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         final BookDetailHolder bookItemViewModel = this.mBookItemViewModel;
         if (bookItemViewModel != null) {
             bookItemViewModel.loadDetail();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.main.MainViewModel;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
 
 /**
  * Base for the broadcast selector row: three checkable toggles and previous/next buttons over a

@@ -11,7 +11,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckableBindingAdapters;
 import app.binding.adapters.ViewBindingAdapters;
 
 import callback.ClickHandler;
@@ -20,10 +19,11 @@ import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.main.MainViewModel;
 import kr.obdafen.bandi.main.ScreenMode;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
+import app.binding.adapters.TextFormatter;
 
 /**
- * Binds the broadcast row; each click is routed through ClickHandler to _internalCallbackOnClick
+ * Binds the broadcast row; each click is routed through ClickHandler to onClick
  * by source id.
  */
 public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickHandler.Listener {
@@ -288,12 +288,12 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
         }
         if ((dirtyFlags & 0x3fL) != 0) {
                 // Set after setChecked so the drawable state reflects the latest checked values.
-                CheckableBindingAdapters.setDrawableChecked(this.thirdToggle, thirdToggleDrawableChecked);
+                TextFormatter.setCheckedDrawable(this.thirdToggle, thirdToggleDrawableChecked);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Each action is skipped when no view model is set; an unknown source id does nothing.
         switch(sourceId) {
             case 4: {

@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ImageViewBindings;
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.ViewBindingAdapters;
-import app.binding.callback.ClickHandler;
-import app.widget.AnimatedView;
-import app.widget.CheckableTextView;
+import callback.ClickHandler;
+import v.AnimatedView;
+import v.CheckableTextView;
 
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;

@@ -10,9 +10,9 @@ import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import widget.Button;
-import widget.CheckableTextView;
-import widget.TextView;
+import v.Button;
+import v.CheckableTextView;
+import v.TextView;
 
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
@@ -21,7 +21,7 @@ import kr.obdafen.bandi.userinfo.UserInfoViewModel;
  * Base for the broadcast screen with the user panel; it holds every view with an id so callers
  * reach them directly.
  */
-public abstract class BroadcastUserBinding extends androidx.databinding.t_2 {
+public abstract class BroadcastUserBinding extends androidx.databinding.ViewDataBinding {
   public final ToggleButton firstToggle;
   public final ToggleButton secondToggle;
   public final ToggleButton thirdToggle;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import widget.Button;
-import widget.TextView;
+import v.Button;
+import v.TextView;
 
 /**
  * Base for a two-button dialog layout with title and message texts. It holds views only, with no

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import widget.Button;
-import widget.TextView;
+import v.Button;
+import v.TextView;
 
 /**
  * Dialog panel binding with no expressions. It only maps the four views by id, so executeBindings

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickHandler;
 import kr.obdafen.bandi.caption.CaptionBindingAdapters;
 import kr.obdafen.bandi.caption.CaptionViewModel;
-import widget.ImageButton;
+import v.ImageButton;
 
 /**
  * Caption list with a refresh button. It observes the captions collection in slot 0 and rebinds
@@ -53,7 +53,7 @@ public class CaptionItemBinding extends CaptionListBinding
 		mCallback1 = new ClickHandler(this, 1);
 		invalidateAll();
 	}
-	private boolean onChangeCaptionData(k_2 CaptionData, int fieldId) {
+	private boolean onChangeCaptionData(ObservableArrayList CaptionData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class CaptionItemBinding extends CaptionListBinding
 									 Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
-			return onChangeCaptionData((k_2) object
+			return onChangeCaptionData((ObservableArrayList) object
 					, fieldId);
 		}
 		return false;
@@ -80,7 +80,7 @@ public class CaptionItemBinding extends CaptionListBinding
 			mDirtyFlags = 0;
 		}
 		kr.obdafen.bandi.caption.CaptionViewModel captionViewModel = this.captionViewModel;
-		k_2 captionViewModelCaptions = null;
+		ObservableArrayList captionViewModelCaptions = null;
         // Mask 0x7 joins a captions change (0x1), a view model change (0x2) and a full invalidate
         // (0x4).
         long captionViewModel2 = (dirtyFlags & 0x7L);

@@ -2,11 +2,11 @@ package app.ui.binding;
 
 import android.view.View;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
 
 import kr.obdafen.bandi.caption.CaptionViewState;
 
-public abstract class CaptionItemBinding2 extends androidx.databinding.t_2 {
+public abstract class CaptionItemBinding2 extends androidx.databinding.ViewDataBinding {
   /**
    * Row view shared by the caption bindings; subclasses drive its checked state and text.
    */

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.obdafen.bandi.caption.CaptionViewModel;
-import widget.ImageButton;
+import v.ImageButton;
 
 /**
  * Base for caption list bindings: an action button, a root layout and a RecyclerView, with the

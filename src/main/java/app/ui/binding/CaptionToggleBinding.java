@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
 
 import app.binding.adapters.ObservableString;
-import adapters.TextBindingAdapters;
 import kr.obdafen.bandi.caption.CaptionViewState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same logic as the check row: checked only while the index is strictly between start and end.
  */
 public class CaptionToggleBinding extends CaptionItemBinding2 {
-  private static final androidx.databinding.t_2.i_2 INCLUDES;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
   private static final SparseIntArray SPARSE_INDEXES;
   /**
    * Bits: 0x1 text, 0x2 end, 0x4 start, 0x8 index, 0x10 caption, 0x20 full refresh; 0x40 and 0x80
@@ -26,8 +26,8 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
     SPARSE_INDEXES = null;
   }
 
-  public CaptionToggleBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.t_2.B(bindingComponent, root, 1, INCLUDES, SPARSE_INDEXES));
+  public CaptionToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, SPARSE_INDEXES));
   }
 
   private boolean onChangeModel(ObservableString model, int fieldId) {
@@ -40,7 +40,7 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
     return false;
   }
 
-  private boolean onChangeEnd(androidx.databinding.n_2 end, int fieldId) {
+  private boolean onChangeEnd(androidx.databinding.ObservableInt end, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -50,7 +50,7 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
     return false;
   }
 
-  private boolean onChangeTotalCount(androidx.databinding.n_2 totalCount, int fieldId) {
+  private boolean onChangeTotalCount(androidx.databinding.ObservableInt totalCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -60,7 +60,7 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
     return false;
   }
 
-  private boolean onChangeCheckedCount(androidx.databinding.n_2 checkedCount, int fieldId) {
+  private boolean onChangeCheckedCount(androidx.databinding.ObservableInt checkedCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -71,17 +71,17 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
   }
 
   @Override
-  protected boolean C(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field ids: 0 text, 1 end, 2 index, 3 start.
     switch (localFieldId) {
       case 0 :
         return onChangeModel((ObservableString) object, fieldId);
       case 1 :
-        return onChangeEnd((androidx.databinding.n_2) object, fieldId);
+        return onChangeEnd((androidx.databinding.ObservableInt) object, fieldId);
       case 2 :
-        return onChangeTotalCount((androidx.databinding.n_2) object, fieldId);
+        return onChangeTotalCount((androidx.databinding.ObservableInt) object, fieldId);
       case 3 :
-        return onChangeCheckedCount((androidx.databinding.n_2) object, fieldId);
+        return onChangeCheckedCount((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
@@ -92,12 +92,12 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
-    h(19);
-    super.G();
+    notifyPropertyChanged(19);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     int checkedCountJavaLangInteger = 0;
     int endJavaLangInteger = 0;
@@ -108,10 +108,10 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
       this.dirtyFlags = 0;
     }
     kr.obdafen.bandi.caption.CaptionViewState caption = this.caption;
-    androidx.databinding.n_2 checkedCount = null;
-    androidx.databinding.n_2 end = null;
-    androidx.databinding.n_2 totalCount = null;
-    androidx.databinding.m_2 model = null;
+    androidx.databinding.ObservableInt checkedCount = null;
+    androidx.databinding.ObservableInt end = null;
+    androidx.databinding.ObservableInt totalCount = null;
+    androidx.databinding.ObservableField model = null;
     int endValue = 0;
     boolean endJavaLangInteger1 = false;
 
@@ -122,11 +122,11 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
           model = caption.player;
         }
         // Registering null drops the listener for an earlier text observable.
-        M(0, model);
+        updateRegistration(0, model);
 
 
         if (model != null) {
-          toString = (String) model.i();
+          toString = (String) model.get();
         }
     }
     // 0x3e covers every input of the checked state.
@@ -136,18 +136,18 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
           checkedCount = caption.currentIndex;
           totalCount = caption.start;
         }
-        M(2, checkedCount);
-        M(3, totalCount);
+        updateRegistration(2, checkedCount);
+        updateRegistration(3, totalCount);
 
 
         if (checkedCount != null) {
-          checkedCountJavaLangInteger = checkedCount.i();
+          checkedCountJavaLangInteger = checkedCount.get();
         }
 
 
         // A missing caption or value counts as 0.
         if (totalCount != null) {
-          endJavaLangInteger = totalCount.i();
+          endJavaLangInteger = totalCount.get();
         }
 
 
@@ -168,11 +168,11 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
           end = caption.end;
         }
         // End is observed only while index exceeds start.
-        M(1, end);
+        updateRegistration(1, end);
 
 
         if (end != null) {
-          endValue = end.i();
+          endValue = end.get();
         }
 
 
@@ -188,12 +188,12 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
       this.checkBox.setChecked(startCountCheckedCount);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      TextBindingAdapters.setText(this.checkBox, toString);
+      TextViewBindingAdapter.setText(this.checkBox, toString);
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -203,20 +203,20 @@ public class CaptionToggleBinding extends CaptionItemBinding2 {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x20L;
     }
-    G();
+    requestRebind();
   }
 
-  private CaptionToggleBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CaptionToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 4
         , (CheckableTextView) bindings[0]
         );
     // Tag cleared after lookup.
     this.checkBox.setTag(null);
-    K(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 }

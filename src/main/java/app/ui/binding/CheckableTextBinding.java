@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
 
 /**
  * Abstract base exposing a single checkable text view.

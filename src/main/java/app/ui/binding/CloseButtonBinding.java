@@ -139,7 +139,7 @@ public class CloseButtonBinding extends AbstractBannerBinding implements ClickHa
     }
     // Listeners
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         BannerViewModel bannerViewModel = mBannerViewModel;
         // bannerViewModel != null

@@ -6,8 +6,8 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import widget.Button;
-import widget.TextView;
+import v.Button;
+import v.TextView;
 
 /**
  * Base binding for the content footer. It holds six views that subclasses take from mapBindings.

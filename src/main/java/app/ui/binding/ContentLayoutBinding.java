@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
-import settings.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 
 /**
  * Base for the content screen bindings: a container frame plus an included top navigation binding.

@@ -18,15 +18,15 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.ViewBindingAdapters;
 
-import text.TextBindingAdapters;
 
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 
-import widget.Button;
-import widget.CheckableTextView;
-import widget.TextView;
+import v.Button;
+import v.CheckableTextView;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the content settings screen. It hides or shows views from login and network state,
@@ -398,7 +398,7 @@ public class ContentSettingBinding extends BroadcastUserBinding {
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            TextBindingAdapters.setText(this.fifthText, userInfoUserPasswordGetValue);
+            TextViewBindingAdapter.setText(this.fifthText, userInfoUserPasswordGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 

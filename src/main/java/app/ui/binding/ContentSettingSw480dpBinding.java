@@ -20,10 +20,10 @@ import app.binding.adapters.ViewBindingAdapters;
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
-import textadapters.TextBindingAdapters;
-import widget.Button;
-import widget.CheckableTextView;
-import widget.TextView;
+import v.Button;
+import v.CheckableTextView;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the settings layout; it keeps one dirty-bit mask in which bits 0x1-0x8 are observed
@@ -421,16 +421,16 @@ public class ContentSettingSw480dpBinding extends BroadcastUserBinding  {
             broadcastVisible = false;
         }
         if (broadcastVisibleFlags != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.firstLinear, broadcastVisible);
-            ViewBindingAdapters.setVisibleOrGone(this.rootLayout, broadcastVisible);
+            ViewBindingAdapters.setVisibilityGone(this.firstLinear, broadcastVisible);
+            ViewBindingAdapters.setVisibilityGone(this.rootLayout, broadcastVisible);
         }
         // 0x54 = 0x4 (label field) | 0x10 | 0x40; a null label is passed on to setText as null.
         if ((dirtyFlags & 0x54L) != 0) {
-            TextBindingAdapters.setText(this.sixthText, userInfoLabelText);
+            TextViewBindingAdapter.setText(this.sixthText, userInfoLabelText);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.firstButton, userInfoIsLoggedIn);
-            ViewBindingAdapters.setVisibleOrGone(this.secondButton, userInfoIsLoggedOut);
+            ViewBindingAdapters.setVisibilityGone(this.firstButton, userInfoIsLoggedIn);
+            ViewBindingAdapters.setVisibilityGone(this.secondButton, userInfoIsLoggedOut);
         }
     }
 

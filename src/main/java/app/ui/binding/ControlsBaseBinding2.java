@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kr.obdafen.bandi.caption.CaptionViewModel;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
-import widget.CheckableTextView;
-import widget.IgnoreTouchConstraintLayout;
-import widget.TextView;
+import v.CheckableTextView;
+import v.IgnoreTouchConstraintLayout;
+import v.TextView;
 
 /**
  * Abstract base for the controls layout binding; holds the view references and the two variables,
@@ -33,8 +33,8 @@ public abstract class ControlsBaseBinding2 extends ViewDataBinding {
     public final View overlayView;
     public final CheckableTextView toggleOne;
     public final CheckableTextView toggleTwo;
-    public final widget.ImageButton moreButton;
-    public final widget.ImageButton settingsButton;
+    public final v.ImageButton moreButton;
+    public final v.ImageButton settingsButton;
     public final CheckableTextView toggleA;
     public final CheckableTextView toggleB;
     public final CheckableTextView toggleC;
@@ -42,8 +42,8 @@ public abstract class ControlsBaseBinding2 extends ViewDataBinding {
     public final CheckableTextView toggleE;
     public final CheckableTextView toggleF;
     public final CheckableTextView toggleG;
-    public final widget.ImageButton navButtonLeft;
-    public final widget.ImageButton navButtonRight;
+    public final v.ImageButton navButtonLeft;
+    public final v.ImageButton navButtonRight;
     public final ConstraintLayout bottomPanel;
     public final View dividerA;
     public final View dividerB;
@@ -69,10 +69,10 @@ public abstract class ControlsBaseBinding2 extends ViewDataBinding {
             IgnoreTouchConstraintLayout touchLayout, RecyclerView listView, ImageButton backButton,
             ConstraintLayout headerLayout, ImageButton closeButton, ConstraintLayout panelLayout,
             View separatorView, View overlayView, CheckableTextView toggleOne,
-            CheckableTextView toggleTwo, widget.ImageButton moreButton, widget.ImageButton settingsButton,
+            CheckableTextView toggleTwo, v.ImageButton moreButton, v.ImageButton settingsButton,
             CheckableTextView toggleA, CheckableTextView toggleB, CheckableTextView toggleC,
             CheckableTextView toggleD, CheckableTextView toggleE, CheckableTextView toggleF,
-            CheckableTextView toggleG, widget.ImageButton navButtonLeft, widget.ImageButton navButtonRight,
+            CheckableTextView toggleG, v.ImageButton navButtonLeft, v.ImageButton navButtonRight,
             ConstraintLayout bottomPanel, View dividerA, View dividerB, View dividerC,
             View dividerD, View dividerE, CheckableTextView toggleH, CheckableTextView toggleI,
             TextView titleView, TextView subtitleView, TextView timeView, TextView durationView,

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import widget.Button;
-import widget.TextView;
+import v.Button;
+import v.TextView;
 
 /**
  * Base type for the controls layout. It holds the four views a concrete binding passes in. The

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.navigation.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.board.BoardViewModel;
 
 /**

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import adapters.TextBindingAdapters;
 
 import app.binding.adapters.ImageViewBindings;
 import app.binding.adapters.ObservableString;
@@ -19,7 +18,8 @@ import kr.obdafen.bandi.banner.MenuBannerViewModel;
 import kr.obdafen.bandi.main.MainViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.Listener {
 
@@ -251,7 +251,7 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
     }
 
     /**
-     * Sets bit 0x2000, which no update mask tests. No view is redrawn. handleClick reads this
+     * Sets bit 0x2000, which no update mask tests. No view is redrawn. onClick reads this
      * field at click time, so the new model takes effect on the next click.
      */
     @Override
@@ -663,42 +663,42 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
             this.profileImage.setVisibility(profileImageVisibility);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
-            ImageViewBindings.setImageUrl(this.profileImage, profileImageUrl);
+            ImageViewBindings.loadCircleImage(this.profileImage, profileImageUrl);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             this.closeButton.setVisibility(closeButtonVisibility);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            ImageViewBindings.setImageUrl(this.closeButton, closeButtonImageUrl);
+            ImageViewBindings.loadImageOrResource(this.closeButton, closeButtonImageUrl);
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
-            TextFormatter.setNumberText(this.nicknameText, nicknameCount, null, null);
+            TextFormatter.setFormattedText(this.nicknameText, nicknameCount, null, null);
         }
         if ((dirtyFlags & 0x14900L) != 0L) {
-            TextFormatter.setNumberText(this.rankText, rankTotal, null, null);
+            TextFormatter.setFormattedText(this.rankText, rankTotal, null, null);
         }
         if ((dirtyFlags & 0x15000L) != 0L) {
-            TextFormatter.setCount(this.countCheck, checkCount);
+            TextFormatter.setCountText(this.countCheck, checkCount);
         }
         if ((dirtyFlags & 0x14020L) != 0L) {
-            TextFormatter.setNumberText(this.thirdLabel, thirdLabelCount, null, null);
+            TextFormatter.setFormattedText(this.thirdLabel, thirdLabelCount, null, null);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
             this.bannerLayout.setVisibility(bannerLayoutVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
         if ((dirtyFlags & 0x14002L) != 0L) {
-            TextFormatter.setTextValue(this.menuTitle, userName);
+            TextFormatter.setTextOrDash(this.menuTitle, userName);
         }
         if ((dirtyFlags & 0x14040L) != 0L) {
-            TextFormatter.setCount(this.contentToggle, toggleCount);
+            TextFormatter.setCountText(this.contentToggle, toggleCount);
         }
         // The checked state and both labels are written together so they always reflect the same
         // subscription count.
         if ((dirtyFlags & 0x14001L) != 0L) {
-            TextBindingAdapters.setText(this.footerToggle, footerToggleText);
+            TextViewBindingAdapter.setText(this.footerToggle, footerToggleText);
             this.footerCheck.setChecked(subscribed);
-            TextBindingAdapters.setText(this.footerCheck, footerCheckText);
+            TextViewBindingAdapter.setText(this.footerCheck, footerCheckText);
         }
     }
 
@@ -709,7 +709,7 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
      * Unknown ids are ignored.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 MainViewModel mainViewModel = this.mainViewModel;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.obdafen.bandi.etcselect.EtcListViewModel;
-import widget.ImageButton;
-import widget.TextView;
+import v.ImageButton;
+import v.TextView;
 
 /**
  * Base binding for the selection screen. A layout that lacks a view passes null for it, even

@@ -73,11 +73,11 @@ public class EtcSelectBindingImpl extends EtcSelectBindingBase {
         switch (localFieldId) {
             case 0 :
                 // Only slot 0, selected, is observed; any other slot is ignored.
-                return onChangeViewModelSelected((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelSelected((androidx.databinding.ObservableArrayList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelected(androidx.databinding.k_2 ViewModelSelected, int fieldId) {
+    private boolean onChangeViewModelSelected(androidx.databinding.ObservableArrayList ViewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class EtcSelectBindingImpl extends EtcSelectBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2 viewModelSelected = null;
+        androidx.databinding.ObservableArrayList viewModelSelected = null;
         kr.obdafen.bandi.etcselect.EtcListViewModel viewModel = this.viewModel;
 
         // 0x7 covers selected, viewModel and invalidate-all, so any of these re-registers the
@@ -108,7 +108,7 @@ public class EtcSelectBindingImpl extends EtcSelectBindingBase {
                 }
                 // N takes slot 0 and the current selected value, which may be null when there is
                 // no viewModel.
-                N(0, viewModelSelected);
+                updateRegistration(0, viewModelSelected);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

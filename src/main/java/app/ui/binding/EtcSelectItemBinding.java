@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import widget.TextView;
+import v.TextView;
 
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.ViewBindingAdapters;
-import textbinding.TextBindingAdapters;
 import kr.obdafen.bandi.etcselect.EtcItemViewModel;
 import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item row binding: it shows a title and swaps two icons by selection state, and both icons route
@@ -202,7 +202,7 @@ public class EtcSelectItemBinding extends ImageItemBinding implements ClickHandl
             ViewBindingAdapters.setVisibilityInvisible(this.icon, flag2);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            TextBindingAdapters.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.ClickHandler;
 import kr.obdafen.bandi.etcselect.EtcListBindings;
 import kr.obdafen.bandi.etcselect.EtcListViewModel;
-import widget.ImageButton;
-import widget.TextView;
+import v.ImageButton;
+import v.TextView;
 
 /**
  * Binding for the list screen. The back button triggers a refresh, and the items list feeds the

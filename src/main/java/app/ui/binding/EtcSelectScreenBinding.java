@@ -24,7 +24,7 @@ public class EtcSelectScreenBinding extends EtcSelectListBinding {
     private long dirtyFlags;
 
     private final ConstraintLayout rootLayout;
-    private final TopNavigationBinding topNavigation;
+    private final PlayerBarBinding topNavigation;
 
     static {
         // Fifteen slots: slot 0 is the root, slot 1 the navigation frame, slot 2 the include, and
@@ -69,7 +69,7 @@ public class EtcSelectScreenBinding extends EtcSelectListBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.topNavigation = (TopNavigationBinding)bindings[2];
+        this.topNavigation = (PlayerBarBinding)bindings[2];
         this.setContainedBinding(this.topNavigation);
         // frameLayout2 is bindings[1], the frame that hosts the navigation include.
         this.frameLayout2.setTag((Object)null);

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.R;
-import widget.Button;
-import widget.TextView;
+import v.Button;
+import v.TextView;
 
 /**
  * Binds a header layout whose title, subtitle, separator and action button are looked up by id
@@ -35,7 +35,7 @@ public class HeaderBarBinding extends ControlsBinding {
     }
     private HeaderBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order here must match the parent constructor; the separator in slot 1 is passed
-        // where a TextView is expected, so the cast fails if that view is not a widget.TextView.
+        // where a TextView is expected, so the cast fails if that view is not a v.TextView.
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (TextView) bindings[2]

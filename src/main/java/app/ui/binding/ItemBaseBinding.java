@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import widget.CheckableTextView;
-import widget.TextView;
+import v.CheckableTextView;
+import v.TextView;
 
 /**
  * Abstract base for list item bindings; the constructor takes the views in a different order than

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.ViewBindingAdapters;
 
-import text.TextBindingAdapters;
 
 import kr.obdafen.bandi.playerlist.PlayerListItemState;
 
@@ -21,7 +20,8 @@ import callback.ClickHandler;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import widget.TextView;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Playlist row binding. Two click sources, ids 1 and 2, both route to onClick() and call
@@ -198,7 +198,7 @@ public class ItemPlayerPlaylistBinding extends PlayerListItemBaseBinding impleme
 
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapters.setText(this.titleView, itemThumbnailUrlGetValue);
+            TextViewBindingAdapter.setText(this.titleView, itemThumbnailUrlGetValue);
         }
         // Listeners never change, so they are attached only when invalidateAll() sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -215,7 +215,7 @@ public class ItemPlayerPlaylistBinding extends PlayerListItemBaseBinding impleme
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleView, itemSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSubtitleGetValue);
         }
     }
 

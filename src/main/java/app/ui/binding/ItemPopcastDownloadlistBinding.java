@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ImageViewBindings;
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.ViewBindingAdapters;
-import app.binding.text.TextBindingAdapters;
-import app.ui.handler.ClickHandler;
+import callback.ClickHandler;
 
 import pl.droidsonroids.gif.GifImageView;
 
 import v.CheckableTextView;
 import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a download-list row with seven observed fields, tracked as dirty bits 1 through 64,
@@ -125,7 +125,7 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
         return true;
     }
 
-    private boolean onChangeObservableList1(androidx.databinding.l_2 observableList, int i) {
+    private boolean onChangeObservableList1(androidx.databinding.ObservableBoolean observableList, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -135,7 +135,7 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
         return false;
     }
 
-    private boolean onChangeObservableList3(androidx.databinding.l_2 observableList, int i) {
+    private boolean onChangeObservableList3(androidx.databinding.ObservableBoolean observableList, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -155,7 +155,7 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
         return false;
     }
 
-    private boolean onChangeObservableList5(androidx.databinding.l_2 observableList, int i) {
+    private boolean onChangeObservableList5(androidx.databinding.ObservableBoolean observableList, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -165,7 +165,7 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
         return false;
     }
 
-    private boolean onChangeObservableList6(androidx.databinding.l_2 observableList, int i) {
+    private boolean onChangeObservableList6(androidx.databinding.ObservableBoolean observableList, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -195,17 +195,17 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
             case 0:
                 return onChangeObservable0((ObservableString) obj, i2);
             case 1:
-                return onChangeObservableList1((androidx.databinding.l_2) obj, i2);
+                return onChangeObservableList1((androidx.databinding.ObservableBoolean) obj, i2);
             case 2:
                 return onChangeObservable2((ObservableString) obj, i2);
             case 3:
-                return onChangeObservableList3((androidx.databinding.l_2) obj, i2);
+                return onChangeObservableList3((androidx.databinding.ObservableBoolean) obj, i2);
             case 4:
                 return onChangeObservable4((ObservableString) obj, i2);
             case 5:
-                return onChangeObservableList5((androidx.databinding.l_2) obj, i2);
+                return onChangeObservableList5((androidx.databinding.ObservableBoolean) obj, i2);
             case 6:
-                return onChangeObservableList6((androidx.databinding.l_2) obj, i2);
+                return onChangeObservableList6((androidx.databinding.ObservableBoolean) obj, i2);
         }
         return false;
     }
@@ -226,13 +226,13 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
         // bits 1..64 mark the observed fields, 256 a full invalidation
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 385) != 0) {
-                this.M(0, null);
+                this.updateRegistration(0, (androidx.databinding.Observable) null);
             }
 
             // 426 is 2, 8, 32, 128 and 256, the list fields plus full invalidation; these derive
             // the 512 and 40960 flags used by the later visibility steps.
             if ((dirtyFlags & 426) != 0) {
-                this.M(1, null);
+                this.updateRegistration(1, (androidx.databinding.Observable) null);
 
                 if ((dirtyFlags & 394)!=0) {
                     dirtyFlags |= 512L;
@@ -246,14 +246,14 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
                 flag11 = false;
             }
             if ((dirtyFlags & 388)!=0) {
-                this.M(2, null);
+                this.updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 400) != 0) {
-                this.M(4, null);
+                this.updateRegistration(4, (androidx.databinding.Observable) null);
             }
 
             if ((dirtyFlags & 448)!=0) {
-                this.M(6, null);
+                this.updateRegistration(6, (androidx.databinding.Observable) null);
             }
         } else {
             flag11 = false;
@@ -262,14 +262,14 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
         // 512 is set only when 394 (2, 8, 128, 256) was dirty, so the gifImageView1 visibility is
         // recomputed only then.
         if ((512 & dirtyFlags) != 0) {
-            this.M(3, null);
+            this.updateRegistration(3, (androidx.databinding.Observable) null);
             flag  = true;
         } else {
             flag = false;
         }
 
         if ((40960 & dirtyFlags) != 0) {
-            this.M(5, null);
+            this.updateRegistration(5, (androidx.databinding.Observable) null);
             // 40960 is 8192 plus 32768; testing 32768 picks which of the two derived bits decides
             // gifImageView2 visibility.
             flag7 = (dirtyFlags & 32768)!=0;
@@ -296,7 +296,7 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
         }
 
         if ((dirtyFlags & 133120) != 0) {
-            this.M(3, null);
+            this.updateRegistration(3, (androidx.databinding.Observable) null);
         }
 
         long listFlags = dirtyFlags & 426;
@@ -310,7 +310,7 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
         }
 
         if ((400 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
 
         // Click listeners are attached only on a full invalidation, because no observed field
@@ -340,7 +340,7 @@ public class ItemPopcastDownloadlistBinding extends ItemBaseBinding implements C
 
         if ((dirtyFlags & 385)!=0) {
 
-            TextBindingAdapters.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
     }
 

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ImageViewBindings;
 import app.binding.adapters.ObservableString;
 import app.binding.adapters.ViewBindingAdapters;
-import app.binding.text.TextBindingAdapters;
-import app.ui.handler.ClickHandler;
+import callback.ClickHandler;
 
 import pl.droidsonroids.gif.GifImageView;
 
 import v.CheckableTextView;
 import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Layout variant of the download-list row with the same seven fields, dirty bits and click ids as
@@ -111,7 +111,7 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
         return true;
     }
 
-    private boolean onChangeObservableList1(androidx.databinding.l_2 observableList, int i) {
+    private boolean onChangeObservableList1(androidx.databinding.ObservableBoolean observableList, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -121,7 +121,7 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
         return false;
     }
 
-    private boolean onChangeObservableList3(androidx.databinding.l_2 observableList, int i) {
+    private boolean onChangeObservableList3(androidx.databinding.ObservableBoolean observableList, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -141,7 +141,7 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
         return false;
     }
 
-    private boolean onChangeObservableList5(androidx.databinding.l_2 observableList, int i) {
+    private boolean onChangeObservableList5(androidx.databinding.ObservableBoolean observableList, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -151,7 +151,7 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
         return false;
     }
 
-    private boolean onChangeObservableList6(androidx.databinding.l_2 observableList, int i) {
+    private boolean onChangeObservableList6(androidx.databinding.ObservableBoolean observableList, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -181,17 +181,17 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
             case 0:
                 return onChangeObservable0((ObservableString) obj, i2);
             case 1:
-                return onChangeObservableList1((androidx.databinding.l_2) obj, i2);
+                return onChangeObservableList1((androidx.databinding.ObservableBoolean) obj, i2);
             case 2:
                 return onChangeObservable2((ObservableString) obj, i2);
             case 3:
-                return onChangeObservableList3((androidx.databinding.l_2) obj, i2);
+                return onChangeObservableList3((androidx.databinding.ObservableBoolean) obj, i2);
             case 4:
                 return onChangeObservable4((ObservableString) obj, i2);
             case 5:
-                return onChangeObservableList5((androidx.databinding.l_2) obj, i2);
+                return onChangeObservableList5((androidx.databinding.ObservableBoolean) obj, i2);
             case 6:
-                return onChangeObservableList6((androidx.databinding.l_2) obj, i2);
+                return onChangeObservableList6((androidx.databinding.ObservableBoolean) obj, i2);
         }
         return false;
     }
@@ -217,13 +217,13 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
         // bits 1..64 mark the observed fields, 256 a full invalidation
         if ((511 & mDirtyFlags) != 0) {
             if ((385 & mDirtyFlags) != 0) {
-                this.M(0, null);
+                this.updateRegistration(0, (androidx.databinding.Observable) null);
             }
 
             // Mask 426 (2, 8, 32, 128, 256) derives 512 for gifImageView1 and 40960 for
             // gifImageView2 visibility.
             if ((426 & mDirtyFlags) != 0) {
-                this.M(1, null);
+                this.updateRegistration(1, (androidx.databinding.Observable) null);
                 if ((394 & mDirtyFlags) != 0) {
                     mDirtyFlags |= 512;
                 }
@@ -235,28 +235,28 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
                 z5 = false;
             }
             if ((388 & mDirtyFlags) != 0) {
-                this.M(2, null);
+                this.updateRegistration(2, (androidx.databinding.Observable) null);
             }
             if ((mDirtyFlags & 400) != 0) {
-                this.M(4, null);
+                this.updateRegistration(4, (androidx.databinding.Observable) null);
             }
 
             if ((mDirtyFlags & 448) != 0) {
-                this.M(6, null);
+                this.updateRegistration(6, (androidx.databinding.Observable) null);
             }
         } else {
             z5 = false;
         }
 
         if ((512 & mDirtyFlags) != 0) {
-            this.M(3, null);
+            this.updateRegistration(3, (androidx.databinding.Observable) null);
             z = true;
         } else {
             z = false;
         }
 
         if ((mDirtyFlags & 40960) != 0) {
-            this.M(5, null);
+            this.updateRegistration(5, (androidx.databinding.Observable) null);
             // Bit 32768 of the derived pair decides whether gifImageView2 is hidden.
             flag_gifView2 = (32768 & mDirtyFlags) != 0;
         } else {
@@ -281,7 +281,7 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
         }
 
         if ((mDirtyFlags & 133120) != 0) {
-            this.M(3, null);
+            this.updateRegistration(3, (androidx.databinding.Observable) null);
         }
 
         // Clearing the flag when the list mask is zero means gifImageView2 is not updated from a
@@ -297,7 +297,7 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
         }
 
         if ((mDirtyFlags & 400) != 0) {
-            TextBindingAdapters.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
 
         // Listeners are attached only on full invalidation since no field affects them.
@@ -326,7 +326,7 @@ public class ItemPopcastDownloadlistSw480dpBinding extends ItemBaseBinding imple
         }
 
         if ((385 & mDirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.viewmodel.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.keytakeaways.KeyTakeawaysActivity;
 import v.Button;
 import v.TextView;
@@ -41,7 +41,7 @@ public abstract class KeyTakeawaysBaseBinding extends ViewDataBinding {
      * Null in the item layout, which has no included navigation bar.
      */
     @Nullable
-    public final TopNavigationBinding topNavigation;
+    public final PlayerBarBinding topNavigation;
     @Nullable
     public final TextView titleView;
     @Nullable
@@ -56,7 +56,7 @@ public abstract class KeyTakeawaysBaseBinding extends ViewDataBinding {
     /**
      * Argument order differs from field order; callers must follow this parameter list exactly.
      */
-    protected KeyTakeawaysBaseBinding(Object bindingComponent, View root, int localFieldCount, Button closeButton, TextView titleView, ImageButton titleButton, View divider, ConstraintLayout contentLayout, ConstraintLayout footerLayout, TopNavigationBinding topNavigation, WebView webView, LinearLayout actionsLayout) {
+    protected KeyTakeawaysBaseBinding(Object bindingComponent, View root, int localFieldCount, Button closeButton, TextView titleView, ImageButton titleButton, View divider, ConstraintLayout contentLayout, ConstraintLayout footerLayout, PlayerBarBinding topNavigation, WebView webView, LinearLayout actionsLayout) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.titleView = titleView;

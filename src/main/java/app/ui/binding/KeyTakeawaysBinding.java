@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewBindingAdapters;
-import app.ui.viewmodel.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.keytakeaways.KeyTakeawaysActivity;
 import v.Button;
 
@@ -39,7 +39,7 @@ public class KeyTakeawaysBinding extends KeyTakeawaysBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private boolean onChangeTopNavigation(TopNavigationBinding TopNavigation, int fieldId) {
+    private boolean onChangeTopNavigation(PlayerBarBinding TopNavigation, int fieldId) {
         // Only whole-object changes (field id 0) of the navigation binding dirty bit 1; other
         // fields are ignored.
         if (fieldId == 0) {
@@ -55,7 +55,7 @@ public class KeyTakeawaysBinding extends KeyTakeawaysBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTopNavigation((TopNavigationBinding) object, fieldId);
+                return onChangeTopNavigation((PlayerBarBinding) object, fieldId);
             default:
                 return false;
         }
@@ -135,7 +135,7 @@ public class KeyTakeawaysBinding extends KeyTakeawaysBaseBinding {
     private KeyTakeawaysBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views this layout lacks are passed as null; the local field count of 1 matches the
         // observed navigation binding.
-        super(bindingComponent, root, 1, (Button) bindings[3], null, null, null, null, null, (TopNavigationBinding) bindings[2], (WebView) bindings[1], null);
+        super(bindingComponent, root, 1, (Button) bindings[3], null, null, null, null, null, (PlayerBarBinding) bindings[2], (WebView) bindings[1], null);
         // All bits set until invalidateAll narrows it to bit 8.
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewBindingAdapters;
-import app.ui.viewmodel.TopNavigationViewModel;
-import app.util.ClickHandler;
+import navigation.TopNavigationViewModel;
+import callback.ClickHandler;
 import kr.obdafen.bandi.keytakeaways.KeyTakeawaysActivity;
 import v.Button;
 import v.TextView;
@@ -52,7 +52,7 @@ public class KeyTakeawaysItemBinding extends KeyTakeawaysBaseBinding implements 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
-    private boolean onChangeTopNavigation(TopNavigationBinding TopNavigation, int fieldId) {
+    private boolean onChangeTopNavigation(PlayerBarBinding TopNavigation, int fieldId) {
         // Only whole-object changes (field id 0) dirty bit 1; no executeBindings branch reads that
         // bit.
         if (fieldId == 0) {
@@ -68,7 +68,7 @@ public class KeyTakeawaysItemBinding extends KeyTakeawaysBaseBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTopNavigation((TopNavigationBinding) object, fieldId);
+                return onChangeTopNavigation((PlayerBarBinding) object, fieldId);
             default:
                 return false;
         }

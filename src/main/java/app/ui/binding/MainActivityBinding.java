@@ -21,8 +21,8 @@ import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 
 import player.PlayerViewModel;
 
-import views.CheckableTextView;
-import views.TextView;
+import v.CheckableTextView;
+import v.TextView;
 
 /**
  * Exposes all views of the main activity layout and seven variables; subclasses implement the

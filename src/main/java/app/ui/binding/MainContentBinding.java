@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
-import settings.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 
 /**
  * Content screen with two included layouts: the player bar at index 2 and the top navigation at

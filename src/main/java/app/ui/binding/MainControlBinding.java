@@ -19,7 +19,7 @@ import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.main.MainViewModel;
 import kr.obdafen.bandi.main.ScreenMode;
 
-import widget.CheckableTextView;
+import v.CheckableTextView;
 
 /**
  * Binds the main control panel: three checkable toggles and previous and next buttons. It tracks

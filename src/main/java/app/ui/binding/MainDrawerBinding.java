@@ -97,7 +97,7 @@ public class MainDrawerBinding extends DrawerMainBinding {
 
     @Override
     public void setBroadcastViewModel(BroadcastViewModel Broadcast) {
-        this.mBroadcast = Broadcast;
+        this.broadcastViewModel = Broadcast;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -105,8 +105,8 @@ public class MainDrawerBinding extends DrawerMainBinding {
         super.requestRebind();
     }
     @Override
-    public void setBannerGroupViewModel(BannerViewModel BannerGroup) {
-        this.mBanner = BannerGroup;
+    public void setBannerViewModel(BannerViewModel BannerGroup) {
+        this.bannerViewModel = BannerGroup;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -115,7 +115,7 @@ public class MainDrawerBinding extends DrawerMainBinding {
     }
     @Override
     public void setCaptionViewModel(CaptionViewModel Caption) {
-        this.mCaption = Caption;
+        this.captionViewModel = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -123,8 +123,8 @@ public class MainDrawerBinding extends DrawerMainBinding {
         super.requestRebind();
     }
     @Override
-    public void setBoardViewModel(BoardPagingViewModel Board) {
-        this.mBoard = Board;
+    public void setBoardPagingViewModel(BoardPagingViewModel Board) {
+        this.boardPagingViewModel = Board;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,8 +132,8 @@ public class MainDrawerBinding extends DrawerMainBinding {
         super.requestRebind();
     }
     @Override
-    public void setBannerViewModel(MenuBannerViewModel Banner) {
-        this.mBannerState = Banner;
+    public void setMenuBannerViewModel(MenuBannerViewModel Banner) {
+        this.menuBannerViewModel = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -142,7 +142,7 @@ public class MainDrawerBinding extends DrawerMainBinding {
     }
     @Override
     public void setMiniPlayerViewModel(MiniPlayerViewModel Player) {
-        this.mPlayer = Player;
+        this.miniPlayerViewModel = Player;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -151,7 +151,7 @@ public class MainDrawerBinding extends DrawerMainBinding {
     }
     @Override
     public void setUserInfoViewModel(UserInfoViewModel UserInfo) {
-        this.mUserInfo = UserInfo;
+        this.userInfoViewModel = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -160,7 +160,7 @@ public class MainDrawerBinding extends DrawerMainBinding {
     }
     @Override
     public void setPlayerViewModel(PlayerViewModel AppState) {
-        this.mAppState = AppState;
+        this.playerViewModel = AppState;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -169,7 +169,7 @@ public class MainDrawerBinding extends DrawerMainBinding {
     }
     @Override
     public void setMainViewModel(MainViewModel Main) {
-        this.mMain = Main;
+        this.mainViewModel = Main;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,15 +186,15 @@ public class MainDrawerBinding extends DrawerMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BoardPagingViewModel board = mBoard;
-        MainViewModel main = mMain;
-        BroadcastViewModel broadcast = mBroadcast;
-        CaptionViewModel caption = mCaption;
-        MiniPlayerViewModel player = mPlayer;
-        MenuBannerViewModel banner = mBannerState;
-        PlayerViewModel appState = mAppState;
-        UserInfoViewModel userInfo = mUserInfo;
-        BannerViewModel bannerGroup = mBanner;
+        BoardPagingViewModel board = boardPagingViewModel;
+        MainViewModel main = mainViewModel;
+        BroadcastViewModel broadcast = broadcastViewModel;
+        CaptionViewModel caption = captionViewModel;
+        MiniPlayerViewModel player = miniPlayerViewModel;
+        MenuBannerViewModel banner = menuBannerViewModel;
+        PlayerViewModel appState = playerViewModel;
+        UserInfoViewModel userInfo = userInfoViewModel;
+        BannerViewModel bannerGroup = bannerViewModel;
 
         // Each mask is the variable's own bit ORed with 0x200, so a child setter runs only when
         // that variable changed or on a full rebind.
@@ -231,11 +231,11 @@ public class MainDrawerBinding extends DrawerMainBinding {
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // read userInfo
-            mSideNavigation.setUserInfo(userInfo);
+            mSideNavigation.setUserInfoViewModel(userInfo);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             // read banner
-            mSideNavigation.setBanner(banner);
+            mSideNavigation.setBannerViewModel(banner);
         }
         // Children run after their setters so they see the values just forwarded in this pass.
         ViewDataBinding.executeBindingsOn(mContentMain);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.miniplayer.MiniPlayerItemModel;
-import widget.TextView;
+import v.TextView;
 
 /**
  * Base for the two mini player layouts; subclasses own the dirty flags and decide when the model

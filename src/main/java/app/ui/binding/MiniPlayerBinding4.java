@@ -24,10 +24,10 @@ import kr.obdafen.bandi.caption.CaptionViewModel;
 import kr.obdafen.bandi.miniplayer.MiniPlayerBindings;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 import kr.obdafen.bandi.widget.CheckableTextView2;
-import textbinding.TextBindingAdapters;
 import v.CheckableTextView;
 import v.IgnoreTouchConstraintLayout;
 import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHandler.Listener,
         SeekListenerImpl.OnSeekHandler {
@@ -51,7 +51,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         sViewsWithIds.put(2131362405, 40);
     }
 
-    private final PlayerCaptionInclude mIncludedCaption;
+    private final CaptionListBinding mIncludedCaption;
     private final ConstraintLayout mRootLayout;
     private final View mBottomDivider;
     private final android.view.View.OnClickListener mStopClickListener;
@@ -1430,35 +1430,35 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         // off.
         boolean showControls = controlsDirty != 0L ? notVisible ? true : captionOff : false;
         if (adPlayingDirty != 0L) {
-            ViewBindingAdapters.setVisible(captionContainer, adPlayingValue);
+            ViewBindingAdapters.setVisibilityGone(captionContainer, adPlayingValue);
         }
         // notVisible drives most of this group. detailsButton and repeatButton use visibleValue
         // instead, so they show exactly when the rest hide.
         if ((dirtyFlags & 0xc0000002L) != 0L) {
-            ViewBindingAdapters.setVisible(dividerStart, notVisible);
-            ViewBindingAdapters.setVisible(dividerMiddle, notVisible);
-            ViewBindingAdapters.setVisible(dividerEnd, notVisible);
-            ViewBindingAdapters.setVisible(mRootLayout, notVisible);
-            ViewBindingAdapters.setVisible(lowerSpacer, notVisible);
-            ViewBindingAdapters.setVisible(upperSpacer, notVisible);
-            ViewBindingAdapters.setVisible(likeButton, notVisible);
-            ViewBindingAdapters.setVisible(detailsButton, visibleValue);
-            ViewBindingAdapters.setVisible(bottomPlayButton, notVisible);
-            ViewBindingAdapters.setVisible(forwardButton, notVisible);
-            ViewBindingAdapters.setVisible(speedButton, notVisible);
-            ViewBindingAdapters.setVisible(infoButton, notVisible);
-            ViewBindingAdapters.setVisible(repeatButton, visibleValue);
-            ViewBindingAdapters.setVisible(repeatToggle, notVisible);
-            ViewBindingAdapters.setVisible(playlistButton, notVisible);
-            ViewBindingAdapters.setVisible(lyricsButton, notVisible);
-            ViewBindingAdapters.setVisible(prevButton, notVisible);
-            ViewBindingAdapters.setVisible(replayButton, notVisible);
-            ViewBindingAdapters.setVisible(progressLayout, notVisible);
-            ViewBindingAdapters.setVisible(progressBar, notVisible);
-            ViewBindingAdapters.setVisible(secondaryBar, notVisible);
-            ViewBindingAdapters.setVisible(shuffleButton, notVisible);
-            ViewBindingAdapters.setVisible(elapsedText, notVisible);
-            ViewBindingAdapters.setVisible(totalText, notVisible);
+            ViewBindingAdapters.setVisibilityGone(dividerStart, notVisible);
+            ViewBindingAdapters.setVisibilityGone(dividerMiddle, notVisible);
+            ViewBindingAdapters.setVisibilityGone(dividerEnd, notVisible);
+            ViewBindingAdapters.setVisibilityGone(mRootLayout, notVisible);
+            ViewBindingAdapters.setVisibilityGone(lowerSpacer, notVisible);
+            ViewBindingAdapters.setVisibilityGone(upperSpacer, notVisible);
+            ViewBindingAdapters.setVisibilityGone(likeButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(detailsButton, visibleValue);
+            ViewBindingAdapters.setVisibilityGone(bottomPlayButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(forwardButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(speedButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(infoButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(repeatButton, visibleValue);
+            ViewBindingAdapters.setVisibilityGone(repeatToggle, notVisible);
+            ViewBindingAdapters.setVisibilityGone(playlistButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(lyricsButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(prevButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(replayButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(progressLayout, notVisible);
+            ViewBindingAdapters.setVisibilityGone(progressBar, notVisible);
+            ViewBindingAdapters.setVisibilityGone(secondaryBar, notVisible);
+            ViewBindingAdapters.setVisibilityGone(shuffleButton, notVisible);
+            ViewBindingAdapters.setVisibilityGone(elapsedText, notVisible);
+            ViewBindingAdapters.setVisibilityGone(totalText, notVisible);
         }
         // Only the caption model or a full rebind reaches the include. A new miniPlayer leaves it
         // untouched.
@@ -1466,8 +1466,8 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             mIncludedCaption.setCaptionViewModel(captionState);
         }
         if ((0xc0020000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setProgressListener(mRootLayout, mSeekBarListener, subtitleValue);
-            TextFormatter.setTimeText(totalText, subtitleValue);
+            ViewBindingAdapters.setSeekTouchListener(mRootLayout, mSeekBarListener, subtitleValue);
+            TextFormatter.setDurationText(totalText, subtitleValue);
         }
         // The listeners are final, so they are attached once, on the full rebind that the
         // constructor's invalidateAll requests.
@@ -1492,29 +1492,29 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             shuffleButton.setOnClickListener(mPrevClickListener);
         }
         if (listDirty != 0L) {
-            ViewBindingAdapters.setVisible(itemsView, empty);
+            ViewBindingAdapters.setVisibilityGone(itemsView, empty);
         }
         if ((0xc0000400L & dirtyFlags) != 0L) {
             MiniPlayerBindings.setItems(itemsView, items);
         }
         if ((dirtyFlags & 0xc0000202L) != 0L) {
-            ViewBindingAdapters.setVisible(hideButton, showHide);
-            ViewBindingAdapters.setVisible(queueButton, showQueue);
+            ViewBindingAdapters.setVisibilityGone(hideButton, showHide);
+            ViewBindingAdapters.setVisibilityGone(queueButton, showQueue);
         }
         if (controlsDirty != 0L) {
-            ViewBindingAdapters.setVisible(controlsLayout, showControls);
+            ViewBindingAdapters.setVisibilityGone(controlsLayout, showControls);
         }
         if ((0xc0100000L & dirtyFlags) != 0L) {
             likeButton.setChecked(checkedValue);
         }
         if ((0xc0000020L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabled(likeButton, shuffleValue);
+            ViewBindingAdapters.setEnabledFlag(likeButton, shuffleValue);
         }
         if ((0xc0004000L & dirtyFlags) != 0L) {
             detailsButton.setChecked(loadingValue);
         }
         if ((dirtyFlags & 0xc4000008L) != 0L) {
-            ViewBindingAdapters.setEnabled(bottomPlayButton, enabledValue);
+            ViewBindingAdapters.setEnabledFlag(bottomPlayButton, enabledValue);
         }
         // expandButton is checked from fullscreen. Its enabled state comes from playing &&
         // list-not-empty further down.
@@ -1522,13 +1522,13 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             expandButton.setChecked(fullscreenValue);
         }
         if ((dirtyFlags & 0xc2000001L) != 0L) {
-            ViewBindingAdapters.setEnabled(expandButton, listNotEmpty);
+            ViewBindingAdapters.setEnabledFlag(expandButton, listNotEmpty);
         }
         if ((0xc0002000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabled(speedButton, repeatValue);
+            ViewBindingAdapters.setEnabledFlag(speedButton, repeatValue);
         }
         if ((0xc0000008L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabled(infoButton, muteValue);
+            ViewBindingAdapters.setEnabledFlag(infoButton, muteValue);
         }
         if ((0xd0000000L & dirtyFlags) != 0L) {
             repeatButton.setChecked(mutedValue);
@@ -1536,54 +1536,54 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         }
         // Both playlist views take their level from speed and their enabled state from pause.
         if ((0xc0200000L & dirtyFlags) != 0L) {
-            LevelBindings.setLevel(playlistButton, speedValue);
-            LevelBindings.setLevel(playlistToggle, speedValue);
+            LevelBindings.bindLevel(playlistButton, speedValue);
+            LevelBindings.bindLevel(playlistToggle, speedValue);
         }
         if ((dirtyFlags & 0xc0000004L) != 0L) {
-            ViewBindingAdapters.setEnabled(playlistButton, pauseValue);
-            ViewBindingAdapters.setEnabled(playlistToggle, pauseValue);
+            ViewBindingAdapters.setEnabledFlag(playlistButton, pauseValue);
+            ViewBindingAdapters.setEnabledFlag(playlistToggle, pauseValue);
         }
         if ((0xc0080000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabled(lyricsButton, seekValue);
+            ViewBindingAdapters.setEnabledFlag(lyricsButton, seekValue);
         }
         if (selectedDirty != 0L) {
-            ViewBindingAdapters.setEnabled(prevButton, selectedValue);
+            ViewBindingAdapters.setEnabledFlag(prevButton, selectedValue);
         }
         // Both bars and both markers pair their own value with subtitle. A subtitle change rebinds
         // all four.
         if ((0xc0030000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindProgress(progressBar, progressValue, subtitleValue);
+            ViewBindingAdapters.setVerticalBias(progressBar, progressValue, subtitleValue);
         }
         if ((0xc0020010L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindProgress(secondaryBar, titleValue, subtitleValue);
+            ViewBindingAdapters.setVerticalBias(secondaryBar, titleValue, subtitleValue);
         }
         if (markerDirty != 0L) {
-            ViewBindingAdapters.setVisible(positionMarker, showPosition);
-            ViewBindingAdapters.setVisible(bufferMarker, showBuffer);
+            ViewBindingAdapters.setVisibilityGone(positionMarker, showPosition);
+            ViewBindingAdapters.setVisibilityGone(bufferMarker, showBuffer);
         }
         if ((0xc0020100L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindMarker(positionMarker, positionValue, subtitleValue);
+            ViewBindingAdapters.setHorizontalBias(positionMarker, positionValue, subtitleValue);
         }
         if ((0xc0020080L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindMarker(bufferMarker, bufferValue, subtitleValue);
+            ViewBindingAdapters.setHorizontalBias(bufferMarker, bufferValue, subtitleValue);
         }
         if ((0xc0400000L & dirtyFlags) != 0L) {
-            LevelBindings.setLevel(shuffleButton, qualityValue);
+            LevelBindings.bindLevel(shuffleButton, qualityValue);
         }
         if ((0xc0800000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabled(shuffleButton, stopValue);
+            ViewBindingAdapters.setEnabledFlag(shuffleButton, stopValue);
         }
         if ((0xc0040000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(errorText, errorValue);
+            TextViewBindingAdapter.setText(errorText, errorValue);
         }
         if ((0xc0000010L & dirtyFlags) != 0L) {
-            TextFormatter.setTimeText(elapsedText, titleValue);
+            TextFormatter.setDurationText(elapsedText, titleValue);
         }
         if ((0xc0000040L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(titleText, timeText);
+            TextViewBindingAdapter.setText(titleText, timeText);
         }
         if ((dirtyFlags & 0xc0001000L) != 0L) {
-            LevelBindings.setLevel(statusButton, durationValue);
+            LevelBindings.bindLevel(statusButton, durationValue);
         }
         // Runs the included caption binding's pending work in the same pass, even when nothing
         // here was dirty for it.
@@ -1670,7 +1670,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         this.dividerEnd.setTag(null);
         // Registers the include as a child binding. executeBindingsOn and the explicit calls in
         // hasPendingBindings and invalidateAll drive it from here.
-        this.mIncludedCaption = (PlayerCaptionInclude) bindings[38];
+        this.mIncludedCaption = (CaptionListBinding) bindings[38];
         setContainedBinding(this.mIncludedCaption);
         this.mRootLayout = (ConstraintLayout) bindings[11];
         this.mRootLayout.setTag(null);

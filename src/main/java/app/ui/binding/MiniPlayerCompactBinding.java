@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.TextFormatter;
 import callback.ClickHandler;
 import kr.obdafen.bandi.miniplayer.MiniPlayerItemModel;
-import widget.TextView;
+import v.TextView;
 
 /**
  * Same bindings as the full mini player on a different layout: the root and the frame trigger

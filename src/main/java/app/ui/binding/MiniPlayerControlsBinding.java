@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ViewBindingAdapters;
 import callback.ClickHandler;
 import navigation.TopNavigationViewModel;
-import text.TextBindingAdapters;
+import app.binding.adapters.TextFormatter;
 
 /**
  * Binding for a bar with a title, a play button and a stop button, all driven by one
@@ -247,7 +247,7 @@ public class MiniPlayerControlsBinding extends PlayerBarBinding implements Click
 
             // A null title, as with no view model, goes to setTextOrDash rather than leaving the
             // old text.
-            TextBindingAdapters.setTextOrDash(this.titleText, title_1);
+            TextFormatter.setTextOrDash(this.titleText, title_1);
         }
         if ((dirtyFlags & 0x32) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ViewBindingAdapters;
 import callback.ClickHandler;
 import navigation.TopNavigationViewModel;
-import text.TextBindingAdapters;
+import app.binding.adapters.TextFormatter;
 
 /**
  * Same bindings as MiniPlayerControlsBinding. Dirty bits: 0x1 title, 0x2 titleVisible, 0x4
@@ -228,7 +228,7 @@ public class MiniPlayerControlsSwappedBinding extends PlayerBarBinding implement
         }
         if ((dirtyFlags & 0x31) != 0) {
 
-            TextBindingAdapters.setTextOrDash(this.titleText, title_1);
+            TextFormatter.setTextOrDash(this.titleText, title_1);
         }
         if ((dirtyFlags & 0x32) != 0) {
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import settings.TopNavigationViewModel;
-import widget.TextView;
+import navigation.TopNavigationViewModel;
+import v.TextView;
 
 /**
  * Base for the player bar: play and stop buttons, a title and a root layout. It receives the
@@ -25,7 +25,7 @@ public abstract class PlayerBarBinding extends ViewDataBinding {
 	@SuppressWarnings("unused")
     public final ConstraintLayout rootLayout;
 
-    protected TopNavigationViewModel msettingViewModel;
+    protected TopNavigationViewModel settingViewModel;
 
 	/**
 	 * The concrete subclass passes the views in this order after casting them from its bindings

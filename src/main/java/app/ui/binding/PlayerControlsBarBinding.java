@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.R;
-import widget.Button;
+import v.Button;
 
 /**
  * This binding has no expressions or observables; it only looks up the toolbar's views by id.

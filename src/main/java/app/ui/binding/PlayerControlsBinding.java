@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for player layouts; titleText is the platform TextView while subtitleText is the
- * widget.TextView.
+ * v.TextView.
  */
 abstract public class PlayerControlsBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ abstract public class PlayerControlsBinding extends ViewDataBinding {
     public final ImageView albumImage;
     public final LinearLayout infoLayout;
     public final TextView titleText;
-    public final widget.TextView subtitleText;
+    public final v.TextView subtitleText;
 
     protected PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button playButton
@@ -36,7 +36,7 @@ abstract public class PlayerControlsBinding extends ViewDataBinding {
         , ImageView albumImage
         , LinearLayout infoLayout
         , TextView titleText
-        , widget.TextView subtitleText
+        , v.TextView subtitleText
         ) {
         super(_bindingComponent, _root, _localFieldCount
             );

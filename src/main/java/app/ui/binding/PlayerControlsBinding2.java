@@ -22,8 +22,8 @@ import kr.obdafen.bandi.main.MainState;
 import kr.obdafen.bandi.main.MainViewModel;
 import kr.obdafen.bandi.widget.CheckableTextView2;
 
-import views.AnimatedView;
-import views.CheckableTextView;
+import v.AnimatedView;
+import v.CheckableTextView;
 
 /**
  * Binds the mini player controls. Bits 0x1 to 0x20 are observable changes, 0x40, 0x80 and 0x100
@@ -224,11 +224,11 @@ public class PlayerControlsBinding2 extends AbstractMainBinding implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         final MainViewModel playbackViewModel = this.playbackViewModel;
 
         if (playbackViewModel != null) {
-            // The cast compiles only if the views.CheckableTextView class extends
+            // The cast compiles only if the v.CheckableTextView class extends
             // CheckableTextView2; the clicked view is expected to be liveButton.
             CheckableTextView2 checkedView = (CheckableTextView) callbackArg_0;
 

@@ -22,7 +22,7 @@ public class PlayerLayoutBinding extends PlayerControlsBinding {
     private static final SparseIntArray sViewIds = new SparseIntArray();
     static {
         // Slots 1 to 10 must match the constructor casts: 6 to 10 are Buttons, 1 and 5
-        // LinearLayouts, 2 an ImageView, 4 a TextView, 3 a widget.TextView; an id on a view of
+        // LinearLayouts, 2 an ImageView, 4 a TextView, 3 a v.TextView; an id on a view of
         // another type fails with ClassCastException.
         sViewIds.put(R.id.textActionGroup, 1);
         sViewIds.put(R.id.imageCover, 2);
@@ -55,7 +55,7 @@ public class PlayerLayoutBinding extends PlayerControlsBinding {
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[1]
             , (TextView) bindings[4]
-            , (widget.TextView) bindings[3]
+            , (v.TextView) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.viewmodel.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 
 /**

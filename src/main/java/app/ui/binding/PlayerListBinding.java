@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
-import widget.TextView;
+import v.TextView;
 
 /**
  * Base for the player list screen: header texts, a divider, header and content layouts, the list,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.viewmodel.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 
 /**
@@ -28,7 +28,7 @@ public class PlayerListContainerBinding extends PlayerListBaseBinding {
     @Nullable
     private final PlayerListBinding playerListBinding;
     @Nullable
-    private final TopNavigationBinding topNavigation;
+    private final PlayerBarBinding topNavigation;
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(4);
@@ -131,7 +131,7 @@ public class PlayerListContainerBinding extends PlayerListBaseBinding {
         this.playerListBinding = (PlayerListBinding) bindings[3];
         // Both includes must be registered as contained before invalidateAll propagates to them.
         setContainedBinding(this.playerListBinding);
-        this.topNavigation = (TopNavigationBinding) bindings[2];
+        this.topNavigation = (PlayerBarBinding) bindings[2];
         setContainedBinding(this.topNavigation);
         setRootTag(root);
         invalidateAll();

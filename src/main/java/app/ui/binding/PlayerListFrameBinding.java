@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.viewmodel.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 
 /**

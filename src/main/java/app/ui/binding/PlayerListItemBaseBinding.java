@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.playerlist.PlayerListItemState;
 
-import widget.TextView;
+import v.TextView;
 
 /**
  * Common base for player list item bindings; subclasses supply the item binding logic in

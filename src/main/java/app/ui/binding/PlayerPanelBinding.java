@@ -52,7 +52,7 @@ public class PlayerPanelBinding extends PlayerControlsBinding {
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[1]
             , (TextView) bindings[4]
-            , (widget.TextView) bindings[3]
+            , (v.TextView) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

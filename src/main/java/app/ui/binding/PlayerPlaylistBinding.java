@@ -11,7 +11,7 @@ import kr.obdafen.bandi.playerlist.PlayerListViewModel;
  * fields of its own.
  */
 public class PlayerPlaylistBinding extends PlayerListBinding3 {
-  private static final androidx.databinding.t_2.i_2 INCLUDES;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
   private static final SparseIntArray SPARSE_INDEXES;
   private final FrameLayout contentFrame;
   private final FrameLayout emptyFrame;
@@ -22,18 +22,18 @@ public class PlayerPlaylistBinding extends PlayerListBinding3 {
   private final PlayerListBinding playlistBinding;
 
   static {
-    INCLUDES = new androidx.databinding.t_2.i_2(3);
+    INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     // Slot 2 of the bound-view array holds the included layout, nested under view 1.
-    INCLUDES.a(1, new String[] {"player_playlist"}, new int[] {2}, new int[] {2131558584});
+    INCLUDES.setIncludes(1, new String[] {"player_playlist"}, new int[] {2}, new int[] {2131558584});
     SPARSE_INDEXES = null;
   }
 
-  public PlayerPlaylistBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.t_2.B(bindingComponent, root, 3, INCLUDES, SPARSE_INDEXES));
+  public PlayerPlaylistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_INDEXES));
   }
 
   @Override
-  protected boolean C(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -45,12 +45,12 @@ public class PlayerPlaylistBinding extends PlayerListBinding3 {
         // refresh.
         dirtyFlags |= 0x1L;
     }
-    h(11);
-    super.G();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -64,35 +64,35 @@ public class PlayerPlaylistBinding extends PlayerListBinding3 {
       playlistBinding.setPlayerListViewModel(playlist);
     }
     // The include is still run every pass so its own pending changes are applied.
-    androidx.databinding.t_2.q(playlistBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(playlistBinding);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // A pending change inside the include also counts as pending here.
-    if (playlistBinding.x()) {
+    if (playlistBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigned, not OR-ed: a full refresh replaces all pending bits with 0x2.
         dirtyFlags = 0x2L;
     }
       // The include is refreshed too, so the whole tree rebinds on the next pass.
-      playlistBinding.y();
-    G();
+      playlistBinding.invalidateAll();
+    requestRebind();
   }
 
-  private PlayerPlaylistBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PlayerPlaylistBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
       this.contentFrame = (FrameLayout) bindings[0];
     this.contentFrame.setTag(null);
@@ -100,8 +100,8 @@ public class PlayerPlaylistBinding extends PlayerListBinding3 {
     this.emptyFrame.setTag(null);
       this.playlistBinding = (PlayerListBinding) bindings[2];
     // The include must be registered before the first refresh, which calls into it.
-    J(this.playlistBinding);
-    K(root);
-    y();
+    setContainedBinding(this.playlistBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -15,13 +15,13 @@ import app.binding.adapters.ViewBindingAdapters;
 import callback.ClickHandler;
 import kr.obdafen.bandi.playerlist.PlayerListItemState;
 import pl.droidsonroids.gif.GifImageView;
-import textadapters.TextBindingAdapters;
 
-import widget.TextView;
+import v.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one playlist row; the two click listeners send their events back through
- * onCallbackClick, told apart by id.
+ * onClick, told apart by id.
  */
 public class PlaylistItemBinding extends PlayerListItemBaseBinding implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -123,7 +123,7 @@ public class PlaylistItemBinding extends PlayerListItemBaseBinding implements Cl
             playerItemPlayingGet = false;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapters.setText(this.titleView, playerItemTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, playerItemTitleGet);
         }
         // Listeners are only attached on a full rebind (0x10); they read this.playerItem when
         // clicked, so a later setItem needs no new listeners.
@@ -138,12 +138,12 @@ public class PlaylistItemBinding extends PlayerListItemBaseBinding implements Cl
             ViewBindingAdapters.setVisibilityInvisible(this.iconView, playerItemPlayingGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, playerItemSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleView, playerItemSubtitleGet);
         }
     }
 
     @Override
-    public final void onCallbackClick(int v, View callbackArg_0) {
+    public final void onClick(int v, View callbackArg_0) {
             switch (v) {
                 case 1 : {
                     PlayerListItemState item = this.playerItem;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.viewmodel.TopNavigationViewModel;
+import navigation.TopNavigationViewModel;
 
 /**
  * Options screen binding with radio groups, a list and an included top navigation bar that shares
@@ -28,7 +28,7 @@ public class PlaylistOptionsBinding extends EtcSelectListBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final TopNavigationBinding topNavigation;
+    private final PlayerBarBinding topNavigation;
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(15);
@@ -119,7 +119,7 @@ public class PlaylistOptionsBinding extends EtcSelectListBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.topNavigation = (TopNavigationBinding) bindings[2];
+        this.topNavigation = (PlayerBarBinding) bindings[2];
         setContainedBinding(this.topNavigation);
         this.frameLayout2.setTag(null);
         setRootTag(root);

@@ -44,7 +44,7 @@ public abstract class PodcastDownloadBinding extends ViewDataBinding {
      * through them.
      */
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final EmptyListBinding includedLayout;
     @NonNull
     public final ConstraintLayout mainLayout;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class PodcastDownloadBinding extends ViewDataBinding {
      * Every view is passed in by position. Keep this order in step with the generated subclass
      * call.
      */
-    protected PodcastDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateView, TextView downloadToggle, TextView durationView, RecyclerView episodeList, TextView sizeView, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, TextView statusView, IncludedLayoutBinding includedLayout, ConstraintLayout mainLayout, CheckableTextView checkToggle, PlayerBarBinding playerBar, TextView titleView, TextView subtitleView) {
+    protected PodcastDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateView, TextView downloadToggle, TextView durationView, RecyclerView episodeList, TextView sizeView, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, TextView statusView, EmptyListBinding includedLayout, ConstraintLayout mainLayout, CheckableTextView checkToggle, PlayerBarBinding playerBar, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateView = dateView;
         this.downloadToggle = downloadToggle;

@@ -17,8 +17,8 @@ import app.binding.adapters.ViewBindingAdapters;
 import callback.ClickHandler;
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadBindings;
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel;
-import widget.CheckableTextView;
-import widget.TextView;
+import v.CheckableTextView;
+import v.TextView;
 
 public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements ClickHandler.Listener {
 
@@ -73,10 +73,10 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
             , (ConstraintLayout) bindings[5]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[7]
-            , (IncludeEmptyListBinding) bindings[11]
+            , (EmptyListBinding) bindings[11]
             , (ConstraintLayout) bindings[12]
             , (CheckableTextView) bindings[2]
-            , (IncludeTopNavigationBinding) bindings[10]
+            , (PlayerBarBinding) bindings[10]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
             );
@@ -140,7 +140,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
      * Each onChange handler reacts only to field id 0 (the whole object changed). It sets its
      * dirty bit and reports the change as handled.
      */
-    private boolean onChangeDownloadState(IncludeEmptyListBinding DownloadState, int fieldId) {
+    private boolean onChangeDownloadState(EmptyListBinding DownloadState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -184,7 +184,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(IncludeTopNavigationBinding ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(PlayerBarBinding ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDownloadState((IncludeEmptyListBinding) object, fieldId);
+                return onChangeDownloadState((EmptyListBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelDownloads((ObservableList) object, fieldId);
             case 2 :
@@ -208,7 +208,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
             case 3 :
                 return onChangeViewModelEmptyState((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelTitle((IncludeTopNavigationBinding) object, fieldId);
+                return onChangeViewModelTitle((PlayerBarBinding) object, fieldId);
         }
         return false;
     }
@@ -399,7 +399,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // Delete is enabled whenever the selection is not empty.
-            ViewBindingAdapters.setEnabled(this.deleteButton, selectedNotEmpty);
+            ViewBindingAdapters.setEnabledFlag(this.deleteButton, selectedNotEmpty);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             // The count shows the number of downloads, which is 0 when there is no model or list.
@@ -409,8 +409,8 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
         if ((dirtyFlags & 0x68L) != 0L) {
             // Header and selection layouts are opposites: the header shows when there are
             // downloads, and the selection layout shows in the empty state.
-            ViewBindingAdapters.setGoneVisible(this.headerLayout, notEmptyState);
-            ViewBindingAdapters.setGoneVisible(this.selectionLayout, podcastDownloadModelEmptyStateGet);
+            ViewBindingAdapters.setVisibilityGone(this.headerLayout, notEmptyState);
+            ViewBindingAdapters.setVisibilityGone(this.selectionLayout, podcastDownloadModelEmptyStateGet);
         }
         if (checkedDirtyFlags != 0L) {
             this.selectAllView.setChecked(selectAllChecked);

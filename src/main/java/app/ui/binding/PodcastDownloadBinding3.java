@@ -4,7 +4,7 @@ import android.view.View;
 
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel;
 
-public abstract class PodcastDownloadBinding3 extends androidx.databinding.t_2 {
+public abstract class PodcastDownloadBinding3 extends androidx.databinding.ViewDataBinding {
   /**
    * Held here so subclasses can read it when rebinding.
    */

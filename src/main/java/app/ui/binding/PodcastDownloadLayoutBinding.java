@@ -36,7 +36,7 @@ public class PodcastDownloadLayoutBinding extends PodcastDownloadBaseBinding  {
     // views
     private final ConstraintLayout rootLayout;
     private final PodcastDownloadBinding3 downloadContent;
-    private final TopNavigationBinding topNavigation;
+    private final PlayerBarBinding topNavigation;
 
     public PodcastDownloadLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
@@ -52,7 +52,7 @@ public class PodcastDownloadLayoutBinding extends PodcastDownloadBaseBinding  {
         this.rootLayout.setTag(null);
         this.downloadContent = (PodcastDownloadBinding3) bindings[3];
         setContainedBinding(this.downloadContent);
-        this.topNavigation = (TopNavigationBinding) bindings[2];
+        this.topNavigation = (PlayerBarBinding) bindings[2];
         setContainedBinding(this.topNavigation);
         setRootTag(root);
         invalidateAll();

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import widget.CheckableTextView;
-import widget.TextView;
+import v.CheckableTextView;
+import v.TextView;
 
 import app.binding.adapters.TextFormatter;
 import app.binding.adapters.ViewBindingAdapters;
@@ -59,7 +59,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
      * A change in downloadedPodcasts marks 0x2, which updates the count, the adapter and the
      * select-all state.
      */
-    private boolean onChangePresenterDownloadedPodcasts(androidx.databinding.k_2 presenterDownloadedPodcasts, int fieldId) {
+    private boolean onChangePresenterDownloadedPodcasts(androidx.databinding.ObservableArrayList presenterDownloadedPodcasts, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -74,7 +74,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
      * A change in checkedPodcasts marks 0x4, which updates the delete button's enabled state and
      * the select-all state.
      */
-    private boolean onChangePresenterCheckedPodcasts(androidx.databinding.k_2 presenterCheckedPodcasts, int fieldId) {
+    private boolean onChangePresenterCheckedPodcasts(androidx.databinding.ObservableArrayList presenterCheckedPodcasts, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -100,7 +100,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
         }
         return false;
     }
-    private boolean onChangeProgressInfo(TopNavigationBinding progressInfo, int fieldId) {
+    private boolean onChangeProgressInfo(PlayerBarBinding progressInfo, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -118,13 +118,13 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             case 0 :
                 return onChangeEpisodeInfo((EmptyListBinding) object, fieldId);
             case 1 :
-                return onChangePresenterDownloadedPodcasts((androidx.databinding.k_2) object, fieldId);
+                return onChangePresenterDownloadedPodcasts((androidx.databinding.ObservableArrayList) object, fieldId);
             case 2 :
-                return onChangePresenterCheckedPodcasts((androidx.databinding.k_2) object, fieldId);
+                return onChangePresenterCheckedPodcasts((androidx.databinding.ObservableArrayList) object, fieldId);
             case 3 :
                 return onChangePresenterIsSelectionMode((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeProgressInfo((TopNavigationBinding) object, fieldId);
+                return onChangeProgressInfo((PlayerBarBinding) object, fieldId);
         }
         return false;
     }
@@ -192,11 +192,11 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
         // presenter.checkedPodcasts.size() == presenter.downloadedPodcasts.size()
         boolean presenterAllPodcastsChecked = true;
         // presenter.downloadedPodcasts
-        androidx.databinding.k_2 presenterDownloadedPodcasts;
+        androidx.databinding.ObservableArrayList presenterDownloadedPodcasts;
         // presenter.downloadedPodcasts.size()
         int presenterDownloadedPodcastsSize;
         // presenter.checkedPodcasts
-        androidx.databinding.k_2 presenterCheckedPodcasts;
+        androidx.databinding.ObservableArrayList presenterCheckedPodcasts;
         // !presenter.checkedPodcasts.empty
         boolean presenterCheckedPodcastsNotEmpty;
         // presenter.isSelectionMode
@@ -354,7 +354,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             , (EmptyListBinding) bindings[11]
             , (ConstraintLayout) bindings[12]
             , (CheckableTextView) bindings[6]
-            , (TopNavigationBinding) bindings[10]
+            , (PlayerBarBinding) bindings[10]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
             );

@@ -11,7 +11,7 @@ import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel;
  * Shows either the download list or an empty message, depending on whether downloads is empty.
  */
 public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
-  private static final androidx.databinding.t_2.i_2 INCLUDES;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
   private static final SparseIntArray SPARSE_INDEXES;
   private final FrameLayout contentFrame;
   private final FrameLayout downloadFrame;
@@ -24,18 +24,18 @@ public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
   private long dirtyFlags = -1L;
 
   static {
-    INCLUDES = new androidx.databinding.t_2.i_2(5);
+    INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     // Includes nest under views 1 and 2 and fill slots 3 and 4.
-    INCLUDES.a(1, new String[] {"include_empty_list"}, new int[] {3}, new int[] {2131558482});
-    INCLUDES.a(2, new String[] {"popcast_downloadlist"}, new int[] {4}, new int[] {2131558585});
+    INCLUDES.setIncludes(1, new String[] {"include_empty_list"}, new int[] {3}, new int[] {2131558482});
+    INCLUDES.setIncludes(2, new String[] {"popcast_downloadlist"}, new int[] {4}, new int[] {2131558585});
     SPARSE_INDEXES = null;
   }
 
-  public PodcastDownloadListBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.t_2.B(bindingComponent, root, 5, INCLUDES, SPARSE_INDEXES));
+  public PodcastDownloadListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, SPARSE_INDEXES));
   }
 
-  private boolean onChangeEmptyList(androidx.databinding.k_2 emptyList,
+  private boolean onChangeEmptyList(androidx.databinding.ObservableArrayList emptyList,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -47,11 +47,11 @@ public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
   }
 
   @Override
-  protected boolean C(int localFieldId, Object object,
+  protected boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEmptyList((androidx.databinding.k_2) object, fieldId);
+        return onChangeEmptyList((androidx.databinding.ObservableArrayList) object, fieldId);
     }
     return false;
   }
@@ -62,14 +62,14 @@ public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    h(10);
-    super.G();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
-    androidx.databinding.k_2 emptyListGet = null;
+    androidx.databinding.ObservableArrayList emptyListGet = null;
     boolean emptyListEmpty = false;
     boolean viewGroupVisibilityViewEmptyListEmptyExecuteBindingsBooleanTrueViewVISIBLEViewGONE = false;
     boolean podcastEmptyListEmptyViewBucketViewEmptyListEmptyExecuteBindingsBooleanFalseViewVISIBLEViewGONE
@@ -86,7 +86,7 @@ public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
           emptyListGet = podcast.downloads;
         }
         // Re-registers on every rebind so a replaced list is followed and the old one dropped.
-        N(0, emptyListGet);
+        updateRegistration(0, emptyListGet);
 
 
         if (emptyListGet != null) {
@@ -112,39 +112,39 @@ public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
       this.downloadListBinding.setPodcast(podcast);
     }
     // Both includes run every pass to flush their own pending changes.
-    androidx.databinding.t_2.q(emptyListBinding);
-    androidx.databinding.t_2.q(downloadListBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(emptyListBinding);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(downloadListBinding);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (emptyListBinding.x()) {
+    if (emptyListBinding.hasPendingBindings()) {
         return true;
     }
     // Pending work in either include counts as pending here.
-    if (downloadListBinding.x()) {
+    if (downloadListBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigned, so a full refresh replaces any pending bits.
         dirtyFlags = 0x4L;
     }
-    emptyListBinding.y();
-    downloadListBinding.y();
-    G();
+    emptyListBinding.invalidateAll();
+    downloadListBinding.invalidateAll();
+    requestRebind();
   }
 
-  private PodcastDownloadListBinding2(androidx.databinding.f_2 bindingComponent,
+  private PodcastDownloadListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // One observable slot: the download list.
     super(bindingComponent, root, 1);
@@ -154,12 +154,12 @@ public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
     this.emptyFrame.setTag(null);
     this.emptyListBinding = (EmptyListBinding) bindings[3];
     // Includes are registered before the first refresh, which calls into them.
-    J(this.emptyListBinding);
+    setContainedBinding(this.emptyListBinding);
     this.downloadFrame = (FrameLayout) bindings[2];
     this.downloadFrame.setTag(null);
     this.downloadListBinding = (PodcastDownloadBinding) bindings[4];
-    J(this.downloadListBinding);
-    K(root);
-    y();
+    setContainedBinding(this.downloadListBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 }

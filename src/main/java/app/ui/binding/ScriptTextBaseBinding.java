@@ -11,7 +11,7 @@ import navigation.TopNavigationViewModel;
 
 import kr.obdafen.bandi.scriptText.ScriptTextDelegate;
 
-import widget.TextView;
+import v.TextView;
 
 /**
  * Base for the script text layouts; each subclass passes null for views its own layout lacks, so

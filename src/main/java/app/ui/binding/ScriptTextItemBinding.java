@@ -15,7 +15,7 @@ import navigation.TopNavigationViewModel;
 
 import kr.obdafen.bandi.scriptText.ScriptTextDelegate;
 
-import widget.TextView;
+import v.TextView;
 
 /**
  * Binds the script text item view; its close button is the only clickable view, with source id 1.
@@ -133,7 +133,7 @@ public class ScriptTextItemBinding extends ScriptTextBaseBinding implements Clic
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ScriptTextDelegate scriptText = mScriptText;
 

@@ -12,7 +12,7 @@ import navigation.TopNavigationViewModel;
 
 import kr.obdafen.bandi.scriptText.ScriptTextDelegate;
 
-import widget.TextView;
+import v.TextView;
 
 public class ScriptTextLayoutBinding extends ScriptTextBaseBinding  {
 
@@ -29,7 +29,7 @@ public class ScriptTextLayoutBinding extends ScriptTextBaseBinding  {
     }
     // views
     private final ConstraintLayout rootLayout;
-    private final TopNavigationBinding topNavigation;
+    private final PlayerBarBinding topNavigation;
 
     public ScriptTextLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
@@ -48,7 +48,7 @@ public class ScriptTextLayoutBinding extends ScriptTextBaseBinding  {
         this.contentFrame.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.topNavigation = (TopNavigationBinding) bindings[3];
+        this.topNavigation = (PlayerBarBinding) bindings[3];
         setContainedBinding(this.topNavigation);
         this.hintText.setTag(null);
         setRootTag(root);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.R;
 
-import widget.TextView;
+import v.TextView;
 
 /**
  * Splash binding with no variables or observables. Its views are exposed for direct use, and

@@ -13,8 +13,8 @@ import app.binding.adapters.TextFormatter;
 import callback.ClickHandler;
 import kr.obdafen.bandi.BR;
 import kr.obdafen.bandi.R;
-import textbinding.TextBindingAdapters;
-import widget.CheckableTextView;
+import v.CheckableTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * View binding for the subscribe/menu layout: tracks pending updates in a bit mask, rebinds only
@@ -62,7 +62,7 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
     @NonNull
     private final android.widget.Button mboundView7;
     /**
-     * Each callback carries a fixed source id, and _internalCallbackOnClick switches on that id.
+     * Each callback carries a fixed source id, and onClick switches on that id.
      * Keep the number in each ClickHandler in step with the case labels there.
      */
     @Nullable
@@ -721,7 +721,7 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
         }
         if ((dirtyFlags & 0x14008L) != 0) {
             // The profile image URL comes from messageObservable, taken as written.
-            ImageViewBindings.loadImage(this.profileImage, userInfoMessageObservableGet);
+            ImageViewBindings.loadCircleImage(this.profileImage, userInfoMessageObservableGet);
         }
         if ((dirtyFlags & 0x14010L) != 0) {
             this.profileImage.setVisibility(userInfoIsNotifyObservableGetViewVISIBLEViewGONE);
@@ -757,38 +757,38 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
         if ((dirtyFlags & 0x18400L) != 0) {
             // The banner title observable is passed as the image source for the refresh button,
             // taken as written.
-            ImageViewBindings.loadImage(this.mboundView24, bannerTitleGet);
+            ImageViewBindings.loadImageOrResource(this.mboundView24, bannerTitleGet);
         }
         if ((dirtyFlags & 0x14200L) != 0) {
-            TextFormatter.setFormattedNumber(this.rankText, userInfoRankObservableGet, null, null);
+            TextFormatter.setFormattedText(this.rankText, userInfoRankObservableGet, null, null);
         }
         if ((dirtyFlags & 0x14900L) != 0) {
             // The point text shows the sum of used and remaining points, not the total-points
             // observable.
-            TextFormatter.setFormattedNumber(this.pointText, androidxDatabindingViewDataBindingSafeUnboxUserInfoUsedPointsObservableAndroidxDatabindingViewDataBindingSafeUnboxUserInfoRemainingPointsObservableGet, null, null);
+            TextFormatter.setFormattedText(this.pointText, androidxDatabindingViewDataBindingSafeUnboxUserInfoUsedPointsObservableAndroidxDatabindingViewDataBindingSafeUnboxUserInfoRemainingPointsObservableGet, null, null);
         }
         if ((dirtyFlags & 0x15000L) != 0) {
-            TextFormatter.setNumber(this.bonusPointText, userInfoBonusPointsObservableGet);
+            TextFormatter.setCountText(this.bonusPointText, userInfoBonusPointsObservableGet);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
-            TextFormatter.setFormattedNumber(this.statusText, userInfoStatusObservableGet, null, null);
+            TextFormatter.setFormattedText(this.statusText, userInfoStatusObservableGet, null, null);
         }
         if ((dirtyFlags & 0x14080L) != 0) {
             this.loggedInLayout.setVisibility(userInfoIsLoggedInObservableGetViewVISIBLEViewGONE);
             this.loggedOutLayout.setVisibility(userInfoIsLoggedInObservableGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x14002L) != 0) {
-            TextFormatter.setDisplayName(this.nicknameText, userInfoUserNameObservableGet);
+            TextFormatter.setTextOrDash(this.nicknameText, userInfoUserNameObservableGet);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-            TextFormatter.setNumber(this.couponCountText, userInfoCouponObservableGet);
+            TextFormatter.setCountText(this.couponCountText, userInfoCouponObservableGet);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
-            TextBindingAdapters.setText(this.subscriptionInfoText, subscriptionInfoLabel);
+            TextViewBindingAdapter.setText(this.subscriptionInfoText, subscriptionInfoLabel);
             // The checked state and the label come from the same total, so the toggle and its text
             // always agree.
             this.subscribeToggle.setChecked(userInfoTotalPointsObservableLongValueGreaterThanLong0);
-            TextBindingAdapters.setText(this.subscribeToggle, subscribeLabel);
+            TextViewBindingAdapter.setText(this.subscribeToggle, subscribeLabel);
         }
     }
 
@@ -797,7 +797,7 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
      * setMainViewModel or setBanner do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The banner is read once into a local, so both banner cases see one reference even if
         // setBanner runs meanwhile.
         kr.obdafen.bandi.banner.MenuBannerViewModel Banner = mBanner;

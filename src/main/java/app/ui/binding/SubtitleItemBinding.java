@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Same as the title layout: only the empty message text is bound.
  */
 public class SubtitleItemBinding extends EmptyListBinding {
-  private static final androidx.databinding.t_2.i_2 INCLUDES;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
   private static final SparseIntArray SPARSE_INDEXES;
   private long dirtyFlags = -1L;
 
@@ -21,12 +21,12 @@ public class SubtitleItemBinding extends EmptyListBinding {
     SPARSE_INDEXES.put(2131362549, 3);
   }
 
-  public SubtitleItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.t_2.B(bindingComponent, root, 4, INCLUDES, SPARSE_INDEXES));
+  public SubtitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, SPARSE_INDEXES));
   }
 
   @Override
-  protected boolean C(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -37,12 +37,12 @@ public class SubtitleItemBinding extends EmptyListBinding {
         // Bit 0x1 marks the text as changed; 0x2 is the full-refresh bit.
         dirtyFlags |= 0x1L;
     }
-    h(13);
-    super.G();
+    notifyPropertyChanged(13);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -52,12 +52,12 @@ public class SubtitleItemBinding extends EmptyListBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       // A null text is passed through unchanged.
-      TextBindingAdapters.setText(this.messageView, emptyText);
+      TextViewBindingAdapter.setText(this.messageView, emptyText);
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,15 +67,15 @@ public class SubtitleItemBinding extends EmptyListBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigned, so a full refresh clears other pending bits.
         dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
-  private SubtitleItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SubtitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -85,7 +85,7 @@ public class SubtitleItemBinding extends EmptyListBinding {
     // Tags cleared after the views are looked up.
     this.root.setTag(null);
     this.messageView.setTag(null);
-    K(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 }

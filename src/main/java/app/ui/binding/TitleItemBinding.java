@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapters;
 
 /**
  * Sets the message text of the shared empty-list layout; the image and container are located by id
  * only and never bound.
  */
 public class TitleItemBinding extends EmptyListBinding {
-  private static final androidx.databinding.t_2.i_2 INCLUDES;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
   private static final SparseIntArray SPARSE_INDEXES;
   private long dirtyFlags = -1L;
 
@@ -23,12 +23,12 @@ public class TitleItemBinding extends EmptyListBinding {
     SPARSE_INDEXES.put(2131362549, 3);
   }
 
-  public TitleItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.t_2.B(bindingComponent, root, 4, INCLUDES, SPARSE_INDEXES));
+  public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, SPARSE_INDEXES));
   }
 
   @Override
-  protected boolean C(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -39,12 +39,12 @@ public class TitleItemBinding extends EmptyListBinding {
         // Bit 0x1 marks the text as changed; 0x2 is the full-refresh bit.
         dirtyFlags |= 0x1L;
     }
-    h(13);
-    super.G();
+    notifyPropertyChanged(13);
+    super.requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -54,12 +54,12 @@ public class TitleItemBinding extends EmptyListBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       // A null text is passed through unchanged to the adapter.
-      TextBindingAdapters.setText(this.messageView, emptyText);
+      TextViewBindingAdapter.setText(this.messageView, emptyText);
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,15 +69,15 @@ public class TitleItemBinding extends EmptyListBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigned, not OR-ed, so a full refresh replaces any pending bits.
         dirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
-  private TitleItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -87,7 +87,7 @@ public class TitleItemBinding extends EmptyListBinding {
     // Clearing the tags leaves the views free for other use after lookup.
     this.root.setTag(null);
     this.messageView.setTag(null);
-    K(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import widget.Button;
+import v.Button;
 
 /**
  * Toolbar binding with no binding expressions: it only resolves views and never observes anything.

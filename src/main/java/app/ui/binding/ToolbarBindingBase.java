@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import widget.Button;
+import v.Button;
 
 /**
  * Base binding for the toolbar layout. It holds the four views. Subclasses supply them from

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import widget.Button;
+import v.Button;
 
 /**
  * Base for web panel layouts holding a back button, action button, share button and WebView.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.R;
-import widget.Button;
+import v.Button;
 
 /**
  * Binds a web panel by id only; it has no variables, so executeBindings just clears the dirty

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.webview.PageLoader;
 
-public abstract class WebViewBinding4 extends androidx.databinding.t_2 {
+public abstract class WebViewBinding4 extends androidx.databinding.ViewDataBinding {
   /**
    * The page view bound by this layout.
    */

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
-import widget.TextView;
+import v.TextView;
 
 /**
  * Base for the included helper layout, which shows a title and subtitle for a PageLoader item.
@@ -28,5 +28,5 @@ public abstract class WebViewHelperBinding extends ViewDataBinding {
     /**
      * Implementations store the item and schedule a rebind.
      */
-    public abstract void setItem(PageLoader Item);
+    public abstract void setWebViewModel(PageLoader Item);
 }

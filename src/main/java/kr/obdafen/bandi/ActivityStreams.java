@@ -1,12 +1,12 @@
 package kr.obdafen.bandi;
 
-import helpers.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 
 import android.app.Activity;
 import android.util.Pair;
 
-import streams.BoardPageStream;
-import streams.Consumer;
+import stream.BoardPageStream;
+import io.reactivex.functions.Consumer;
 import streams.Event;
 
 import subjects.ValueSubject;

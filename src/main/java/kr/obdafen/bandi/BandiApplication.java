@@ -1,12 +1,12 @@
 package kr.obdafen.bandi;
 
-import event.Observer;
+import io.reactivex.Observer;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
 import common.IntParser;
-import common.DeviceUtils;
+import util.DeviceUtils;
 
 import app.bridge.BridgeAction;
 import app.settings.AppSettings;
@@ -14,7 +14,7 @@ import app.settings.AppSettings;
 import applike.AppInitializer;
 import applike.AppLike;
 
-import injection.BaseObject;
+import baseobject.BaseObject;
 import injection.HasBaseObjectInjector;
 
 import logging.Logger2;
@@ -195,7 +195,7 @@ public class BandiApplication
     }
 
     // 네트워크 상태 전파
-    connectivityStatusObserver.update(lastConnectivityStatus);
+    connectivityStatusObserver.onNext(lastConnectivityStatus);
 
     // 로깅
     Logger2.withTag("Marlow")
@@ -236,7 +236,7 @@ public class BandiApplication
     if (! Objects.equals(lastWireStatus, isDeviceConnected))
     {
       lastWireStatus = isDeviceConnected;
-      wireStatusObserver.update(isDeviceConnected);
+      wireStatusObserver.onNext(isDeviceConnected);
     }
   }
 
@@ -488,7 +488,7 @@ public class BandiApplication
           if (createActivityCountObserver != null) {
             // Each event is a (before, after) pair, so observers can see a change such as 0→1 or
             // 1→0.
-            createActivityCountObserver.update(Pair.create(createActivityCount - 1, createActivityCount));
+            createActivityCountObserver.onNext(Pair.create(createActivityCount - 1, createActivityCount));
           }
         }
       }
@@ -499,7 +499,7 @@ public class BandiApplication
         if (isCountedActivity(activity)) {
           startActivityCount++;
           if (startActivityCountObserver != null) {
-            startActivityCountObserver.update(Pair.create(startActivityCount - 1, startActivityCount));
+            startActivityCountObserver.onNext(Pair.create(startActivityCount - 1, startActivityCount));
           }
         }
       }
@@ -516,7 +516,7 @@ public class BandiApplication
         if (isCountedActivity(activity)) {
           startActivityCount--;
           if (startActivityCountObserver != null) {
-            startActivityCountObserver.update(Pair.create(startActivityCount + 1, startActivityCount));
+            startActivityCountObserver.onNext(Pair.create(startActivityCount + 1, startActivityCount));
           }
         }
       }
@@ -530,7 +530,7 @@ public class BandiApplication
         if (isCountedActivity(activity)) {
           createActivityCount--;
           if (createActivityCountObserver != null) {
-            createActivityCountObserver.update(Pair.create(createActivityCount + 1, createActivityCount));
+            createActivityCountObserver.onNext(Pair.create(createActivityCount + 1, createActivityCount));
           }
         }
       }
@@ -662,8 +662,8 @@ public class BandiApplication
 
       // This sends the current counts as an unchanged (n, n) pair, so new subscribers receive the
       // state that was reached before injection.
-      createActivityCountObserver.update(Pair.create(createActivityCount, createActivityCount));
-      startActivityCountObserver.update(Pair.create(startActivityCount, startActivityCount));
+      createActivityCountObserver.onNext(Pair.create(createActivityCount, createActivityCount));
+      startActivityCountObserver.onNext(Pair.create(startActivityCount, startActivityCount));
 
       BoardPageStream.of(appLikes).forEach(x -> x.attach(this));
 
@@ -739,6 +739,6 @@ public class BandiApplication
 
   public void setPushDialogData(@NonNull String iconUrl, @NonNull String htmlSource)
   {
-    askInvokeUriObserver.update(Pair.create(iconUrl, htmlSource));
+    askInvokeUriObserver.onNext(Pair.create(iconUrl, htmlSource));
   }
 }

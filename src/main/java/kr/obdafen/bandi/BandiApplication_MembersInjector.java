@@ -1,8 +1,8 @@
 package kr.obdafen.bandi;
 
-import observer.Observer;
+import io.reactivex.Observer;
 import applike.AppLike;
-import base.BaseObject;
+import baseobject.BaseObject;
 
 import android.app.Activity;
 import android.app.Service;

@@ -3,7 +3,7 @@ package kr.obdafen.bandi;
 import application.BandiApplication;
 import app.bridge.BridgeAction;
 import common.DefaultInvokeValue;
-import common.DeviceUtils;
+import util.DeviceUtils;
 import common.NetworkUrl;
 import podcast.db.PodCastObserver;
 import app.ui.binding.SplashBinding;
@@ -16,10 +16,10 @@ import popup.PopupContentType;
 import popup.PopupInfo;
 import popup.PopupListResult;
 import popup.PopupSize;
-import push.PushSetResult;
+import d4.PushSetResult;
 import app.settings.AppSettings;
 import update.BannerState;
-import update.BannerType;
+import Q3.BannerType;
 import app.webview.WebViewBinding;
 
 import kr.obdafen.bandi.base.util.LoginChecker;
@@ -96,16 +96,16 @@ public class BandiIntro extends HybridWebActivity {
     UserInfoViewModel userInfoViewModel;
     @Inject
     @ObserverQualifier(BridgeAction.popupInfo)
-    C2.p_2 popupInfoListObserver;
+    io.reactivex.Observer popupInfoListObserver;
     @Inject
     @ObserverQualifier(BridgeAction.login)
-    C2.p_2 loginObserver;
+    io.reactivex.Observer loginObserver;
     @Inject
     @ObservableQualifier(BridgeAction.createActivityCount)
-    C2.k_2 createActivityCountObservable;
+    io.reactivex.Observable createActivityCountObservable;
     @Inject
     @ObserverQualifier(BridgeAction.invokeUri)
-    C2.p_2 invokeUriObserver;
+    io.reactivex.Observer invokeUriObserver;
     @Inject
     @Logger(BandiIntro.class)
     Provider<g5.a_2.b_2> logger;
@@ -129,18 +129,18 @@ public class BandiIntro extends HybridWebActivity {
 
     private SplashBinding binding;
 
-    private a3.a_2 permissionGate = a3.a_2.f0();
-    private a3.a_2 deviceReadyGate = a3.a_2.f0();
-    private a3.a_2 loginGate = a3.a_2.f0();
-    private a3.a_2 broadcastGate = a3.a_2.f0();
-    private a3.a_2 popupGate = a3.a_2.f0();
-    private a3.a_2 analyticsGate = a3.a_2.f0();
+    private io.reactivex.subjects.BehaviorSubject permissionGate = io.reactivex.subjects.BehaviorSubject.create();
+    private io.reactivex.subjects.BehaviorSubject deviceReadyGate = io.reactivex.subjects.BehaviorSubject.create();
+    private io.reactivex.subjects.BehaviorSubject loginGate = io.reactivex.subjects.BehaviorSubject.create();
+    private io.reactivex.subjects.BehaviorSubject broadcastGate = io.reactivex.subjects.BehaviorSubject.create();
+    private io.reactivex.subjects.BehaviorSubject popupGate = io.reactivex.subjects.BehaviorSubject.create();
+    private io.reactivex.subjects.BehaviorSubject analyticsGate = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * The six gates are combined in checkAppUpdate; the splash only proceeds once every one has
      * emitted true, so any path that never opens its gate leaves the app on the splash screen.
      */
-    private C2.n_2[] gates = new C2.n_2[]{permissionGate, deviceReadyGate, loginGate, broadcastGate, popupGate, analyticsGate};
+    private io.reactivex.ObservableSource[] gates = new io.reactivex.ObservableSource[]{permissionGate, deviceReadyGate, loginGate, broadcastGate, popupGate, analyticsGate};
     private WebViewBinding backgroundWebView;
     private boolean permissionCheckPending;
 
@@ -170,7 +170,7 @@ public class BandiIntro extends HybridWebActivity {
         permissionCheckPending = true;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setRequestedOrientation(DeviceUtils.isTablet() ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_intro);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_bandi_intro);
         binding.splashView.setSplashActionListener(splashActionListener);
         // 스플래시 시작
         binding.splashView.start();
@@ -218,7 +218,7 @@ public class BandiIntro extends HybridWebActivity {
         }
     }
 
-    private void resetGate(a3.a_2 subject) {
+    private void resetGate(io.reactivex.subjects.BehaviorSubject subject) {
         subject.c(falseValue);
     }
 
@@ -249,7 +249,7 @@ public class BandiIntro extends HybridWebActivity {
         List<String> permissions;
         // 권한 리스트 생성
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions = b3.d_2.z(new String[]{
+            permissions = stream.BoardPageStream.z(new String[]{
                             Manifest.permission.READ_MEDIA_AUDIO,
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VIDEO,
@@ -259,7 +259,7 @@ public class BandiIntro extends HybridWebActivity {
                     }
             ).s(o -> checkPermissionGranted(o)).T();
         } else {
-            permissions = b3.d_2.z(new String[]{
+            permissions = stream.BoardPageStream.z(new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE,
@@ -325,14 +325,14 @@ public class BandiIntro extends HybridWebActivity {
         AndroidInjection.inject(this);
 
         // 다른 액티비티가 이미 실행 중이면 종료
-        int aliveCount = (Integer) ((Pair) createActivityCountObservable.z(DefaultInvokeValue.DEFAULT_PAIR).c()).second;
+        int aliveCount = (Integer) ((Pair) createActivityCountObservable.first(DefaultInvokeValue.DEFAULT_PAIR).blockingGet()).second;
 
         Intent thisIntent = getIntent();
         if (thisIntent != null) {
             String url = thisIntent.getStringExtra("url");
             if (!TextUtils.isEmpty(url)) {
                 Uri uri = Uri.parse(url);
-                invokeUriObserver.c(uri);
+                invokeUriObserver.onNext(uri);
             }
         }
 
@@ -344,7 +344,7 @@ public class BandiIntro extends HybridWebActivity {
             return;
         }
 
-        loginObserver.c(false);
+        loginObserver.onNext(false);
 
         // 푸쉬 토큰 관련 설정
         g5.a_2.f("bandiToken").b("token exists : %s", !TextUtils.isEmpty(AppSettings.pushToken.get()));
@@ -426,13 +426,13 @@ public class BandiIntro extends HybridWebActivity {
 
     private void loadMainContent() {
         // 게이트 초기화
-        b3.d_2.z(gates).h(a3.a_2.class).R(o -> resetGate(o));
+        stream.BoardPageStream.z(gates).h(io.reactivex.subjects.BehaviorSubject.class).R(o -> resetGate(o));
         bannerViewModel.loadBanners(); // 배너 정보 업데이트
         menuBannerViewModel.loadMenuBanners();
         broadcastViewModel.loadChannelInfo();
         broadcastViewModel.reloading = !AppSettings.autoStartOnAir.getBoolean();
         // Pushes an empty list first so observers do not see popups from an earlier load.
-        popupInfoListObserver.c(new ArrayList()); // 빈값을 넣어서 값을 초기화시킨다.
+        popupInfoListObserver.onNext(new ArrayList()); // 빈값을 넣어서 값을 초기화시킨다.
 
         // Only the first banner list is used; both banner lists open the permission gate, so
         // whichever arrives first opens it.
@@ -456,9 +456,9 @@ public class BandiIntro extends HybridWebActivity {
                     result.reset();
                     return result;
                 })
-                .o(Z2.a_2.b())
+                .o(io.reactivex.schedulers.Schedulers.io())
                 .n(this::loadPopupList)
-                .o(E2.a_2.a())
+                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .r(this::showPopups)
         );
 
@@ -526,7 +526,7 @@ public class BandiIntro extends HybridWebActivity {
                 // Without a database every popup is dropped, because the hidden-count filter
                 // returns false when there is no observer.
                 PodCastObserver podCast = AppDatabase.getInstance() != null ? AppDatabase.getInstance().podCastObserver() : null;
-                b3.d_2.y(result.popups)
+                stream.BoardPageStream.y(result.popups)
                         .s(popupInfo -> isValidPopup(popupInfo)).s(popupInfo -> {
                     if(podCast != null)
                         return podCast.countHidden(popupInfo.id, todayTime) == 0; // 보여줄 값들만 뿌린다.
@@ -617,7 +617,7 @@ public class BandiIntro extends HybridWebActivity {
             // 처리가 끝나면 popupGate를 true로 한다.
             popupGate.c(trueValue);
             if (!popupInfoList.isEmpty()) {
-                popupInfoListObserver.c(popupInfoList);
+                popupInfoListObserver.onNext(popupInfoList);
             }
         }
 
@@ -628,15 +628,15 @@ public class BandiIntro extends HybridWebActivity {
     }
 
     private Boolean allGranted(Object[] booleans) {
-        return b3.d_2.z(booleans)
+        return stream.BoardPageStream.z(booleans)
                 .h(Boolean.class).c(DefaultInvokeValue.andOperator()).v();
     }
 
     private void checkAppUpdate() {
         // Combines the latest value of every gate, keeps only the first time all are true, and
         // delivers it on the main thread.
-        addDisposable(C2.k_2.l(gates, this::allGranted).y(DefaultInvokeValue.isTrue()).A()
-                .e(E2.a_2.a())
+        addDisposable(io.reactivex.Observable.l(gates, this::allGranted).y(DefaultInvokeValue.isTrue()).A()
+                .e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .g(this::onSplashReady));
     }
 
@@ -726,7 +726,7 @@ public class BandiIntro extends HybridWebActivity {
                     if(invokeUriObserver == null)
                         AndroidInjection.inject(this);
 
-                    invokeUriObserver.c(invokeUri);
+                    invokeUriObserver.onNext(invokeUri);
                 } catch (Exception e) {
                     g5.a_2.e(e);
                 }

@@ -1,9 +1,9 @@
 package kr.obdafen.bandi;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import network.NetworkUrl;
+import common.NetworkUrl;
 
 import dagger.MembersInjector;
 
@@ -16,7 +16,7 @@ import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 
-import logging.Logging.Logger2;
+import logging.Logger2;
 
 import webview.WebViewConsumer;
 

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import helpers.DeviceUtils;
-import helpers.DisposableHelper;
-import helpers.DisposableOwner;
+import util.DeviceUtils;
+import common.DisposableHelper;
+import common.DisposableOwner;
 
 /**
  * Base for activities that own a container of event subscriptions, which is disposed in onCreate
@@ -25,6 +25,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Disposab
 
 	public void unbindEvents() {
 		DisposableHelper.unbindAll(this);
+	}
+
+	public void addDisposable(Disposable disposable) {
+		bindEvent(disposable);
+	}
+
+	public void clearDisposables() {
+		unbindEvents();
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package kr.obdafen.bandi;
 
-import helpers.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import streams.BoardPageStream;
+import stream.BoardPageStream;
 
 import subjects.ArrayBinder;
 

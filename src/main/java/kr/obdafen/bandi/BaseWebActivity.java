@@ -1,13 +1,13 @@
 package kr.obdafen.bandi;
 
-import C2.Observable;
-import C2.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import D4.DialogUtils;
 import D4.DownloadHelper;
 import D4.PushAgreeDialogs;
 
-import F3.BridgeAction;
+import app.bridge.BridgeAction;
 
 import F4.AlertChromeHandler;
 import F4.LoadStateClient;
@@ -15,41 +15,41 @@ import F4.PageLoader;
 import F4.WebViewBinding;
 import F4.WebViewExBinding;
 
-import L3.AppSettings;
+import app.settings.AppSettings;
 
-import G2.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import I3.WebViewConsumer;
+import webview.WebViewConsumer;
 
-import J3.AnnotationHelper;
-import J3.DefaultInvokeValue;
-import J3.DeviceUtils;
-import J3.IntParser;
+import util.AnnotationHelper;
+import common.DefaultInvokeValue;
+import util.DeviceUtils;
+import common.IntParser;
 
 import H4.PopupHelper;
 
-import b3.BoardPageStream;
+import stream.BoardPageStream;
 import b3.DownloadResult;
 
-import b4.MediaItem;
+import media.MediaItem;
 
 import d4.AgreeInfo;
 import d4.PushSetResult;
 
 import e4.LoginRequest;
 
-import g5.Logger2;
+import logging.Logger2;
 
 import i4.FlagParser;
 
-import u4.DownloadItem;
+import model.DownloadItem;
 
-import v4.DownloadCallback;
-import v4.DownloadManager2;
+import download.DownloadCallback;
+import download.DownloadManager2;
 
-import x4.PlaybackInfo;
-import x4.PlaybackState;
-import x4.PlayerType;
+import playback.PlaybackInfo;
+import playback.PlaybackState;
+import playback.PlayerType;
 
 import y4.PlayerObserverType;
 

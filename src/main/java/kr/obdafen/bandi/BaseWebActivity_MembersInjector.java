@@ -1,7 +1,7 @@
 package kr.obdafen.bandi;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package kr.obdafen.bandi;
 
 import android.util.Pair;
 
-import streams.BoardPageStream;
+import stream.BoardPageStream;
 
 import subjects.ValueSubject;
 

@@ -10,98 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ContentBookInfoBinding;
-import binding.ContentFmFrequencySelectBinding;
-import binding.ContentFmFrequencySelectSw480dpBinding;
-import binding.ContentMainBinding;
 import binding.ContentMainSw480dpBinding;
-import binding.ContentPlayerListBinding;
-import binding.ContentPodcastDownloadBinding;
-import binding.ContentSettingBinding;
-import binding.ContentSettingSw480dpBinding;
-import binding.DelegateExBoardBinding;
-import binding.DelegateExBoardSw480dpBinding;
-import binding.DelegateExBookInfoBinding;
-import binding.DelegateExBookInfoSw480dpBinding;
-import binding.DelegateExFmFrequencyBinding;
-import binding.DelegateExFmFrequencySw480dpBinding;
-import binding.DelegateExPlayerListBinding;
-import binding.DelegateExPlayerListSw480dpBinding;
-import binding.DelegateExPodcastDownloadBinding;
-import binding.DelegateExScriptTextBinding;
-import binding.DelegateExScriptTextSw480dpBinding;
-import binding.DelegateExSettingBinding;
-import binding.DialogDefaultBinding;
-import binding.DialogDefaultSirenBinding;
-import binding.DialogFullBinding;
-import binding.DialogMediumTextBinding;
-import binding.DialogNoticeBinding;
-import binding.DialogSubscribeThanksCertificateBinding;
-import binding.CoreService;
 import app.ui.binding.WebViewBinding3;
-import binding.IncludeBannerBinding;
-import binding.IncludeBannerSw480dpBinding;
-import binding.IncludeBoardBinding;
-import binding.IncludeBoardSw480dpBinding;
-import binding.IncludeEmptyListBinding;
-import binding.IncludeEmptyListSw480dpBinding;
-import binding.IncludeLoginWebviewBinding;
-import binding.IncludeLoginWebviewSw480dpBinding;
-import binding.IncludeMiniPlayerBinding;
 import binding.IncludeMiniPlayerSw480dpBinding;
-import binding.IncludeNavigationWebviewBinding;
-import binding.IncludeNavigationWebviewSw480dpBinding;
-import binding.IncludePopupWebviewBinding;
-import binding.IncludePopupWebviewSw480dpBinding;
-import binding.IncludePopupWebviewexBinding;
-import binding.IncludePopupWebviewexSw480dpBinding;
-import binding.IncludePrimaryWebviewBinding;
-import binding.IncludeSecondaryWebviewBinding;
-import binding.IncludeSecondaryWebviewexBinding;
-import binding.IncludeSmallPopupWebviewBinding;
-import binding.IncludeSmallPopupWebviewSw480dpBinding;
-import binding.IncludeTopNavigationBinding;
-import binding.IncludeTopNavigationSw480dpBinding;
-import binding.IncludeVideoBinding;
-import binding.IncludeVideoSw480dpBinding;
-import binding.ItemBoardDefaultBinding;
-import binding.ItemBoardDefaultSw480dpBinding;
-import binding.ItemBoardDjBinding;
-import binding.ItemBoardDjSw480dpBinding;
-import binding.ItemBoardLastBinding;
-import binding.ItemBoardMyBinding;
-import binding.ItemBoardMySw480dpBinding;
-import binding.ItemBookInfoBinding;
-import binding.ItemBookInfoSw480dpBinding;
-import binding.ItemCenterImageBinding;
-import binding.ItemCenterImageSw480dpBinding;
-import binding.ItemMiniPlayerBookmarkBinding;
-import binding.ItemMiniPlayerBookmarkSw480dpBinding;
-import binding.ItemPlayerCaptionBinding;
-import binding.ItemPlayerCaptionSw480dpBinding;
-import binding.ItemPlayerPlaylistBinding;
-import binding.ItemPlayerPlaylistSw480dpBinding;
-import binding.ItemPopcastDownloadlistBinding;
-import binding.ItemPopcastDownloadlistSw480dpBinding;
-import binding.ItemSelectChannelBinding;
-import binding.ItemSelectChannelSw480dpBinding;
-import binding.ItemTopChannelBinding;
-import binding.ItemTopChannelSw480dpBinding;
-import binding.KeyTakeawaysLayoutBinding;
-import binding.KeyTakeawaysLayoutSw480dpBinding;
 import binding.LayoutWebviewHelperBinding;
-import binding.OnAirNavigationBinding;
-import binding.OnAirNavigationSw480dpBinding;
-import binding.PlayerCaptionBinding;
-import binding.PlayerCaptionSw480dpBinding;
-import binding.PlayerPlaylistBinding;
-import binding.PlayerPlaylistSw480dpBinding;
-import binding.PopcastDownloadlistBinding;
-import binding.PopcastDownloadlistSw480dpBinding;
-import binding.SelectChannelBinding;
-import binding.SelectChannelSw480dpBinding;
-import binding.SideNavigationBinding;
-import binding.SideNavigationSw480dpBinding;
 import app.ui.binding.SplashBinding2;
 import app.ui.binding.MainDrawerBinding;
 import app.ui.binding.PlayerLayoutBinding;
@@ -352,22 +264,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTBOOKINFO: {
         if ("layout/content_book_info_0".equals(tag)) {
-          return new ContentBookInfoBinding(component, view);
+          return new app.ui.binding.BookListWithEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_book_info is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTFMFREQUENCYSELECT: {
         if ("layout/content_fm_frequency_select_0".equals(tag)) {
-          return new ContentFmFrequencySelectBinding(component, view);
+          return new app.ui.binding.SettingsBinding(component, view);
         }
         if ("layout-sw480dp/content_fm_frequency_select_0".equals(tag)) {
-          return new ContentFmFrequencySelectSw480dpBinding(component, view);
+          return new app.ui.binding.SettingsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_fm_frequency_select is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTMAIN: {
         if ("layout/content_main_0".equals(tag)) {
-          return new ContentMainBinding(component, view);
+          return new binding.ContentMainSw480dpBinding(component, view);
         }
         if ("layout-sw480dp/content_main_0".equals(tag)) {
           return new ContentMainSw480dpBinding(component, view);
@@ -376,22 +288,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTPLAYERLIST: {
         if ("layout/content_player_list_0".equals(tag)) {
-          return new ContentPlayerListBinding(component, view);
+          return new app.ui.binding.PlayerPlaylistBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_player_list is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTPODCASTDOWNLOAD: {
         if ("layout/content_podcast_download_0".equals(tag)) {
-          return new ContentPodcastDownloadBinding(component, view);
+          return new app.ui.binding.PodcastDownloadListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for content_podcast_download is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTSETTING: {
         if ("layout/content_setting_0".equals(tag)) {
-          return new ContentSettingBinding(component, view);
+          return new app.ui.binding.ContentSettingBinding(component, view);
         }
         if ("layout-sw480dp/content_setting_0".equals(tag)) {
-          return new ContentSettingSw480dpBinding(component, view);
+          return new app.ui.binding.ContentSettingSw480dpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_setting is invalid. Received: " + tag);
       }
@@ -399,76 +311,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Here the sw480dp tag is tested first. The two tags can never both match, so the order of
         // the checks does not change the result.
         if ("layout-sw480dp/delegate_ex_board_0".equals(tag)) {
-          return new DelegateExBoardSw480dpBinding(component, view);
+          return new app.ui.binding.DelegateExBoardSw480dpBinding(component, view);
         }
         if ("layout/delegate_ex_board_0".equals(tag)) {
-          return new DelegateExBoardBinding(component, view);
+          return new app.ui.binding.BoardFragmentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for delegate_ex_board is invalid. Received: " + tag);
       }
       case  LAYOUT_DELEGATEEXBOOKINFO: {
         if ("layout/delegate_ex_book_info_0".equals(tag)) {
-          return new DelegateExBookInfoBinding(component, view);
+          return new app.ui.binding.BookInfoLayoutBinding(component, view);
         }
         if ("layout-sw480dp/delegate_ex_book_info_0".equals(tag)) {
-          return new DelegateExBookInfoSw480dpBinding(component, view);
+          return new app.ui.binding.BookInfoPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delegate_ex_book_info is invalid. Received: " + tag);
       }
       case  LAYOUT_DELEGATEEXFMFREQUENCY: {
         if ("layout/delegate_ex_fm_frequency_0".equals(tag)) {
-          return new DelegateExFmFrequencyBinding(component, view);
+          return new app.ui.binding.EtcSelectScreenBinding(component, view);
         }
         if ("layout-sw480dp/delegate_ex_fm_frequency_0".equals(tag)) {
-          return new DelegateExFmFrequencySw480dpBinding(component, view);
+          return new app.ui.binding.PlaylistOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delegate_ex_fm_frequency is invalid. Received: " + tag);
       }
       case  LAYOUT_DELEGATEEXPLAYERLIST: {
         if ("layout-sw480dp/delegate_ex_player_list_0".equals(tag)) {
-          return new DelegateExPlayerListSw480dpBinding(component, view);
+          return new app.ui.binding.PlayerListFrameBinding(component, view);
         }
         if ("layout/delegate_ex_player_list_0".equals(tag)) {
-          return new DelegateExPlayerListBinding(component, view);
+          return new app.ui.binding.PlayerListContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delegate_ex_player_list is invalid. Received: " + tag);
       }
       case  LAYOUT_DELEGATEEXPODCASTDOWNLOAD: {
         if ("layout/delegate_ex_podcast_download_0".equals(tag)) {
-          return new DelegateExPodcastDownloadBinding(component, view);
+          return new app.ui.binding.PodcastDownloadLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delegate_ex_podcast_download is invalid. Received: " + tag);
       }
       case  LAYOUT_DELEGATEEXSCRIPTTEXT: {
         if ("layout/delegate_ex_script_text_0".equals(tag)) {
-          return new DelegateExScriptTextBinding(component, view);
+          return new app.ui.binding.ScriptTextLayoutBinding(component, view);
         }
         if ("layout-sw480dp/delegate_ex_script_text_0".equals(tag)) {
-          return new DelegateExScriptTextSw480dpBinding(component, view);
+          return new app.ui.binding.ScriptTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delegate_ex_script_text is invalid. Received: " + tag);
       }
       case  LAYOUT_DELEGATEEXSETTING: {
         if ("layout/delegate_ex_setting_0".equals(tag)) {
-          return new DelegateExSettingBinding(component, view);
+          return new app.ui.binding.MainContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delegate_ex_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDEFAULT: {
         if ("layout/dialog_default_0".equals(tag)) {
-          return new DialogDefaultBinding(component, view);
+          return new app.ui.binding.ButtonPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_default is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDEFAULTSIREN: {
         if ("layout/dialog_default_siren_0".equals(tag)) {
-          return new DialogDefaultSirenBinding(component, view);
+          return new app.ui.binding.PlayerButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_default_siren is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFULL: {
         if ("layout/dialog_full_0".equals(tag)) {
-          return new DialogFullBinding(component, view);
+          return new app.ui.binding.WebPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_full is invalid. Received: " + tag);
       }
@@ -480,13 +392,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGMEDIUMTEXT: {
         if ("layout/dialog_medium_text_0".equals(tag)) {
-          return new DialogMediumTextBinding(component, view);
+          return new app.ui.binding.PlayerControlsBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_medium_text is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNOTICE: {
         if ("layout/dialog_notice_0".equals(tag)) {
-          return new DialogNoticeBinding(component, view);
+          return new app.ui.binding.ButtonBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
       }
@@ -498,13 +410,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSUBSCRIBETHANKSCERTIFICATE: {
         if ("layout/dialog_subscribe_thanks_certificate_0".equals(tag)) {
-          return new DialogSubscribeThanksCertificateBinding(component, view);
+          return new app.ui.binding.DialogButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_subscribe_thanks_certificate is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEBACKGROUNDWEBVIEW: {
         if ("layout/include_background_webview_0".equals(tag)) {
-          return new CoreService(component, view);
+          return new app.ui.binding.WebPageLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_background_webview is invalid. Received: " + tag);
       }
@@ -516,43 +428,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEBANNER: {
         if ("layout-sw480dp/include_banner_0".equals(tag)) {
-          return new IncludeBannerSw480dpBinding(component, view);
+          return new app.ui.binding.CloseButtonBinding(component, view);
         }
         if ("layout/include_banner_0".equals(tag)) {
-          return new IncludeBannerBinding(component, view);
+          return new app.ui.binding.BannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEBOARD: {
         if ("layout-sw480dp/include_board_0".equals(tag)) {
-          return new IncludeBoardSw480dpBinding(component, view);
+          return new app.ui.binding.BoardDetailBinding2(component, view);
         }
         if ("layout/include_board_0".equals(tag)) {
-          return new IncludeBoardBinding(component, view);
+          return new app.ui.binding.BoardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_board is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEEMPTYLIST: {
         if ("layout/include_empty_list_0".equals(tag)) {
-          return new IncludeEmptyListBinding(component, view);
+          return new app.ui.binding.SubtitleItemBinding(component, view);
         }
         if ("layout-sw480dp/include_empty_list_0".equals(tag)) {
-          return new IncludeEmptyListSw480dpBinding(component, view);
+          return new app.ui.binding.TitleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_empty_list is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDELOGINWEBVIEW: {
         if ("layout/include_login_webview_0".equals(tag)) {
-          return new IncludeLoginWebviewBinding(component, view);
+          return new app.ui.binding.IncludeLoginWebviewBinding(component, view);
         }
         if ("layout-sw480dp/include_login_webview_0".equals(tag)) {
-          return new IncludeLoginWebviewSw480dpBinding(component, view);
+          return new app.ui.binding.IncludeLoginWebviewSw480dpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_login_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEMINIPLAYER: {
         if ("layout/include_mini_player_0".equals(tag)) {
-          return new IncludeMiniPlayerBinding(component, view);
+          return new app.ui.binding.MiniPlayerBinding4(component, view);
         }
         if ("layout-sw480dp/include_mini_player_0".equals(tag)) {
           return new IncludeMiniPlayerSw480dpBinding(component, view);
@@ -561,160 +473,160 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDENAVIGATIONWEBVIEW: {
         if ("layout/include_navigation_webview_0".equals(tag)) {
-          return new IncludeNavigationWebviewBinding(component, view);
+          return new app.ui.binding.WebViewPanelBinding(component, view);
         }
         if ("layout-sw480dp/include_navigation_webview_0".equals(tag)) {
-          return new IncludeNavigationWebviewSw480dpBinding(component, view);
+          return new app.ui.binding.PlayerWebBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_navigation_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEPOPUPWEBVIEW: {
         if ("layout-sw480dp/include_popup_webview_0".equals(tag)) {
-          return new IncludePopupWebviewSw480dpBinding(component, view);
+          return new app.ui.binding.WebViewLayoutBinding3(component, view);
         }
         if ("layout/include_popup_webview_0".equals(tag)) {
-          return new IncludePopupWebviewBinding(component, view);
+          return new app.ui.binding.WebViewHelperBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for include_popup_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEPOPUPWEBVIEWEX: {
         if ("layout-sw480dp/include_popup_webviewex_0".equals(tag)) {
-          return new IncludePopupWebviewexSw480dpBinding(component, view);
+          return new app.ui.binding.WebViewExBinding(component, view);
         }
         if ("layout/include_popup_webviewex_0".equals(tag)) {
-          return new IncludePopupWebviewexBinding(component, view);
+          return new app.ui.binding.WebViewContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_popup_webviewex is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEPRIMARYWEBVIEW: {
         if ("layout/include_primary_webview_0".equals(tag)) {
-          return new IncludePrimaryWebviewBinding(component, view);
+          return new app.ui.binding.WebViewLayoutBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for include_primary_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESECONDARYWEBVIEW: {
         if ("layout/include_secondary_webview_0".equals(tag)) {
-          return new IncludeSecondaryWebviewBinding(component, view);
+          return new app.ui.binding.WebViewContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_secondary_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESECONDARYWEBVIEWEX: {
         if ("layout/include_secondary_webviewex_0".equals(tag)) {
-          return new IncludeSecondaryWebviewexBinding(component, view);
+          return new app.ui.binding.WebViewExContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_secondary_webviewex is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESMALLPOPUPWEBVIEW: {
         if ("layout/include_small_popup_webview_0".equals(tag)) {
-          return new IncludeSmallPopupWebviewBinding(component, view);
+          return new app.ui.binding.WebViewLayoutBinding(component, view);
         }
         if ("layout-sw480dp/include_small_popup_webview_0".equals(tag)) {
-          return new IncludeSmallPopupWebviewSw480dpBinding(component, view);
+          return new app.ui.binding.WebViewLayoutAltBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_small_popup_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDETOPNAVIGATION: {
         if ("layout/include_top_navigation_0".equals(tag)) {
-          return new IncludeTopNavigationBinding(component, view);
+          return new app.ui.binding.MiniPlayerControlsBinding(component, view);
         }
         if ("layout-sw480dp/include_top_navigation_0".equals(tag)) {
-          return new IncludeTopNavigationSw480dpBinding(component, view);
+          return new app.ui.binding.MiniPlayerControlsSwappedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_top_navigation is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEVIDEO: {
         if ("layout-sw480dp/include_video_0".equals(tag)) {
-          return new IncludeVideoSw480dpBinding(component, view);
+          return new app.ui.binding.MiniPlayerBinding2(component, view);
         }
         if ("layout/include_video_0".equals(tag)) {
-          return new IncludeVideoBinding(component, view);
+          return new app.ui.binding.MiniPlayerAltBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOARDDEFAULT: {
         if ("layout-sw480dp/item_board_default_0".equals(tag)) {
-          return new ItemBoardDefaultSw480dpBinding(component, view);
+          return new app.ui.binding.BoardItemBindingImpl(component, view);
         }
         if ("layout/item_board_default_0".equals(tag)) {
-          return new ItemBoardDefaultBinding(component, view);
+          return new app.ui.binding.BoardHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_board_default is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOARDDJ: {
         if ("layout-sw480dp/item_board_dj_0".equals(tag)) {
-          return new ItemBoardDjSw480dpBinding(component, view);
+          return new app.ui.binding.BoardDetailBinding(component, view);
         }
         if ("layout/item_board_dj_0".equals(tag)) {
-          return new ItemBoardDjBinding(component, view);
+          return new app.ui.binding.BoardCountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_board_dj is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOARDLAST: {
         if ("layout/item_board_last_0".equals(tag)) {
-          return new ItemBoardLastBinding(component, view);
+          return new app.ui.binding.BoardFooterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_board_last is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOARDMY: {
         if ("layout/item_board_my_0".equals(tag)) {
-          return new ItemBoardMyBinding(component, view);
+          return new app.ui.binding.BoardItemBinding(component, view);
         }
         if ("layout-sw480dp/item_board_my_0".equals(tag)) {
-          return new ItemBoardMySw480dpBinding(component, view);
+          return new app.ui.binding.BoardDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_board_my is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOOKINFO: {
         if ("layout-sw480dp/item_book_info_0".equals(tag)) {
-          return new ItemBookInfoSw480dpBinding(component, view);
+          return new app.ui.binding.BookItemTapBinding(component, view);
         }
         if ("layout/item_book_info_0".equals(tag)) {
-          return new ItemBookInfoBinding(component, view);
+          return new app.ui.binding.BookItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_book_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCENTERIMAGE: {
         if ("layout-sw480dp/item_center_image_0".equals(tag)) {
-          return new ItemCenterImageSw480dpBinding(component, view);
+          return new app.ui.binding.CheckableItemAltBinding(component, view);
         }
         if ("layout/item_center_image_0".equals(tag)) {
-          return new ItemCenterImageBinding(component, view);
+          return new app.ui.binding.CheckableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_center_image is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMINIPLAYERBOOKMARK: {
         if ("layout/item_mini_player_bookmark_0".equals(tag)) {
-          return new ItemMiniPlayerBookmarkBinding(component, view);
+          return new app.ui.binding.MiniPlayerCompactBinding(component, view);
         }
         if ("layout-sw480dp/item_mini_player_bookmark_0".equals(tag)) {
-          return new ItemMiniPlayerBookmarkSw480dpBinding(component, view);
+          return new app.ui.binding.MiniPlayerFullBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_mini_player_bookmark is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPLAYERCAPTION: {
         if ("layout-sw480dp/item_player_caption_0".equals(tag)) {
-          return new ItemPlayerCaptionSw480dpBinding(component, view);
+          return new app.ui.binding.CaptionToggleBinding(component, view);
         }
         if ("layout/item_player_caption_0".equals(tag)) {
-          return new ItemPlayerCaptionBinding(component, view);
+          return new app.ui.binding.CaptionCheckBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_player_caption is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPLAYERPLAYLIST: {
         if ("layout-sw480dp/item_player_playlist_0".equals(tag)) {
-          return new ItemPlayerPlaylistSw480dpBinding(component, view);
+          return new app.ui.binding.PlaylistItemBinding(component, view);
         }
         if ("layout/item_player_playlist_0".equals(tag)) {
-          return new ItemPlayerPlaylistBinding(component, view);
+          return new app.ui.binding.ItemPlayerPlaylistBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_player_playlist is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPOPCASTDOWNLOADLIST: {
         if ("layout-sw480dp/item_popcast_downloadlist_0".equals(tag)) {
-          return new ItemPopcastDownloadlistSw480dpBinding(component, view);
+          return new app.ui.binding.ItemPopcastDownloadlistSw480dpBinding(component, view);
         }
         if ("layout/item_popcast_downloadlist_0".equals(tag)) {
-          return new ItemPopcastDownloadlistBinding(component, view);
+          return new app.ui.binding.ItemPopcastDownloadlistBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_popcast_downloadlist is invalid. Received: " + tag);
       }
@@ -734,28 +646,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ITEMSELECTCHANNEL: {
         if ("layout-sw480dp/item_select_channel_0".equals(tag)) {
-          return new ItemSelectChannelSw480dpBinding(component, view);
+          return new app.ui.binding.EtcSelectItemAltBinding(component, view);
         }
         if ("layout/item_select_channel_0".equals(tag)) {
-          return new ItemSelectChannelBinding(component, view);
+          return new app.ui.binding.EtcSelectItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_channel is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOPCHANNEL: {
         if ("layout-sw480dp/item_top_channel_0".equals(tag)) {
-          return new ItemTopChannelSw480dpBinding(component, view);
+          return new app.ui.binding.PlayerControlsBinding2(component, view);
         }
         if ("layout/item_top_channel_0".equals(tag)) {
-          return new ItemTopChannelBinding(component, view);
+          return new app.ui.binding.BroadcastItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_top_channel is invalid. Received: " + tag);
       }
       case  LAYOUT_KEYTAKEAWAYSLAYOUT: {
         if ("layout/key_takeaways_layout_0".equals(tag)) {
-          return new KeyTakeawaysLayoutBinding(component, view);
+          return new app.ui.binding.KeyTakeawaysBinding(component, view);
         }
         if ("layout-sw480dp/key_takeaways_layout_0".equals(tag)) {
-          return new KeyTakeawaysLayoutSw480dpBinding(component, view);
+          return new app.ui.binding.KeyTakeawaysItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for key_takeaways_layout is invalid. Received: " + tag);
       }
@@ -767,55 +679,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ONAIRNAVIGATION: {
         if ("layout-sw480dp/on_air_navigation_0".equals(tag)) {
-          return new OnAirNavigationSw480dpBinding(component, view);
+          return new app.ui.binding.MainControlBinding(component, view);
         }
         if ("layout/on_air_navigation_0".equals(tag)) {
-          return new OnAirNavigationBinding(component, view);
+          return new app.ui.binding.BroadcastItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for on_air_navigation is invalid. Received: " + tag);
       }
       case  LAYOUT_PLAYERCAPTION: {
         if ("layout/player_caption_0".equals(tag)) {
-          return new PlayerCaptionBinding(component, view);
+          return new app.ui.binding.CaptionItemBinding(component, view);
         }
         if ("layout-sw480dp/player_caption_0".equals(tag)) {
-          return new PlayerCaptionSw480dpBinding(component, view);
+          return new app.ui.binding.CaptionButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for player_caption is invalid. Received: " + tag);
       }
       case  LAYOUT_PLAYERPLAYLIST: {
         if ("layout/player_playlist_0".equals(tag)) {
-          return new PlayerPlaylistBinding(component, view);
+          return new app.ui.binding.PlayerListBinding2(component, view);
         }
         if ("layout-sw480dp/player_playlist_0".equals(tag)) {
-          return new PlayerPlaylistSw480dpBinding(component, view);
+          return new app.ui.binding.PlayerListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for player_playlist is invalid. Received: " + tag);
       }
       case  LAYOUT_POPCASTDOWNLOADLIST: {
         if ("layout-sw480dp/popcast_downloadlist_0".equals(tag)) {
-          return new PopcastDownloadlistSw480dpBinding(component, view);
+          return new app.ui.binding.PodcastDownloadListBinding(component, view);
         }
         if ("layout/popcast_downloadlist_0".equals(tag)) {
-          return new PopcastDownloadlistBinding(component, view);
+          return new app.ui.binding.PodcastDownloadBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for popcast_downloadlist is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTCHANNEL: {
         if ("layout-sw480dp/select_channel_0".equals(tag)) {
-          return new SelectChannelSw480dpBinding(component, view);
+          return new app.ui.binding.EtcSelectItemBinding2(component, view);
         }
         if ("layout/select_channel_0".equals(tag)) {
-          return new SelectChannelBinding(component, view);
+          return new app.ui.binding.EtcSelectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for select_channel is invalid. Received: " + tag);
       }
       case  LAYOUT_SIDENAVIGATION: {
         if ("layout-sw480dp/side_navigation_0".equals(tag)) {
-          return new SideNavigationSw480dpBinding(component, view);
+          return new app.ui.binding.DrawerMainBindingImpl(component, view);
         }
         if ("layout/side_navigation_0".equals(tag)) {
-          return new SideNavigationBinding(component, view);
+          return new app.ui.binding.SubscribeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for side_navigation is invalid. Received: " + tag);
       }

@@ -1,13 +1,13 @@
 package kr.obdafen.bandi.alarm;
 
-import observers.Observable;
-import observers.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import application.AppComponent;
+import applike.AppInitializer;
 
-import helpers.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 
-import qualifiers.QualifierKey;
+import app.bridge.BridgeAction;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -33,8 +33,8 @@ import kr.obdafen.bandi.base.util.TaskScheduler;
  * close path.
  */
 public class AlarmReceiver extends BroadcastReceiver {
-	@Inject@ObserverQualifier(QualifierKey.invokeUri) Observer invokeUriObserver;
-	@Inject@ObservableQualifier(QualifierKey.invokeUri) Observable invokeUriObservable;
+	@Inject@ObserverQualifier(BridgeAction.invokeUri) Observer invokeUriObserver;
+	@Inject@ObservableQualifier(BridgeAction.invokeUri) Observable invokeUriObservable;
     @Override
     public void onReceive(final Context context, Intent intent) {
         String action = intent.getAction();
@@ -50,7 +50,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		wl.acquire(9500L); /* at most 10s */
 
         if (TextUtils.equals(action, "bandi-close")) {
-            ((AppComponent)context.getApplicationContext()).runIfInitialized(() -> {
+            ((AppInitializer)context.getApplicationContext()).runIfInitialized(() -> {
             	handleCloseIntent(context);
             });
         }

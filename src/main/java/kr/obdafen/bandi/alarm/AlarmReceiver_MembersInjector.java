@@ -1,7 +1,7 @@
 package kr.obdafen.bandi.alarm;
 
-import observers.Observable;
-import observers.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import dagger.MembersInjector;
 

@@ -1,11 +1,11 @@
 package kr.obdafen.bandi.analytics;
 
-import H3.BaseObject;
-import H3.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 
-import J3.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 
-import L3.AppSettings;
+import app.settings.AppSettings;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -30,11 +30,11 @@ public class AnalyticsService implements BaseObject {
     BandiRepository coreService;
     @Inject
     GoogleAnalytics ga;
-    private G2.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private boolean active;
     private AtomicBoolean subscribing = new AtomicBoolean(false);
     private String userId = "";
-    private a3.a_2<String> session;
+    private io.reactivex.subjects.BehaviorSubject<String> session;
     private final Tracker tracker;
 
     /**
@@ -79,7 +79,7 @@ public class AnalyticsService implements BaseObject {
      */
     public void stop() {
         active = false;
-        disposables.f();
+        disposables.dispose();
         if (!TextUtils.isEmpty(userId)) {
             coreService.logOldSession(userId)
                     .g(DefaultInvokeValue.consumer, DefaultInvokeValue.errorConsumer());
@@ -93,8 +93,8 @@ public class AnalyticsService implements BaseObject {
         // Only the first start issues the launch request; later calls just refresh the UI, since
         // the flag is cleared only on error.
         if (!subscribing.getAndSet(true)) {
-            disposables.f();
-            disposables = new G2.a_2();
+            disposables.dispose();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
             disposables.b(coreService.logAppLaunch()
                     .s(value -> handleResult(updateUI, value), e -> handleError(updateUI, e)));
         } else {
@@ -134,14 +134,14 @@ public class AnalyticsService implements BaseObject {
      */
     public AnalyticsService(Context context) {
         this.context = context.getApplicationContext();
-        disposables = new G2.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         EventBus.register(this);
         tracker = ga.k(context.getString(R.string.google_analytics_tracking_id));
         tracker.f(false);
         tracker.h(false);
         tracker.c(false);
         // Seeded with the empty id, which sendEventLog filters out until a real id arrives.
-        session = a3.a_2.g0(userId);
+        session = io.reactivex.subjects.BehaviorSubject.createDefault(userId);
     }
 
     @Override

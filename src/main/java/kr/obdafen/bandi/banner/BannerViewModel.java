@@ -1,24 +1,24 @@
 package kr.obdafen.bandi.banner;
 
-import C2.k_2;
+import io.reactivex.Observable;
 
 import D4.ObservableString;
 
-import G2.b_2;
+import io.reactivex.disposables.Disposable;
 
-import H3.BaseObject;
-import H3.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 
-import I3.AppComponent;
+import component.AppComponent;
 
-import J3.DisposableHelper;
-import J3.DisposableOwner;
+import common.DisposableHelper;
+import common.DisposableOwner;
 
 import Q3.BannerItem;
 import Q3.BannerResult;
 import Q3.BannerType;
 
-import a3.c_2;
+import io.reactivex.subjects.Subject;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -44,8 +44,8 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
     private final Runnable refreshTask;
     private int currentIndex;
     private List<BannerItem> banners;
-    private c_2 bannerStore;
-    private G2.a_2 disposables;
+    private Subject bannerStore;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     @Inject
     BandiRepository coreService;
     
@@ -58,9 +58,9 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
         currentIndex = -1;
         banners = new ArrayList<>();
         // Store stays empty until the first successful load, and loadBanners recreates it.
-        bannerStore = a3.a_2.f0();
+        bannerStore = io.reactivex.subjects.BehaviorSubject.create();
         bannerSource = AppComponent.empty();
-        disposables = new G2.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         refreshTask = this::rotateBanner;
         this.context = context;
         EventBus.register(this);
@@ -121,7 +121,7 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
     }
     
     @Override
-    public G2.a_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
     
@@ -163,7 +163,7 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
         TaskScheduler.postDelayed2(refreshTask, 60000L);
     }
     
-    public void register(b_2 disposable) {
+    public void register(Disposable disposable) {
         DisposableHelper.add(this, disposable);
     }
     
@@ -183,11 +183,11 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
         TaskScheduler.cancelMain(refreshTask);
     }
     
-    public k_2 getBannerState() {
+    public Observable getBannerState() {
         return bannerStore.H();
     }
     
-    public b3.d_2<BannerCallback> getBannerObservable() {
+    public stream.BoardPageStream<BannerCallback> getBannerObservable() {
         return bannerSource.asStream();
     }
     
@@ -196,8 +196,8 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
      */
     public void loadBanners() {
         unregister();
-        disposables = new G2.a_2();
-        bannerStore = a3.a_2.f0();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        bannerStore = io.reactivex.subjects.BehaviorSubject.create();
         banners.clear();
         currentIndex = -1;
         register(coreService
@@ -214,7 +214,7 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
     public void showCurrent() {
         // Banners with no title or of type none are never reported to the listener.
         if (!TextUtils.isEmpty(title) && type != BannerType.none)
-            getBannerObservable().R(this::notifyListener);
+            getBannerObservable().forEach(this::notifyListener);
     }
     
     @Override

@@ -1,24 +1,24 @@
 package kr.obdafen.bandi.banner;
 
-import C2.k_2;
+import io.reactivex.Observable;
 
 import D4.ObservableString;
 
-import G2.b_2;
+import io.reactivex.disposables.Disposable;
 
-import H3.BaseObject;
-import H3.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 
-import I3.AppComponent;
+import component.AppComponent;
 
-import J3.DisposableHelper;
-import J3.DisposableOwner;
+import common.DisposableHelper;
+import common.DisposableOwner;
 
 import Q3.BannerItem;
 import Q3.BannerResult;
 import Q3.BannerType;
 
-import a3.c_2;
+import io.reactivex.subjects.Subject;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -46,8 +46,8 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
     private int currentIndex;
     private int minCount;
     private List<BannerItem> menus;
-    private c_2 bannerStore;
-    private G2.a_2 disposables;
+    private Subject bannerStore;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     @Inject
     BandiRepository coreService;
     
@@ -62,10 +62,10 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
         // once and stops.
         minCount = 1;
         menus = new ArrayList<>();
-        bannerStore = a3.a_2.f0();
+        bannerStore = io.reactivex.subjects.BehaviorSubject.create();
         bannerSource = AppComponent.empty();
         loading = new ObservableBoolean(false);
-        disposables = new G2.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         refreshTask = this::rotateBanner;
         this.context = context;
         EventBus.register(this);
@@ -98,7 +98,7 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
     }
     
     @Override
-    public G2.a_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
     
@@ -123,7 +123,7 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
         }
     }
     
-    public void register(b_2 disposable) {
+    public void register(Disposable disposable) {
         DisposableHelper.add(this, disposable);
     }
     
@@ -140,11 +140,11 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
         TaskScheduler.cancelMain(refreshTask);
     }
     
-    public k_2 getBannerState() {
+    public Observable getBannerState() {
         return bannerStore.H();
     }
     
-    public b3.d_2<BannerCallback> getBannerObservable() {
+    public stream.BoardPageStream<BannerCallback> getBannerObservable() {
         return bannerSource.asStream();
     }
     
@@ -154,8 +154,8 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
      */
     public void loadMenus() {
         unregister();
-        disposables = new G2.a_2();
-        bannerStore = a3.a_2.f0();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        bannerStore = io.reactivex.subjects.BehaviorSubject.create();
         menus.clear();
         currentIndex = -1;
         register(coreService
@@ -166,7 +166,7 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
     
     public void notifyDataChanged() {
         // Does nothing when no listener is set, because the empty component emits nothing.
-        getBannerObservable().R(BannerCallback::onDataChanged);
+        getBannerObservable().forEach(BannerCallback::onDataChanged);
     }
     
     public void setListener(BannerCallback callback) {
@@ -175,7 +175,7 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
     
     public void showCurrent() {
         if (!TextUtils.isEmpty(title) && type != BannerType.none)
-            getBannerObservable().R(this::notifyListener);
+            getBannerObservable().forEach(this::notifyListener);
     }
     
     @Override

@@ -1,5 +1,9 @@
 package kr.obdafen.bandi.board;
 
+import component.AppComponent;
+
+import stream.BoardPageStream;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,19 +31,19 @@ import model.BoardItemType;
 public class BoardAdapter extends ListAdapter {
 
     // Optional holding the listener, shared by all adapter instances
-    private static I3.h_2 component = I3.h_2.X();
+    private static AppComponent component = AppComponent.empty();
     /**
      * Every adapter instance shares this static holder, so the listener that was set last is the
      * one that receives the callbacks.
      */
-    private static b3.d_2 getBoardStream() {
-        return component.Y();
+    private static BoardPageStream getBoardStream() {
+        return component.getStream();
     }
 
     public static void dispatchRefresh() {
         // Sends the refresh to the listener in the shared holder. That listener is whichever
         // adapter was constructed most recently.
-        getBoardStream().R(l -> ((BoardListener) l).onItemClick());
+        getBoardStream().forEach(l -> ((BoardListener) l).onItemClick());
     }
 
     public BoardAdapter(BoardListener listener, BoardViewModel viewModel) {
@@ -118,7 +122,7 @@ public class BoardAdapter extends ListAdapter {
 
     public void setComponent(BoardListener listener) {
         // This overwrites the static holder for every adapter, not just this one.
-        component = I3.h_2.a0(listener);
+        component = AppComponent.of(listener);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.board;
 
-import posts.BoardItem;
+import model.BoardItem;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;

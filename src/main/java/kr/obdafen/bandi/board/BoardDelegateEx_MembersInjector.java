@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import util.NetworkUrl;
+import common.NetworkUrl;
 import kr.obdafen.bandi.analytics.AnalyticsService;
 import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.widget.BaseDelegateEx_MembersInjector;

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.board;
 
-import post.BoardItem;
+import model.BoardItem;
 
 import android.view.View;
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import common.DisposableHelper;
 import common.DisposableOwner;
 
-import injection.BaseObject;
-import injection.Injector;
+import baseobject.BaseObject;
+import base.EventBus;
 
 import java.util.List;
 import java.util.Locale;
@@ -57,7 +57,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
     public ObservableBoolean loading = new ObservableBoolean();
 
     private int retryCount = 0;
-    private G2.a_2 disposables = new G2.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final Context appContext;
     private Lifecycle lifecycleOwner;
 
@@ -76,7 +76,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         // keeps counting down below zero.
         if (retryCount < 0) {
             // Request new page
-            if (mainViewModel.screenMode.i() == ScreenMode.ON_AIR_MAIN) {
+            if (mainViewModel.screenMode.get() == ScreenMode.ON_AIR_MAIN) {
                 requestPage();
                 return;
             }
@@ -112,7 +112,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
 
         // Errors are mapped to a failed response. A failed response with a different boardId is
         // dropped in applyResponse.
-        G2.b_2 d = coreService.getBoardListPage(boardId, 20)
+        io.reactivex.disposables.Disposable d = coreService.getBoardListPage(boardId, 20)
                 .p(BoardPagingViewModel::toErrorResponse)
                 .s(boardResponse -> applyResponse(nextTask, boardResponse),
                         throwable -> onRequestError(nextTask, throwable));
@@ -137,7 +137,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         }
         pendingPages.clear();
 
-        List<Pair<Long, String>> items = b3.d_2.y(boardResponse.items)
+        List<Pair<Long, String>> items = stream.BoardPageStream.y(boardResponse.items)
                 .N().G(BoardPagingViewModel::toBoardPair).T();
 
         pendingPages.addAll(items);
@@ -201,7 +201,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         TaskScheduler.cancelMain(tickTask);
     }
 
-    public void addDisposable(G2.b_2 d) {
+    public void addDisposable(io.reactivex.disposables.Disposable d) {
         DisposableHelper.add(this, d);
     }
 
@@ -215,13 +215,13 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
     }
 
     @Override
-    public G2.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 
     public BoardPagingViewModel(Context context) {
         this.appContext = context;
-        Injector.inject(this);
+        EventBus.inject(this);
     }
 
     @Override
@@ -243,9 +243,9 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         lifecycleOwner.a(this);
         // A new container replaces the old one without disposing it, so subscriptions added
         // earlier are not tracked here any more.
-        disposables = new G2.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
-        G2.b_2 disposable = broadcastViewModel.getProgramSubject().X(
+        io.reactivex.disposables.Disposable disposable = broadcastViewModel.getProgramSubject().X(
                 response -> onBoardChanged(lifecycleOwner, (BookListResponse) response));
         addDisposable(disposable);
     }

@@ -3,7 +3,7 @@ package kr.obdafen.bandi.board;
 import app.binding.adapters.DialogUtils;
 import app.binding.adapters.ObservableString;
 
-import base.BaseObject;
+import baseobject.BaseObject;
 import base.EventBus;
 import app.bridge.BridgeAction;
 import component.AppComponent;
@@ -11,18 +11,18 @@ import logging.Logger2;
 import member.BadMemberResponse;
 import notice.BoardInfo;
 import notice.BoardInfoItem;
-import post.BoardItem;
-import post.BoardResponse;
+import model.BoardItem;
+import model.BoardResponse;
 import program.BookListResponse;
 import write.PostWriteResponse;
 import stream.BoardPageStream;
 import app.ui.binding.BoardBaseBinding;
 import util.AppInfo;
-import util.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 import util.DeviceUtils;
-import util.DisposableHelper;
-import util.DisposableOwner;
-import util.NetworkUrl;
+import common.DisposableHelper;
+import common.DisposableOwner;
+import common.NetworkUrl;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -30,6 +30,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
@@ -49,7 +50,7 @@ import kr.obdafen.bandi.core.BandiRepository;
  * observes is resumed.
  */
 public class BoardViewModel extends BaseViewModel implements BaseObject,
-        BoardListener, DisposableOwner, androidx.lifecycle.e_2 {
+        BoardListener, DisposableOwner, androidx.lifecycle.DefaultLifecycleObserver {
 
     /**
      * 최초 포스트 ID가 0보다 크다는 것은 최소 한개 이상의 포스트가 있다는 의미
@@ -96,7 +97,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     BroadcastViewModel broadcastViewModel;
     @Inject
     @ObservableQualifier(BridgeAction.login)
-    C2.k_2 loginObservable;
+    io.reactivex.Observable loginObservable;
     @Inject
     NetworkUrl networkUrl;
     public String imageUrl;
@@ -113,7 +114,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     /**
      * Created only in onViewCreated; subscribe assumes it already exists.
      */
-    private G2.a_2 compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private AppComponent viewProxy = AppComponent.empty();
     /**
      * Runs on the main thread; it checks the refresh time again rather than loading directly.
@@ -131,32 +132,32 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
      * Pause stops polling; resume restarts it after one second.
      */
     @Override
-    public void G(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         TaskScheduler.cancelMain(refreshRunnable);
     }
 
     @Override
-    public void O(LifecycleOwner owner) {
-        androidx.lifecycle.d_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
-        androidx.lifecycle.d_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void h(LifecycleOwner owner) {
-        androidx.lifecycle.d_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void s(LifecycleOwner owner) {
-        androidx.lifecycle.d_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void U(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         TaskScheduler.cancelMain(refreshRunnable);
         // Cancels first so a repeated resume never leaves two pending runs.
         TaskScheduler.postDelayed(refreshRunnable, 1000);
@@ -165,7 +166,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     @Override
     public void onCleanup() {
         if (lifecycle != null) {
-            lifecycle.c(this);
+            lifecycle.removeObserver(this);
             lifecycle = null;
         }
         unsubscribeAll();
@@ -239,11 +240,11 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     }
 
     @Override
-    public G2.a_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return compositeDisposable;
     }
 
-    public void subscribe(G2.b_2 disposable) {
+    public void subscribe(io.reactivex.disposables.Disposable disposable) {
         DisposableHelper.add(this, disposable);
     }
 
@@ -426,7 +427,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         return response;
     }
 
-    private void handlePostList(boolean refreshMode, I2.e_2 callback, BoardResponse response) {
+    private void handlePostList(boolean refreshMode, io.reactivex.functions.Consumer callback, BoardResponse response) {
         if (!refreshMode) {
             // The result code "-1" marks a board with no posting; writing is turned off and the
             // text field holds the message.
@@ -457,7 +458,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     }
 
     private void loadPosts(boolean refreshMode) {
-        I2.e_2 callback;
+        io.reactivex.functions.Consumer callback;
         if (refreshMode) {
             refreshEnabled.set(false);
             callback = this::onRefreshFinished;
@@ -513,7 +514,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     public void onViewCreated(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         lifecycle.a(this);
-        compositeDisposable = new G2.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         subscribe(broadcastViewModel.getProgramSubject()
                 .X(this::onBoardEvent));
         // Every login value updates the login state, but the first emission is skipped before

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import util.NetworkUrl;
+import common.NetworkUrl;
 import kr.obdafen.bandi.analytics.AnalyticsService;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.core.BandiRepository;
@@ -24,7 +24,7 @@ public final class BoardViewModel_MembersInjector implements MembersInjector<Boa
    * Its binding is selected by the ObservableQualifier(BridgeAction.login) on the field, not by
    * type alone.
    */
-  private final Provider<C2.k_2> loginObservableProvider;
+  private final Provider<io.reactivex.Observable> loginObservableProvider;
 
   private final Provider<AnalyticsService> analyticsServiceProvider;
 
@@ -32,7 +32,7 @@ public final class BoardViewModel_MembersInjector implements MembersInjector<Boa
       Provider<BandiRepository> coreServiceProvider,
       Provider<NetworkUrl> networkUrlProvider,
       Provider<BroadcastViewModel> broadcastViewModelProvider,
-      Provider<C2.k_2> loginObservableProvider,
+      Provider<io.reactivex.Observable> loginObservableProvider,
       Provider<AnalyticsService> analyticsServiceProvider) {
     this.coreServiceProvider = coreServiceProvider;
     this.networkUrlProvider = networkUrlProvider;
@@ -45,7 +45,7 @@ public final class BoardViewModel_MembersInjector implements MembersInjector<Boa
       Provider<BandiRepository> coreServiceProvider,
       Provider<NetworkUrl> networkUrlProvider,
       Provider<BroadcastViewModel> broadcastViewModelProvider,
-      Provider<C2.k_2> loginObservableProvider,
+      Provider<io.reactivex.Observable> loginObservableProvider,
       Provider<AnalyticsService> analyticsServiceProvider) {
     return new BoardViewModel_MembersInjector(coreServiceProvider, networkUrlProvider, broadcastViewModelProvider, loginObservableProvider, analyticsServiceProvider);
   }
@@ -78,7 +78,7 @@ public final class BoardViewModel_MembersInjector implements MembersInjector<Boa
    * The value is stored as given, so a changed qualifier on the field changes which stream arrives
    * here.
    */
-  public static void injectLoginObservable(BoardViewModel instance, C2.k_2 loginObservable) {
+  public static void injectLoginObservable(BoardViewModel instance, io.reactivex.Observable loginObservable) {
     instance.loginObservable = loginObservable;
   }
 

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BoardBaseBinding;
 
 import common.DefaultInvokeValue;
-import common.DeviceUtils;
+import util.DeviceUtils;
 import common.NetworkUrl;
 
-import injection.Injector;
+import base.EventBus;
 
 import java.util.Collections;
 
@@ -81,13 +81,13 @@ public class BoardWidget extends BaseDelegateEx {
         // Search
         @Override
         public void onSearch() {
-            getHostObservable().R(
+            getHostObservable().forEach(
                     DefaultInvokeValue.toConsumer((host, model) ->
                             subscribeTalkNoticeAlt((BoardWidget) host, (BoardViewModel) model)));
         }
 
         private static void subscribeTalkNoticeAlt(BoardWidget delegate, BoardViewModel viewModel) {
-            delegate.getListenerObservable().R(
+            delegate.getListenerObservable().forEach(
                     l -> sendTalkNoticeAlt(viewModel, (WebViewCallback) l));
         }
 
@@ -104,7 +104,7 @@ public class BoardWidget extends BaseDelegateEx {
         }
 
         private static void subscribeToTopScroll(BoardWidget delegate) {
-            delegate.getListenerObservable().R(
+            delegate.getListenerObservable().forEach(
                     l -> sendNetworkUrl(delegate, (WebViewCallback) l));
         }
 
@@ -126,13 +126,13 @@ public class BoardWidget extends BaseDelegateEx {
         // Back
         @Override
         public void onBack() {
-            getHostObservable().R(
+            getHostObservable().forEach(
                     DefaultInvokeValue.toConsumer((host, model) ->
                             subscribeTalkNotice((BoardWidget) host, (BoardViewModel) model)));
         }
 
         private static void subscribeTalkNotice(BoardWidget delegate, BoardViewModel viewModel) {
-            delegate.getListenerObservable().R(
+            delegate.getListenerObservable().forEach(
                     l -> sendTalkNotice(viewModel, (WebViewCallback) l));
         }
 
@@ -142,11 +142,11 @@ public class BoardWidget extends BaseDelegateEx {
     }
 
     private void scheduleScrollToTop() {
-        getViewObservable().R(v -> postScrollToTop((View) v));
+        getViewObservable().forEach(v -> postScrollToTop((View) v));
     }
 
     private void scheduleScrollCheck() {
-        getViewObservable().R(v -> scrollIfAtFirst((View) v));
+        getViewObservable().forEach(v -> scrollIfAtFirst((View) v));
     }
 
     private static void scrollToTop(RecyclerView recycler) {
@@ -207,7 +207,7 @@ public class BoardWidget extends BaseDelegateEx {
         sharedContext = webView.getContext();
         sharedCoreService = coreService;
 
-        boardViewModel.searchText.j("");
+        boardViewModel.searchText.set("");
 
         binder = new BoardBinder(this, boardViewModel);
         boardViewModel.setView(binder);
@@ -241,7 +241,7 @@ public class BoardWidget extends BaseDelegateEx {
                 // More posts load when the last visible position equals the list size and nothing
                 // is already loading.
                 if (boardViewModel != null && boardViewModel.postList.size() == lastIndex
-                        && !boardViewModel.isLoadingPosts.i()) {
+                        && !boardViewModel.isLoadingPosts.get()) {
                     boardViewModel.loadMorePosts();
                 }
             }
@@ -252,8 +252,8 @@ public class BoardWidget extends BaseDelegateEx {
             }
         });
 
-        boardViewModel.loading.j(compactMode);
-        boardViewModel.showLoading.j(false);
+        boardViewModel.loading.set(compactMode);
+        boardViewModel.showLoading.set(false);
 
         listViewModel.searchVisible.j(true);
         listViewModel.homeVisible.j(false);
@@ -263,7 +263,7 @@ public class BoardWidget extends BaseDelegateEx {
             // stays off.
             overlay = OverlayFactory.create((Activity) context, this::setLoadingState);
         } else {
-            boardViewModel.showLoading.j(false);
+            boardViewModel.showLoading.set(false);
         }
 
         baseAnalyticsService.sendScreen("/bandiApp/board/bandiList");
@@ -271,7 +271,7 @@ public class BoardWidget extends BaseDelegateEx {
     }
 
     private void setLoadingState(boolean state) {
-        boardViewModel.showLoading.j(state);
+        boardViewModel.showLoading.set(state);
     }
 
     // clearState: Cleanup ViewModels, overlay
@@ -296,7 +296,7 @@ public class BoardWidget extends BaseDelegateEx {
         }
 
         // Close Board
-        getViewObservable().R(v -> openBoardActivity((View) v));
+        getViewObservable().forEach(v -> openBoardActivity((View) v));
 
         lifecycleOwner = null;
 
@@ -310,7 +310,7 @@ public class BoardWidget extends BaseDelegateEx {
     // === Constructor ===
     public BoardWidget(Context context, boolean compactMode, Lifecycle lifeCycle) {
         super(context);
-        Injector.inject(this);
+        EventBus.inject(this);
         this.compactMode = compactMode;
         lifecycleOwner = lifeCycle;
     }

@@ -6,25 +6,24 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
 
-import kr.obdafen.bandi.base.di.inject.Injectable;
-import kr.obdafen.bandi.base.di.inject.Injector;
-import kr.obdafen.bandi.base.util.DisposableHost;
-import kr.obdafen.bandi.base.util.DisposableUtil;
+import baseobject.BaseObject;
+import base.EventBus;
+import common.DisposableOwner;
+import common.DisposableHelper;
 import kr.obdafen.bandi.base.util.MainHandler;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
-import kr.obdafen.bandi.core.CoreService;
+import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.core.model.board.ChatMessage;
 import kr.obdafen.bandi.core.model.channel.ChannelEvent;
 import kr.obdafen.bandi.main.MainState;
@@ -36,7 +35,7 @@ import kr.obdafen.bandi.ui.ObservableString;
  * Rotates a channel's recent chat messages into titleText, one every three seconds, and refetches
  * after about 21 ticks while the main state is ON_AIR_MAIN.
  */
-public class LightBoardViewModel extends BaseViewModel implements Injectable, DisposableHost, d_2 {
+public class LightBoardViewModel extends BaseViewModel implements BaseObject, DisposableOwner, DefaultLifecycleObserver {
 
     @NonNull
     private final Context appContext;
@@ -45,18 +44,18 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
     @Inject
     MainViewModel mainViewModel;
     @Inject
-    CoreService coreService;
+    BandiRepository coreService;
     @Nullable
-    private h_2 owner;
+    private Lifecycle owner;
 
     @NonNull
     public String channelId;
 
-    private j_2<Pair<Long, String>> pendingItems;
+    private ObservableArrayList<Pair<Long, String>> pendingItems;
     private long lastItemId;
 
     public ObservableString titleText;
-    public k_2 progressState;
+    public ObservableBoolean progressState;
 
     private int tickCounter;
     private final Runnable tickTask = this::tick;
@@ -65,27 +64,27 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
 
     public LightBoardViewModel(@NonNull Context context) {
         this.channelId = "";
-        this.pendingItems = new j_2<>();
+        this.pendingItems = new ObservableArrayList<>();
         this.lastItemId = -1;
         this.titleText = ObservableString.create();
-        progressState = new k_2();
+        progressState = new ObservableBoolean();
         this.tickCounter = 0;
         this.disposables = new e.a.v.a();
 
         this.appContext = context;
-        Injector.inject(this);
+        EventBus.inject(this);
     }
 
     /**
      * Resets lastItemId to -1 so the next fetch shows from the start of the new channel's list.
      */
-    private void onChannelChanged(h_2 owner, ChannelEvent it) throws Exception {
+    private void onChannelChanged(Lifecycle owner, ChannelEvent it) throws Exception {
         channelId = it.channelId;
         lastItemId = -1;
-        titleText.h("");
+        titleText.set("");
         // Fetches at once only when observeChannel has run and the owner is at least STARTED;
         // otherwise the lifecycle-driven tick loop picks it up.
-        if (this.owner != null && owner.b().a(h_2.b_2.STARTED)) {
+        if (this.owner != null && owner.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             loadMessages();
         }
     }
@@ -112,7 +111,7 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
     }
 
     private void showLoading() {
-        progressState.h(true);
+        progressState.set(true);
     }
 
     private void trimPendingItems() {
@@ -155,7 +154,7 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
     }
 
     @Override
-    public void B(@NonNull l_2 owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         MainHandler.remove(tickTask);
         // Restarts the rotation three seconds after the owner resumes; removing first keeps only
         // one pending tick.
@@ -170,22 +169,22 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
 
     @Override
     public void addDisposable(e.a.v.b_2 disposable) {
-        DisposableUtil.add(this, disposable);
+        DisposableHelper.add(this, disposable);
     }
 
     @Override
-    public void Y(@NonNull l_2 owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
         MainHandler.remove(tickTask);
     }
 
     @Override
     public void clearDisposables() {
-        DisposableUtil.clear(this);
+        DisposableHelper.clear(this);
     }
 
     @Override
-    public void g(l_2 owner) {
-        c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @NonNull
@@ -195,8 +194,8 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
     }
 
     @Override
-    public void h(l_2 owner) {
-        c_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
@@ -209,14 +208,14 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
         MainHandler.remove(tickTask);
 
         if (owner != null) {
-            owner.c(this);
+            owner.removeObserver(this);
             owner = null;
         }
     }
 
     @Override
-    public void j(l_2 owner) {
-        c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     public void tick() {
@@ -234,8 +233,8 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
             }
         } else if (pendingItems.size() > 0) {
             lastItemId = pendingItems.get(0).first;
-            titleText.h(pendingItems.get(0).second);
-            progressState.h(false);
+            titleText.set(pendingItems.get(0).second);
+            progressState.set(false);
             // Turns progress off, then on again 50 ms later, so each new item restarts the
             // progress display.
             MainHandler.postDelayed(() -> showLoading(), 50);
@@ -247,9 +246,9 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
         MainHandler.postDelayed(tickTask, 3000);
     }
 
-    public void observeChannel(@NonNull h_2 owner) {
+    public void observeChannel(@NonNull Lifecycle owner) {
         this.owner = owner;
-        owner.a(this);
+        owner.addObserver(this);
         // A fresh container replaces the old one before the channel subscription is added.
         disposables = new e.a.v.a();
         addDisposable(broadcastViewModel.channelEvents()
@@ -257,7 +256,7 @@ public class LightBoardViewModel extends BaseViewModel implements Injectable, Di
     }
 
     @Override
-    public void u(l_2 owner) {
-        c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 }

@@ -6,26 +6,26 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import app.ui.binding.BoardItemBindingBase;
-import posts.BoardItem;
+import model.BoardItem;
 import reports.ReportResponse;
-import rx.DisposableGroup;
-import rx.DisposableHandle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.settings.AppSettings;
 import app.binding.adapters.DialogUtils;
 import util.AppInfo;
-import util.DefaultInvokeValue;
-import util.DisposableHelper;
-import util.DisposableOwner;
+import common.DefaultInvokeValue;
+import common.DisposableHelper;
+import common.DisposableOwner;
 
 import kr.obdafen.bandi.base.util.ToastUtils;
-import kr.obdafen.bandi.core.CoreService;
+import kr.obdafen.bandi.core.BandiRepository;
 
 /**
  * 게시글 신고 처리기
  */
 public class ReportPresenter implements DisposableOwner {
     private final Context context;
-    private DisposableGroup disposables = new DisposableGroup();
+    private CompositeDisposable disposables = new CompositeDisposable();
     public ObservableField<String> author = new ObservableField<>("-");
     public ObservableField<String> regDate = new ObservableField<>("-");
     public ObservableField<String> replyAllowed = new ObservableField<>("-");
@@ -35,7 +35,7 @@ public class ReportPresenter implements DisposableOwner {
     public ObservableField<String> postNumber = new ObservableField<>("-");
     public ObservableField<String> boardName = new ObservableField<>("-");
     public ObservableField<Boolean> loading = new ObservableField<>(false);
-    public CoreService apiService = BoardWidget.sharedCoreService;
+    public BandiRepository apiService = BoardWidget.sharedCoreService;
 
     private BoardItemBindingBase reportView;
 
@@ -50,11 +50,11 @@ public class ReportPresenter implements DisposableOwner {
     }
 
     @Override
-    public DisposableGroup getCompositeDisposable() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
-    public void addDisposable(DisposableHandle disposable) {
+    public void addDisposable(Disposable disposable) {
         DisposableHelper.add(this, disposable);
     }
 

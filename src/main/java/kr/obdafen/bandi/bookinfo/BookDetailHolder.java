@@ -2,7 +2,7 @@ package kr.obdafen.bandi.bookinfo;
 
 import android.text.TextUtils;
 
-import di.AppComponent;
+import component.AppComponent;
 import app.binding.adapters.ObservableString;
 
 import kr.obdafen.bandi.base.util.ToastUtils;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AbstractBookItemBinding;
 import books.BookItem;
-import di.AppComponent;
+import component.AppComponent;
 
 /**
  * List adapter for book rows; rows are matched by book name.

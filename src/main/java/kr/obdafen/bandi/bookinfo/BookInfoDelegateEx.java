@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import base.EventBus;
 import app.ui.binding.FragmentBookInfoBinding;
-import di.AppComponent;
+import component.AppComponent;
 import navigation.ActionHandler;
 import navigation.NavigationFactory;
 import navigation.TopNavigationViewModel;

@@ -6,22 +6,22 @@ import androidx.databinding.ObservableArrayList;
 
 import javax.inject.Inject;
 
-import base.BaseObject;
+import baseobject.BaseObject;
 import base.EventBus;
 import books.BookItem;
-import books.BookListResponse;
-import di.AppComponent;
-import rx.DisposableGroup;
-import rx.DisposableHandle;
+import program.BookListResponse;
+import component.AppComponent;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import stream.BoardPageStream;
-import util.DisposableHelper;
-import util.DisposableOwner;
+import common.DisposableHelper;
+import common.DisposableOwner;
 
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 
 public class BookInfoViewModel implements BaseObject, DisposableOwner, BookDetailCallback {
     @Inject BroadcastViewModel broadcastViewModel;
-    private DisposableGroup disposables = new DisposableGroup();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private AppComponent bookService = AppComponent.getDefault();
 
     public ObservableArrayList<BookItem> bookList = new ObservableArrayList<>();
@@ -44,7 +44,7 @@ public class BookInfoViewModel implements BaseObject, DisposableOwner, BookDetai
     }
 
     @Override
-    public DisposableGroup getCompositeDisposable() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -60,7 +60,7 @@ public class BookInfoViewModel implements BaseObject, DisposableOwner, BookDetai
         observable.subscribe(listener -> deliverBook(bookCode, bookName, imageUrl, (BookDetailCallback) listener));
     }
 
-    public void addDisposable(DisposableHandle d) {
+    public void addDisposable(Disposable d) {
         DisposableHelper.add(this, d);
     }
 
@@ -85,10 +85,10 @@ public class BookInfoViewModel implements BaseObject, DisposableOwner, BookDetai
         // Disposing the old group first keeps repeated loads from stacking subscriptions.
         disposables.dispose();
         // A fresh group is needed because the disposed group is not reused.
-        disposables = new DisposableGroup();
+        disposables = new CompositeDisposable();
 
         // broadcastViewModel 의 도서 목록 이벤트를 구독
-        DisposableHandle disposable = broadcastViewModel.getProgramSubject().subscribeWith(response -> updateBookList((BookListResponse) response));
+        Disposable disposable = broadcastViewModel.getProgramSubject().subscribeWith(response -> updateBookList((BookListResponse) response));
         addDisposable(disposable);
     }
 

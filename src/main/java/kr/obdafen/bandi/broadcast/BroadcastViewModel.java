@@ -1,28 +1,28 @@
 package kr.obdafen.bandi.broadcast;
 
-import rx.Maybe;
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import injection.BaseObject;
-import injection.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import helpers.AppInfo;
-import helpers.DefaultInvokeValue;
-import helpers.DisposableHelper;
-import helpers.DisposableOwner;
+import util.AppInfo;
+import common.DefaultInvokeValue;
+import common.DisposableHelper;
+import common.DisposableOwner;
 
-import programinfo.BookListResponse;
+import program.BookListResponse;
 
-import subjects.Subject;
-import subjects.SubjectFactory;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 
 import mylist.AddResult;
 import mylist.MyListItem;
@@ -31,7 +31,7 @@ import mylist.RemoveResult;
 import playback.PlaybackInfo;
 import playback.PlaybackState;
 
-import playerobserver.PlayerObserverType;
+import y4.PlayerObserverType;
 
 import app.binding.adapters.ObservableString;
 import app.bridge.BridgeAction;
@@ -108,9 +108,9 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
     public String fmUrl = "";
     public ObservableBoolean hasAudio = new ObservableBoolean();
     public ObservableBoolean hasVideo = new ObservableBoolean();
-    private SubjectFactory listSubject = SubjectFactory.create();
-    private SubjectFactory selectedSubject = SubjectFactory.create();
-    private SubjectFactory programSubject = SubjectFactory.create();
+    private PublishSubject listSubject = PublishSubject.create();
+    private PublishSubject selectedSubject = PublishSubject.create();
+    private PublishSubject programSubject = PublishSubject.create();
     private Disposable indexTimer;
 
     public ObservableBoolean isLive = new ObservableBoolean(true);
@@ -276,7 +276,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
                 addDisposable(AppSettings.radioFrequency.asObservable().subscribe(val -> updateFm(unpacker, (String) val)));
             }
 
-            Subject subject = SubjectFactory.create();
+            Subject subject = PublishSubject.create();
             channelSubjects.put(mediaCode, subject);
 
             // Each EBS channel gets a placeholder program right away, so its subject has a value
@@ -297,7 +297,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
             etcGroup.selectBySno(etcSelect.getValue(etcGroup.mediaCode));
 
             String mediaCode = etcGroup.mediaCode;
-            Subject subject = SubjectFactory.create();
+            Subject subject = PublishSubject.create();
             channelSubjects.put(mediaCode, subject);
 
             // Etc groups have no server program. Their selected entry is turned into a program and
@@ -607,7 +607,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
                 // channel selected most recently.
                 indexTimer = Observable.combineLatest(Observable.interval(0, 30, TimeUnit.SECONDS), selectedSubject,
                         (time, param) -> mediaCodeOf((Long) time, (EbsList) param))
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(val -> updateChannel((String) val));
             }
         }
@@ -742,7 +742,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
         subscriptions.dispose();
         subscriptions = new CompositeDisposable();
         listSubject.onComplete();
-        listSubject = SubjectFactory.create();
+        listSubject = PublishSubject.create();
         clearData();
 
         // isLoggedIn is driven by the notUseFm setting, not by the login observable.

@@ -2,7 +2,7 @@ package kr.obdafen.bandi.broadcast;
 
 import dagger.MembersInjector;
 
-import events.Observable;
+import io.reactivex.Observable;
 
 import logging.Logger2;
 

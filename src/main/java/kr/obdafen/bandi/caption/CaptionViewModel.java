@@ -1,14 +1,14 @@
 package kr.obdafen.bandi.caption;
 
-import inject.BaseObject;
-import inject.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 
 import component.AppComponent;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import lifecycle.DisposableHelper;
-import lifecycle.DisposableOwner;
+import common.DisposableHelper;
+import common.DisposableOwner;
 
 import stream.BoardPageStream;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import kr.obdafen.bandi.core.CoreService;
+import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 
 /**
@@ -38,7 +38,7 @@ public class CaptionViewModel implements BaseObject, DisposableOwner, CaptionLis
      * Set by EventBus.inject in the constructor, before scriptLines is read.
      */
     @Inject
-    CoreService coreService;
+    BandiRepository coreService;
     @Inject
     MiniPlayerViewModel miniPlayerViewModel;
 

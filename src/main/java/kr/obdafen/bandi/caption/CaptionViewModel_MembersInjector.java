@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import kr.obdafen.bandi.core.CoreService;
+import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 
 /**
@@ -14,18 +14,18 @@ import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 public final class CaptionViewModel_MembersInjector implements MembersInjector<CaptionViewModel> {
   private final Provider<MiniPlayerViewModel> miniPlayerViewModelProvider;
 
-  private final Provider<CoreService> coreServiceProvider;
+  private final Provider<BandiRepository> coreServiceProvider;
 
   public CaptionViewModel_MembersInjector(
       Provider<MiniPlayerViewModel> miniPlayerViewModelProvider,
-      Provider<CoreService> coreServiceProvider) {
+      Provider<BandiRepository> coreServiceProvider) {
     this.miniPlayerViewModelProvider = miniPlayerViewModelProvider;
     this.coreServiceProvider = coreServiceProvider;
   }
 
   public static MembersInjector<CaptionViewModel> create(
       Provider<MiniPlayerViewModel> miniPlayerViewModelProvider,
-      Provider<CoreService> coreServiceProvider) {
+      Provider<BandiRepository> coreServiceProvider) {
     return new CaptionViewModel_MembersInjector(miniPlayerViewModelProvider, coreServiceProvider);
   }
 
@@ -45,7 +45,7 @@ public final class CaptionViewModel_MembersInjector implements MembersInjector<C
     instance.miniPlayerViewModel = miniPlayerViewModel;
   }
 
-  public static void injectCoreService(CaptionViewModel instance, CoreService coreService) {
+  public static void injectCoreService(CaptionViewModel instance, BandiRepository coreService) {
     instance.coreService = coreService;
   }
 }

@@ -1,38 +1,37 @@
 package kr.obdafen.bandi.core;
 
-import C2.r_2;
-import C2.t_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Emitter;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import H3.BaseObject;
-import H3.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 
-import I4.B_2;
-import I4.D_2;
-import I4.F_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import J3.AppInfo;
-import J3.DefaultInvokeValue;
-import J3.IntParser;
+import util.AppInfo;
+import common.DefaultInvokeValue;
+import common.IntParser;
 
-import L3.AppSettings;
-
-import V3.BookmarkEntry;
-import V3.BookmarkItem;
-import V3.DrawableLevelItem;
-import V3.DrawableLevelTarget;
+import app.settings.AppSettings;
 
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b3.k_2;
-
-import c4.PopupInfoMapper;
-
 import com.google.gson.stream.MalformedJsonException;
 
-import g4.BandiApi;
-import g4.LegacyBandiApi;
+import api.BandiApi;
+import api.LegacyBandiApi;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -45,30 +44,35 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import e4.UserInfo;
-import Z3.MyInfo;
-import P3.BadMbmInfo;
-import T3.AppBoardSaveResult;
-import U3.ReportResponse;
-import W3.CaptionItem;
-import W3.CaptionList;
-import Y3.BookListResponse;
-import R3.BoardResponse;
-import O3.BannerState;
-import Q3.AvrBannerInfo;
-import S3.EventNoticeResult;
-import N3.AodStreamInfo;
-import b4.MediaItem;
-import a4.MyItemAdd;
-import a4.MyItemDel;
-import a4.MyItemList;
+import aod.PlayInfo;
 import d4.AdAgreeInfo;
 import d4.AgreeInfo;
 import d4.PushSetResult;
-import f4.OldLogResult;
+import device.DeviceList;
+import f4.SessionInfo;
 import h4.OldLogResponse;
 import i4.BoolString;
 import j4.FetchStringTask;
+import media.MediaItem;
+import member.BadMemberResponse;
+import model.BoardResponse;
+import model.CaptionItem;
+import mylist.AddResult;
+import mylist.RemoveResult;
+import notice.BoardInfo;
+import popup.PopupListResult;
+import profile.ProfileData;
+import program.BookListResponse;
+import Q3.BannerResult;
+import reports.ReportResponse;
+import result.AodResult;
+import result.BroadcastResult;
+import result.LectureResult;
+import result.PlayUrlResult;
+import script.ScriptResult;
+import update.BannerState;
+import user.UserInfoData;
+import write.PostWriteResponse;
 
 import kr.obdafen.bandi.base.di.annotation.OkHttpClientQualifier;
 import kr.obdafen.bandi.base.di.annotation.VersionCode;
@@ -112,13 +116,13 @@ public class BandiRepository implements BaseObject {
     String versionName;
 
     @Inject @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.api)
-    B_2 okHttpClient;
+    OkHttpClient okHttpClient;
     @Inject @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.logApi)
-    B_2 logOkHttpClient;
+    OkHttpClient logOkHttpClient;
     @Inject @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.image)
-    B_2 imageOkHttpClient;
+    OkHttpClient imageOkHttpClient;
     @Inject @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.logImage)
-    B_2 logImageOkHttpClient;
+    OkHttpClient logImageOkHttpClient;
 
     @Inject @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.api)
     LegacyBandiApi oldBandiApi;
@@ -135,8 +139,8 @@ public class BandiRepository implements BaseObject {
     @Inject @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.logImage)
     BandiApi playTimeLogApi;
 
-    private UserInfo userInfo = null;
-    private MyInfo myInfo = null;
+    private UserInfoData userInfo = null;
+    private ProfileData myInfo = null;
     private Boolean badMbm = null;
     private String badMbmCode = "";
     private String badMbmMessage = "";
@@ -153,7 +157,7 @@ public class BandiRepository implements BaseObject {
     }
 
     private String getSnsUserId() {
-        return userInfo != null && !TextUtils.isEmpty(userInfo.snsUserId) ? userInfo.snsUserId : "";
+        return userInfo != null && !TextUtils.isEmpty(userInfo.deviceId) ? userInfo.deviceId : "";
     }
 
     private String getOldUserId() {
@@ -165,7 +169,7 @@ public class BandiRepository implements BaseObject {
     }
 
     private boolean hasSnsId() {
-        return userInfo != null && !TextUtils.isEmpty(userInfo.snsUserId);
+        return userInfo != null && !TextUtils.isEmpty(userInfo.deviceId);
     }
 
     private void registerEventBus() {
@@ -181,19 +185,19 @@ public class BandiRepository implements BaseObject {
         return context;
     }
 
-    public C2.b_2 addSearchKeyword(String keyword) {
+    public Completable addSearchKeyword(String keyword) {
         registerEventBus();
 
-        return scheduleCompletable(C2.b_2.c(() -> pushSearchKeyword(keyword)));
+        return scheduleCompletable(Completable.defer(() -> pushSearchKeyword(keyword)));
     }
 
-    public r_2 getSearchKeywords() {
+    public Single getSearchKeywords() {
         registerEventBus();
 
-        return scheduleSingle(r_2.d(() -> loadSearchKeywords()));
+        return scheduleSingle(Single.defer(() -> loadSearchKeywords()));
     }
 
-    public String fetchString(String urlText) {
+    public String requestLearningLog(String urlText) {
         String result;
         try {
             // This blocks the calling thread until the task finishes. Any failure, including
@@ -206,48 +210,48 @@ public class BandiRepository implements BaseObject {
         return result;
     }
 
-    public C2.b_2 setUserInfo(UserInfo userInfo) {
+    public Completable setUserInfo(UserInfoData userInfo) {
         // The in-memory user is replaced at once, before the write to settings has run.
         this.userInfo = userInfo;
 
         registerEventBus();
 
-        return scheduleCompletable(C2.b_2.c(() -> storeUserInfo(userInfo)));
+        return scheduleCompletable(Completable.defer(() -> storeUserInfo(userInfo)));
     }
 
-    public r_2 getUserInfo() {
+    public Single getUserInfo() {
         registerEventBus();
 
         // Once user info is set or loaded it stays in memory, so settings are read only on the
         // first call.
-        return scheduleSingle(userInfo != null ? r_2.m(userInfo)
-                : r_2.d(() -> loadUserInfo()));
+        return scheduleSingle(userInfo != null ? Single.just(userInfo)
+                : Single.defer(() -> loadUserInfo()));
     }
 
-    public C2.b_2 sendAccessLog(String did) {
+    public Completable logOldSession(String did) {
         registerEventBus();
 
         String ttuTime = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(new Date());
         return scheduleCompletable(logOldBandiApi.sendAccessLog(did, ttuTime));
     }
 
-    public C2.b_2 sendDeviceLog(String did, String needVipUrl) {
+    public Completable logOldEvent(String did, String needVipUrl) {
         registerEventBus();
 
         String mfcKey = (String) AppSettings.uuidSetting.get();
         return scheduleCompletable(logOldBandiApi.sendDeviceLog(mfcKey, did, needVipUrl));
     }
 
-    public r_2 sendAppStart() {
+    public Single logAppLaunch() {
         registerEventBus();
 
         String currentDate = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(new Date());
         return scheduleSingle(logOldBandiApi.sendAppStart((String) AppSettings.uuidSetting.get(), currentDate, "bandi",
                 "Android", Build.VERSION.RELEASE)
-                .n(response -> OldLogResult.from((OldLogResponse) response)));
+                .map(response -> SessionInfo.from((OldLogResponse) response)));
     }
 
-    public C2.b_2 sendGuestContentLog(String nkey,
+    public Completable logBoardAction(String nkey,
                                       String playgLastLctPsnt,
                                       String playgType,
                                       String playgLastLctSec) {
@@ -260,7 +264,7 @@ public class BandiRepository implements BaseObject {
                 "BDA"));
     }
 
-    public C2.b_2 sendContentLog(String nkey,
+    public Completable sendScriptHit(String nkey,
                                  String playgLastLctSec,
                                  String accessKey,
                                  String accessPw) {
@@ -274,7 +278,7 @@ public class BandiRepository implements BaseObject {
                 "Y"));
     }
 
-    public C2.b_2 sendPlayTimeLog(String nkey,
+    public Completable sendPlayTime(String nkey,
                                   String lectId,
                                   String psiLectId,
                                   String pgmBrdcDt,
@@ -301,41 +305,41 @@ public class BandiRepository implements BaseObject {
                 "BANDIAPPAND"));
     }
 
-    public C2.b_2 syncPushSettings(String nkey) {
+    public Completable unregisterDevice(String nkey) {
         String deviceId = (String) AppSettings.pushToken.get();
         // Without an nkey the sync is a no-op. Otherwise the server settings are read and then
         // written back through savePushSettings with an empty device id and uuid.
-        return scheduleCompletable(TextUtils.isEmpty(nkey) ? C2.b_2.b()
+        return scheduleCompletable(TextUtils.isEmpty(nkey) ? Completable.complete()
                 : newBandiApi.getPush(nkey, deviceId, "02", "Y")
-                        .n(response -> AgreeInfo.from((RestBandiGetPush) response))
-                        .j(data -> savePushSettings(nkey, (AgreeInfo) data))
-                        .n(response -> PushSetResult.from((RestBandiSetPush) response))
-                        .l()
+                        .map(response -> AgreeInfo.from((RestBandiGetPush) response))
+                        .flatMap(data -> savePushSettings(nkey, (AgreeInfo) data))
+                        .map(response -> PushSetResult.from((RestBandiSetPush) response))
+                        .ignoreElement()
         );
     }
 
     /**
      * The inner request is subscribed on the same scheduler as the outer chain.
      */
-    private t_2 savePushSettings(String nkey, AgreeInfo data) {
+    private SingleSource savePushSettings(String nkey, AgreeInfo data) {
         return newBandiApi.setPush(nkey,
                 "",
                 "",
                 String.valueOf(versionCode),
                 "02",
-                BoolString.toYn(data.pushAgree),
-                BoolString.toYn(data.chatAgree),
-                BoolString.toYn(data.memoAgree),
-                "Y").u(Z2.a_2.b());
+                BoolString.toYn(data.rcvAgree),
+                BoolString.toYn(data.nightRcvAgree),
+                BoolString.toYn(data.mktRcvAgree),
+                "Y").subscribeOn(Schedulers.io());
     }
 
-    public r_2 setPushSettings(String deviceId, boolean push, boolean chat, boolean memo, boolean dinam) {
+    public Single setPushSettings(String deviceId, boolean push, boolean chat, boolean memo, boolean dinam) {
         String nkey = getUserId();
 
         // Guests get an empty response mapped the same way, without making a request.
         return scheduleSingle(TextUtils.isEmpty(nkey)
-                ? r_2.m(new RestBandiSetPush())
-                        .n(response -> PushSetResult.from((RestBandiSetPush) response))
+                ? Single.just(new RestBandiSetPush())
+                        .map(response -> PushSetResult.from((RestBandiSetPush) response))
                 : newBandiApi
                         .setPush(nkey,
                            deviceId,
@@ -346,34 +350,34 @@ public class BandiRepository implements BaseObject {
                            AppSettings.underFourteenYearsOld.getBoolean() || dinam ? "" : BoolString.toYn(chat),
                            AppSettings.underFourteenYearsOld.getBoolean() || dinam ? "" : BoolString.toYn(memo),
                            "Y")
-                        .n(response -> PushSetResult.from((RestBandiSetPush) response))
+                        .map(response -> PushSetResult.from((RestBandiSetPush) response))
         );
     }
 
-    public r_2 getPushSettings() {
+    public Single loadPushSettings() {
         String nkey = getUserId();
         String deviceId = (String) AppSettings.pushToken.get();
 
         return scheduleSingle(TextUtils.isEmpty(nkey)
-                ? r_2.m(new RestBandiGetPush())
-                        .n(response -> AgreeInfo.from((RestBandiGetPush) response))
+                ? Single.just(new RestBandiGetPush())
+                        .map(response -> AgreeInfo.from((RestBandiGetPush) response))
                 : newBandiApi.getPush(nkey, deviceId, "02", "Y")
-                        .n(response -> AgreeInfo.from((RestBandiGetPush) response))
+                        .map(response -> AgreeInfo.from((RestBandiGetPush) response))
         );
     }
 
-    public r_2 changeAdAgree() {
+    public Single getAdAgreeChange() {
         String nkey = getUserId();
 
         return scheduleSingle(TextUtils.isEmpty(nkey)
-                ? r_2.m(new RestAdAgreeChange())
-                        .n(response -> AdAgreeInfo.from((RestAdAgreeChange) response))
+                ? Single.just(new RestAdAgreeChange())
+                        .map(response -> AdAgreeInfo.from((RestAdAgreeChange) response))
                 : newBandiApi.changeAdAgree(nkey)
-                        .n(response -> AdAgreeInfo.from((RestAdAgreeChange) response))
+                        .map(response -> AdAgreeInfo.from((RestAdAgreeChange) response))
         );
     }
 
-    public C2.b_2 sendBannerClick(String adid) {
+    public Completable sendBannerClick(String adid) {
         registerEventBus();
 
         String nkey = getUserId();
@@ -381,7 +385,7 @@ public class BandiRepository implements BaseObject {
                 : logNewBandiApi.sendBannerClickWithUser(adid, "02", nkey, "AVR_002", "Y"));
     }
 
-    public C2.b_2 sendBannerView(String adid) {
+    public Completable notifyPlay(String adid) {
         registerEventBus();
 
         String nkey = getUserId();
@@ -389,70 +393,70 @@ public class BandiRepository implements BaseObject {
                 : newBandiApi.sendBannerViewWithUser(adid, "02", nkey, "AVR_001", "Y"));
     }
 
-    public C2.b_2 sendProgramLog(String programId, String logValue) {
+    public Completable sendBookClick(String programId, String logValue) {
         registerEventBus();
 
         return scheduleCompletable(logOldBandiApi.sendProgramLog(programId, "02", logValue, "json"));
     }
 
-    public C2.b_2 registerDevice(String token) {
+    public Completable sendPushOpened(String token) {
         registerEventBus();
 
-        return scheduleCompletable(newBandiApi.registerDevice(token));
+        return scheduleCompletable(newBandiApi.sendPushOpened(token));
     }
 
-    public r_2 getAodStreamInfo(String programId, String lectId, String streamType) {
+    public Single getAodPlayInfo(String programId, String lectId, String streamType) {
         registerEventBus();
 
         String userId = getUserId();
         return scheduleSingle(logNewBandiApi.getAodStreamInfo(userId, programId, lectId, streamType, "Y", versionCode, "02")
-                .n(response -> AodStreamInfo.from((RestBandiAodStreamInfo) response)));
+                .map(response -> PlayInfo.from((RestBandiAodStreamInfo) response)));
     }
 
-    public r_2 getAvrBanner(String userId) {
+    public Single getBanners(String type) {
         registerEventBus();
 
-        return scheduleSingle(newBandiApi.getAvrBanner("02", userId)
-                .n(response -> AvrBannerInfo.from((RestBandiAvrBanner) response)));
+        return scheduleSingle(newBandiApi.getAvrBanner("02", type)
+                .map(response -> BannerResult.from((RestBandiAvrBanner) response)));
     }
 
-    public r_2 getBadMbmInfo() {
+    public Single getBadMbmInfo() {
         registerEventBus();
 
-        r_2 result;
+        Single result;
         // Without a logged-in user, the cached status is reset to not blocked, and the empty
-        // response is still mapped through BadMbmInfo.from so the caller gets the same result type
+        // response is still mapped through BadMemberResponse.from so the caller gets the same result type
         // either way.
         if (userInfo == null) {
             badMbm = false;
             badMbmCode = "";
             badMbmMessage = "";
             badMbmDetail = "";
-            result = r_2.m(new RestBadMbmInfo())
-                    .n(response -> BadMbmInfo.from((RestBadMbmInfo) response));
+            result = Single.just(new RestBadMbmInfo())
+                    .map(response -> BadMemberResponse.from((RestBadMbmInfo) response));
         } else {
             result = (hasSnsId()
                     ? logNewBandiApi.getBadMbmInfoWithSns(getUserId(), getOldSnsUserId(), getSnsUserId(), "json", "Y")
                     : logNewBandiApi.getBadMbmInfo(getUserId(), "json", "Y"))
-                    .n(response -> BadMbmInfo.from((RestBadMbmInfo) response))
-                    .f(info -> applyBadMbmInfo((BadMbmInfo) info));
+                    .map(response -> BadMemberResponse.from((RestBadMbmInfo) response))
+                    .doOnSuccess(info -> applyBadMbmInfo((BadMemberResponse) info));
         }
         return scheduleSingle(result);
     }
 
-    private void applyBadMbmInfo(BadMbmInfo info) {
-        badMbm = info.badMbm;
+    private void applyBadMbmInfo(BadMemberResponse info) {
+        badMbm = info.badMember;
         badMbmCode = info.resultCode;
-        badMbmMessage = info.resultMsg;
-        badMbmDetail = info.resultDetailMsg;
+        badMbmMessage = info.reason;
+        badMbmDetail = info.endDate;
     }
 
-    public r_2 getBoardList(String nkey) {
+    public Single getBoardList(String nkey) {
         // The default page size is 20.
-        return getBoardListWithSize(nkey, 20);
+        return getBoardListPage(nkey, 20);
     }
 
-    public r_2 getBoardListWithSize(String nkey, int rowSize) {
+    public Single getBoardListPage(String nkey, int rowSize) {
         registerEventBus();
 
         String userId = getUserId();
@@ -462,11 +466,11 @@ public class BandiRepository implements BaseObject {
                 "json",
                 userId,
                 "Y")
-                .n(response -> BoardResponse.from((RestBandiBoardList) response))
+                .map(response -> BoardResponse.from(nkey, (RestBandiBoardList) response))
         );
     }
 
-    public r_2 getNextBoardList(long page, String nkey) {
+    public Single getBoardListOld(long page, String nkey) {
         registerEventBus();
 
         String userId = getUserId();
@@ -477,11 +481,11 @@ public class BandiRepository implements BaseObject {
                 "json",
                 userId,
                 "Y")
-                .n(response -> BoardResponse.from((RestBandiBoardList) response))
+                .map(response -> BoardResponse.from(nkey, (RestBandiBoardList) response))
         );
     }
 
-    public r_2 getPreviousBoardList(long page, String nkey) {
+    public Single getBoardListAll(long page, String nkey) {
         registerEventBus();
 
         String userId = getUserId();
@@ -493,26 +497,26 @@ public class BandiRepository implements BaseObject {
                 "json",
                 userId,
                 "Y")
-                .n(response -> BoardResponse.from((RestBandiBoardList) response))
+                .map(response -> BoardResponse.from(nkey, (RestBandiBoardList) response))
         );
     }
 
-    public r_2 getEventNotices() {
+    public Single getEventNotices() {
         registerEventBus();
 
         return scheduleSingle(newBandiApi.getEventNotices("02")
-                .n(response -> EventNoticeResult.from((RestBandiEventNoticeList) response))
+                .map(response -> BoardInfo.from((RestBandiEventNoticeList) response))
         );
     }
 
-    public r_2 getChannelList() {
+    public Single getChannelList() {
         registerEventBus();
 
-        r_2 result = logNewBandiApi.getChannelList()
-                .n(response -> ChannelList.from((RestBandiChnnerList) response));
+        Single result = logNewBandiApi.getChannelList()
+                .map(response -> ChannelList.fromRestData((RestBandiChnnerList) response));
         return scheduleSingle(result
-                .f(list -> AppSettings.channelList.set(list))
-                .p(error -> loadCachedChannelList((Throwable) error)));
+                .doOnSuccess(list -> AppSettings.channelList.set(list))
+                .onErrorReturn(error -> loadCachedChannelList((Throwable) error)));
     }
 
     private static ChannelList loadCachedChannelList(Throwable error) {
@@ -523,50 +527,50 @@ public class BandiRepository implements BaseObject {
         return list;
     }
 
-    public r_2 getCurrentProgram(String channel) {
+    public Single getProgram(String channel) {
         registerEventBus();
 
         BookListResponse cached = programCache.get(channel);
         // A cached program is reused only while the current time falls between its start and end;
         // after that it is fetched again and the cache entry for the channel is replaced.
         return scheduleSingle(cached != null && AppInfo.isNowBetween(cached.startTime, cached.endTime)
-                ? r_2.m(cached)
+                ? Single.just(cached)
                 : logNewBandiApi.getCurrentProgram(channel)
-                        .n(response -> BookListResponse.from((RestBandicurrentProg) response))
-                        .f(program -> cacheCurrentProgram(channel, (BookListResponse) program)));
+                        .map(response -> BookListResponse.from((RestBandicurrentProg) response))
+                        .doOnSuccess(program -> cacheCurrentProgram(channel, (BookListResponse) program)));
     }
 
     private void cacheCurrentProgram(String channel, BookListResponse program) {
         // The channel is written onto the program because the response mapping does not fill it
         // in.
-        program.channel = channel;
+        program.mediaCode = channel;
         programCache.put(channel, program);
     }
 
-    public r_2 getMyInfo() {
+    public Single getMyInfo() {
         registerEventBus();
 
-        UserInfo user = userInfo;
-        r_2 result;
-        I2.e_2 onError;
+        UserInfoData user = userInfo;
+        Single result;
+        io.reactivex.functions.Consumer onError;
         if (user == null) {
-            result = r_2.m(new RestBandiMyInfo())
-                    .n(response -> MyInfo.from((RestBandiMyInfo) response))
-                    .f(info -> applyGuestMyInfo((MyInfo) info));
+            result = Single.just(new RestBandiMyInfo())
+                    .map(response -> ProfileData.from((RestBandiMyInfo) response))
+                    .doOnSuccess(info -> applyGuestMyInfo((ProfileData) info));
             onError = error -> clearGuestMyInfo((Throwable) error);
         } else {
             result = newBandiApi.getMyInfo(user.userId, "Y")
-                    .n(response -> MyInfo.from((RestBandiMyInfo) response))
-                    .f(info -> applyMyInfo((MyInfo) info));
+                    .map(response -> ProfileData.from((RestBandiMyInfo) response))
+                    .doOnSuccess(info -> applyMyInfo((ProfileData) info));
             onError = error -> clearMyInfo((Throwable) error);
         }
-        // Any error clears myInfo, so the user-id checks in saveBoard and reportBoard fail until
+        // Any error clears myInfo, so the user-id checks in getUserAppBoard and reportAppBoard fail until
         // the info loads again.
-        return scheduleSingle(result.e(onError));
+        return scheduleSingle(result.doOnError(onError));
     }
 
-    private void applyGuestMyInfo(MyInfo info) {
-        // A guest still gets an empty MyInfo, and the stored member id, SNS id and data are
+    private void applyGuestMyInfo(ProfileData info) {
+        // A guest still gets an empty ProfileData, and the stored member id, SNS id and data are
         // cleared.
         myInfo = info;
         AppSettings.memberId.set("");
@@ -578,7 +582,7 @@ public class BandiRepository implements BaseObject {
         myInfo = null;
     }
 
-    private void applyMyInfo(MyInfo info) {
+    private void applyMyInfo(ProfileData info) {
         myInfo = info;
         AppSettings.memberId.set(info.userId);
         AppSettings.memberSnsId.set(info.snsUserId);
@@ -588,30 +592,30 @@ public class BandiRepository implements BaseObject {
         myInfo = null;
     }
 
-    public r_2 getMyList() {
+    public Single getMyList() {
         registerEventBus();
 
         String userId = getUserId();
-        return scheduleSingle(TextUtils.isEmpty(userId) ? r_2.m(new MyItemList())
+        return scheduleSingle(TextUtils.isEmpty(userId) ? Single.just(new DeviceList())
                 : logNewBandiApi.getMyList(userId, "Y")
-                        .n(response -> MyItemList.from((RestBandiMyList) response)));
+                        .map(response -> DeviceList.from((RestBandiMyList) response)));
     }
 
-    public r_2 getPopupInfo() {
+    public Single getPopupList() {
         registerEventBus();
 
         return scheduleSingle(newBandiApi.getPopupInfo()
-                .n(response -> PopupInfoMapper.from((RestBandiPopupInfo) response)));
+                .map(response -> PopupListResult.from((RestBandiPopupInfo) response)));
     }
 
-    public r_2 getAppVersion() {
+    public Single getAppVersion() {
         registerEventBus();
 
         return scheduleSingle(logNewBandiApi.getAppVersion(versionCode, "02")
-                .n(response -> BannerState.from((RestBandiAppVersion) response)));
+                .map(response -> BannerState.from(versionCode, (RestBandiAppVersion) response)));
     }
 
-    public C2.b_2 sendLiveLog(String nkey, Date date) {
+    public Completable sendOnAirView(String nkey, Date date) {
         registerEventBus();
 
         String uuid = (String) AppSettings.uuidSetting.get();
@@ -624,213 +628,213 @@ public class BandiRepository implements BaseObject {
         return scheduleCompletable(logNewBandiApi.sendLiveLog(uuid, userId, "S", "02", nkey, day, time, "Y"));
     }
 
-    public r_2 getReplayList(String channel, String programId, String courseId, String startDate, String option,
+    public Single getReplayList(String channel, String programId, String courseId, String startDate, String option,
                              String optionValue, int rowSize) {
         registerEventBus();
 
         // The end date is fixed at 20991231, so every replay from startDate onward is covered.
         return scheduleSingle(logNewBandiApi.getReplayList(programId, courseId, rowSize, startDate, "20991231",
                 "brdcDt", "OLD", option, optionValue)
-                .n(response -> toMediaItems(channel, programId, courseId, (RestReplayList) response)));
+                .map(response -> toMediaItems(channel, programId, courseId, (RestReplayList) response)));
     }
 
-    public r_2 getBookmarks(String nkey, String bkmkCd, String bkmkFlag) {
+    public Single getLectureItems(String nkey, String bkmkCd, String bkmkFlag) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            DrawableLevelTarget target = new DrawableLevelTarget();
-            target.nkey = nkey;
-            target.bkmkCd = bkmkCd;
-            target.bkmkFlag = bkmkFlag;
-            // For guests the empty target is marked successful; removeBookmark's guest item is
+            BroadcastResult target = new BroadcastResult();
+            target.courseId = nkey;
+            target.stepId = bkmkCd;
+            target.lectId = bkmkFlag;
+            // For guests the empty target is marked successful; updateSelection's guest item is
             // not.
             target.setSuccess();
-            result = r_2.m(target);
+            result = Single.just(target);
         } else {
             result = requestBookmarkList(userId, nkey, bkmkCd, bkmkFlag, "01")
-                    .n(response -> fillBookmarkList(nkey, bkmkCd, bkmkFlag, (DrawableLevelTarget) response));
+                    .map(response -> fillBookmarkList(nkey, bkmkCd, bkmkFlag, (BroadcastResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public r_2 removeBookmark(String nkey, String bkmkCd, String bkmkFlag, String lectId) {
+    public Single updateSelection(String nkey, String bkmkCd, String bkmkFlag, String lectId) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            DrawableLevelItem item = new DrawableLevelItem();
-            item.nkey = nkey;
-            item.bkmkCd = bkmkCd;
-            item.bkmkFlag = bkmkFlag;
-            result = r_2.m(item);
+            PlayUrlResult item = new PlayUrlResult();
+            item.courseId = nkey;
+            item.stepId = bkmkCd;
+            item.lectId = bkmkFlag;
+            result = Single.just(item);
         } else {
             result = logNewBandiApi.deleteBookmark(userId, nkey, bkmkCd, bkmkFlag, lectId, "01", "Y")
-                    .n(response -> DrawableLevelItem.from((RestBandiBookMarkDel) response))
-                    .n(response -> fillDeletedBookmark(nkey, bkmkCd, bkmkFlag, (DrawableLevelItem) response));
+                    .map(response -> PlayUrlResult.from((RestBandiBookMarkDel) response))
+                    .map(response -> fillDeletedBookmark(nkey, bkmkCd, bkmkFlag, (PlayUrlResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public r_2 getCaptions(String nkey, String emsc, String bkmkFlag, String captionUrl) {
+    public Single getScript(String nkey, String emsc, String bkmkFlag, String captionUrl) {
         registerEventBus();
 
-        return scheduleSingle(r_2.d(() -> fetchCaptionXml(captionUrl))
-                .n(xml -> splitCaptions(bkmkFlag, (String) xml))
-                .n(captions -> new CaptionList((List) captions))
-                .f(response -> fillCaptionList(nkey, emsc, bkmkFlag, (CaptionList) response))
+        return scheduleSingle(Single.defer(() -> fetchCaptionXml(captionUrl))
+                .map(xml -> splitCaptions(bkmkFlag, (String) xml))
+                .map(captions -> new ScriptResult((List) captions))
+                .doOnSuccess(response -> fillCaptionList(nkey, emsc, bkmkFlag, (ScriptResult) response))
         );
     }
 
-    public r_2 removeFavorite(String nkey, String bkmkCd, String bkmkFlag) {
+    public Single removeBookmark(String nkey, String bkmkCd, String bkmkFlag) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            DrawableLevelItem item = new DrawableLevelItem();
-            item.nkey = nkey;
-            item.bkmkCd = bkmkCd;
-            item.bkmkFlag = bkmkFlag;
+            PlayUrlResult item = new PlayUrlResult();
+            item.courseId = nkey;
+            item.stepId = bkmkCd;
+            item.lectId = bkmkFlag;
             item.setSuccess();
-            result = r_2.m(item);
+            result = Single.just(item);
         } else {
             result = requestBookmarkList(userId, nkey, bkmkCd, bkmkFlag, "03")
-                    .j(response -> deleteFirstFavorite(userId, nkey, bkmkCd, bkmkFlag, (DrawableLevelTarget) response));
+                    .flatMap(response -> deleteFirstFavorite(userId, nkey, bkmkCd, bkmkFlag, (BroadcastResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public C2.b_2 removeSearchKeyword(String bkmkNm) {
+    public Completable delSearchKeyword(String bkmkNm) {
         registerEventBus();
 
-        return scheduleCompletable(C2.b_2.c(() -> dropSearchKeyword(bkmkNm)));
+        return scheduleCompletable(Completable.defer(() -> dropSearchKeyword(bkmkNm)));
     }
 
-    public C2.b_2 clearSearchKeywords() {
+    public Completable deleteAllSearchKeywords() {
         registerEventBus();
 
-        return scheduleCompletable(C2.b_2.c(() -> resetSearchKeywords()));
+        return scheduleCompletable(Completable.defer(() -> resetSearchKeywords()));
     }
 
-    public r_2 getFavorite(String nkey, String bkmkCd, String bkmkFlag) {
+    public Single getBookmark(String nkey, String bkmkCd, String bkmkFlag) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            BookmarkItem item = new BookmarkItem();
-            item.nkey = nkey;
-            item.bkmkCd = bkmkCd;
-            item.bkmkFlag = bkmkFlag;
-            result = r_2.m(item);
+            LectureResult item = new LectureResult();
+            item.courseId = nkey;
+            item.stepId = bkmkCd;
+            item.lectId = bkmkFlag;
+            result = Single.just(item);
         } else {
             result = requestBookmarkList(userId, nkey, bkmkCd, bkmkFlag, "03")
-                    .n(response -> firstBookmarkOrDefault(nkey, bkmkCd, bkmkFlag, (DrawableLevelTarget) response));
+                    .map(response -> firstBookmarkOrDefault(nkey, bkmkCd, bkmkFlag, (BroadcastResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public r_2 addFavorite(String nkey, String bkmkCd, String bkmkFlag, boolean enabled) {
+    public Single addBookmark(String nkey, String bkmkCd, String bkmkFlag, boolean enabled) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            BookmarkEntry entry = new BookmarkEntry();
-            entry.nkey = nkey;
-            entry.bkmkCd = bkmkCd;
-            entry.bkmkFlag = bkmkFlag;
-            result = r_2.m(entry);
+            AodResult entry = new AodResult();
+            entry.courseId = nkey;
+            entry.stepId = bkmkCd;
+            entry.lectId = bkmkFlag;
+            result = Single.just(entry);
         } else {
             String enabledYn = BoolString.toYn(enabled);
             result = logNewBandiApi.addBookmark(userId, nkey, bkmkCd, bkmkFlag, enabledYn, "03", "Y")
-                    .n(response -> BookmarkEntry.from((RestBandiBookMarkAdd) response))
-                    .n(response -> fillAddedFavorite(nkey, bkmkCd, bkmkFlag, (BookmarkEntry) response));
+                    .map(response -> AodResult.from((RestBandiBookMarkAdd) response))
+                    .map(response -> fillAddedFavorite(nkey, bkmkCd, bkmkFlag, (AodResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public r_2 saveAodPosition(String nkey, String bkmkCd, String bkmkFlag, int deleteYn) {
+    public Single addBookmarkBoard(String nkey, String bkmkCd, String bkmkFlag, int deleteYn) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            BookmarkEntry entry = new BookmarkEntry();
-            entry.nkey = nkey;
-            entry.bkmkCd = bkmkCd;
-            entry.bkmkFlag = bkmkFlag;
-            result = r_2.m(entry);
+            AodResult entry = new AodResult();
+            entry.courseId = nkey;
+            entry.stepId = bkmkCd;
+            entry.lectId = bkmkFlag;
+            result = Single.just(entry);
         } else {
             result = logNewBandiApi.updateBookmark(userId, nkey, bkmkCd, bkmkFlag, deleteYn, "02", "Y")
-                    .n(response -> BookmarkEntry.from((RestBandiBookMarkAdd) response))
-                    .n(response -> fillAodPosition(nkey, bkmkCd, bkmkFlag, (BookmarkEntry) response));
+                    .map(response -> AodResult.from((RestBandiBookMarkAdd) response))
+                    .map(response -> fillAodPosition(nkey, bkmkCd, bkmkFlag, (AodResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public r_2 saveVodPosition(String nkey, String bkmkCd, String bkmkFlag, int deleteYn) {
+    public Single addBookmarkMyItem(String nkey, String bkmkCd, String bkmkFlag, int deleteYn) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            BookmarkEntry entry = new BookmarkEntry();
-            entry.nkey = nkey;
-            entry.bkmkCd = bkmkCd;
-            entry.bkmkFlag = bkmkFlag;
-            result = r_2.m(entry);
+            AodResult entry = new AodResult();
+            entry.courseId = nkey;
+            entry.stepId = bkmkCd;
+            entry.lectId = bkmkFlag;
+            result = Single.just(entry);
         } else {
             result = logNewBandiApi.updateBookmark(userId, nkey, bkmkCd, bkmkFlag, deleteYn, "04", "Y")
-                    .n(response -> BookmarkEntry.from((RestBandiBookMarkAdd) response))
-                    .n(response -> fillVodPosition(nkey, bkmkCd, bkmkFlag, (BookmarkEntry) response));
+                    .map(response -> AodResult.from((RestBandiBookMarkAdd) response))
+                    .map(response -> fillVodPosition(nkey, bkmkCd, bkmkFlag, (AodResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public r_2 addMyItem(String lectId, String version) {
+    public Single addMyItem(String lectId, String version) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            MyItemAdd item = new MyItemAdd();
-            item.lectId = lectId;
-            result = r_2.m(item);
+            AddResult item = new AddResult();
+            item.programCode = lectId;
+            result = Single.just(item);
         } else {
             result = logNewBandiApi.addMyItem(userId, lectId, version, "BD", "Y")
-                    .n(response -> MyItemAdd.from((RestBandiMyAdd) response))
-                    .n(response -> fillMyItemAdd(lectId, (MyItemAdd) response));
+                    .map(response -> AddResult.from((RestBandiMyAdd) response))
+                    .map(response -> fillMyItemAdd(lectId, (AddResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public r_2 removeMyItem(String lectId) {
+    public Single removeMyItem(String lectId) {
         registerEventBus();
 
         String userId = getUserId();
-        r_2 result;
+        Single result;
         if (TextUtils.isEmpty(userId)) {
-            MyItemDel item = new MyItemDel();
-            item.lectId = lectId;
-            result = r_2.m(item);
+            RemoveResult item = new RemoveResult();
+            item.programCode = lectId;
+            result = Single.just(item);
         } else {
             result = logNewBandiApi.deleteMyItem(userId, lectId, "Y")
-                    .n(response -> MyItemDel.from((RestBandiMyDel) response))
-                    .n(response -> fillMyItemDel(lectId, (MyItemDel) response));
+                    .map(response -> RemoveResult.from((RestBandiMyDel) response))
+                    .map(response -> fillMyItemDel(lectId, (RemoveResult) response));
         }
         return scheduleSingle(result);
     }
 
-    public r_2 saveBoard(String nkey, String content) {
+    public Single getUserAppBoard(String nkey, String content) {
         registerEventBus();
 
-        UserInfo user = userInfo;
-        r_2 result;
-        AppBoardSaveResult saveResult;
+        UserInfoData user = userInfo;
+        Single result;
+        PostWriteResponse saveResult;
         // Saving needs both userInfo and myInfo with non-empty user ids, because requestBoardSave
         // sends the old (myInfo) id alongside the current one.
         if (user != null && myInfo != null
@@ -839,58 +843,58 @@ public class BandiRepository implements BaseObject {
             // before posting.
             if (System.currentTimeMillis() > cacheExpireTime) {
                 result = getBadMbmInfo()
-                        .j(info -> continueBoardSave(nkey, content, (BadMbmInfo) info));
+                        .flatMap(info -> continueBoardSave(nkey, content, (BadMemberResponse) info));
             } else if (!badMbm) {
                 result = requestBoardSave(nkey, content);
             } else {
                 // For a blocked member the result is marked successful and carries badMbm = true
                 // plus the cached code and messages, so no post is sent to the server.
-                saveResult = new AppBoardSaveResult();
+                saveResult = new PostWriteResponse();
                 saveResult.setSuccess();
-                saveResult.badMbm = true;
-                saveResult.resultCode = badMbmCode;
-                saveResult.resultMsg = badMbmMessage;
-                saveResult.resultDetailMsg = badMbmDetail;
-                result = r_2.m(saveResult);
+                saveResult.badMember = true;
+                saveResult.banType = badMbmCode;
+                saveResult.banReason = badMbmMessage;
+                saveResult.banEndDate = badMbmDetail;
+                result = Single.just(saveResult);
             }
         } else {
             // Without both a logged-in user and loaded member info, the result asks the caller to
             // log in instead of failing.
-            saveResult = new AppBoardSaveResult();
+            saveResult = new PostWriteResponse();
             saveResult.setSuccess();
-            saveResult.badMbm = false;
-            saveResult.needLogin = true;
-            result = r_2.m(saveResult);
+            saveResult.badMember = false;
+            saveResult.noUserInfo = true;
+            result = Single.just(saveResult);
         }
         return scheduleSingle(result);
     }
 
-    public r_2 reportBoard(String nkey, String bdIds) {
+    public Single reportAppBoard(String nkey, String bdIds) {
         registerEventBus();
 
-        UserInfo user = userInfo;
-        r_2 result;
+        UserInfoData user = userInfo;
+        Single result;
         if (user != null && myInfo != null
                 && !TextUtils.isEmpty(user.userId) && !TextUtils.isEmpty(myInfo.userId)) {
             result = requestBoardReport(nkey, bdIds);
         } else {
             ReportResponse response = new ReportResponse();
             response.setSuccess();
-            response.needLogin = true;
-            result = r_2.m(response);
+            response.error = true;
+            result = Single.just(response);
         }
         return scheduleSingle(result);
     }
 
-    private r_2 requestBoardReport(String nkey, String bdIds) {
+    private Single requestBoardReport(String nkey, String bdIds) {
         return logNewBandiApi.reportBoard(nkey,
                                           getUserId(),
                                           bdIds,
                                           "Y")
-                .n(response -> ReportResponse.from((RestBandiAppBoardReport) response));
+                .map(response -> ReportResponse.from((RestBandiAppBoardReport) response));
     }
 
-    private C2.d_2 dropSearchKeyword(String bkmkNm) {
+    private CompletableSource dropSearchKeyword(String bkmkNm) {
         // Keywords are read from settings once and then kept in memory; every change is written
         // back through the setting.
         if (searchKeywords == null) {
@@ -903,19 +907,19 @@ public class BandiRepository implements BaseObject {
 
         AppSettings.searchKeywords.set(searchKeywords);
 
-        return C2.b_2.b();
+        return Completable.complete();
     }
 
-    private t_2 loadSearchKeywords() {
+    private SingleSource loadSearchKeywords() {
         if (searchKeywords == null) {
             searchKeywords = (SearchKeywords) AppSettings.searchKeywords.get();
         }
         List list = searchKeywords.list;
 
-        return r_2.m((String[]) list.toArray(new String[list.size()]));
+        return Single.just((String[]) list.toArray(new String[list.size()]));
     }
 
-    private C2.d_2 pushSearchKeyword(String keyword) {
+    private CompletableSource pushSearchKeyword(String keyword) {
         if (searchKeywords == null) {
             searchKeywords = (SearchKeywords) AppSettings.searchKeywords.get();
         }
@@ -933,18 +937,18 @@ public class BandiRepository implements BaseObject {
 
         AppSettings.searchKeywords.set(searchKeywords);
 
-        return C2.b_2.b();
+        return Completable.complete();
     }
 
-    private C2.d_2 resetSearchKeywords() {
+    private CompletableSource resetSearchKeywords() {
         // A fresh object is stored instead of clearing the list in place.
         searchKeywords = new SearchKeywords();
 
         AppSettings.searchKeywords.set(searchKeywords);
-        return C2.b_2.b();
+        return Completable.complete();
     }
 
-    private t_2 loadUserInfo() {
+    private SingleSource loadUserInfo() {
         String userId = (String) AppSettings.userId.get();
         String bandiUserId = (String) AppSettings.bandiUserId.get();
         String securePassword = (String) AppSettings.securePassword.get();
@@ -953,137 +957,137 @@ public class BandiRepository implements BaseObject {
         String snsType = (String) AppSettings.userSnsSiteCd.get();
 
         // The loaded user is kept in memory, so later getUserInfo calls return it directly.
-        userInfo = new UserInfo(userId, bandiUserId, securePassword, autoLogin, snsUserId, snsType);
-        return r_2.m(userInfo);
+        userInfo = new UserInfoData(userId, bandiUserId, securePassword, autoLogin, snsUserId, snsType);
+        return Single.just(userInfo);
     }
 
-    private static BookmarkEntry fillAddedFavorite(String nkey, String bkmkCd, String bkmkFlag,
-                                                   BookmarkEntry entry) {
-        entry.nkey = nkey;
-        entry.bkmkCd = bkmkCd;
-        entry.bkmkFlag = bkmkFlag;
+    private static AodResult fillAddedFavorite(String nkey, String bkmkCd, String bkmkFlag,
+                                                   AodResult entry) {
+        entry.courseId = nkey;
+        entry.stepId = bkmkCd;
+        entry.lectId = bkmkFlag;
 
         return entry;
     }
 
-    private static BookmarkEntry fillAodPosition(String nkey, String bkmkCd, String bkmkFlag,
-                                                 BookmarkEntry entry) {
-        entry.nkey = nkey;
-        entry.bkmkCd = bkmkCd;
-        entry.bkmkFlag = bkmkFlag;
+    private static AodResult fillAodPosition(String nkey, String bkmkCd, String bkmkFlag,
+                                                 AodResult entry) {
+        entry.courseId = nkey;
+        entry.stepId = bkmkCd;
+        entry.lectId = bkmkFlag;
 
         return entry;
     }
 
-    private static BookmarkEntry fillVodPosition(String nkey, String bkmkCd, String bkmkFlag,
-                                                 BookmarkEntry entry) {
-        entry.nkey = nkey;
-        entry.bkmkCd = bkmkCd;
-        entry.bkmkFlag = bkmkFlag;
+    private static AodResult fillVodPosition(String nkey, String bkmkCd, String bkmkFlag,
+                                                 AodResult entry) {
+        entry.courseId = nkey;
+        entry.stepId = bkmkCd;
+        entry.lectId = bkmkFlag;
 
         return entry;
     }
 
-    private static DrawableLevelTarget fillBookmarkList(String nkey, String bkmkCd, String bkmkFlag,
-                                                        DrawableLevelTarget target) {
-        target.nkey = nkey;
-        target.bkmkCd = bkmkCd;
-        target.bkmkFlag = bkmkFlag;
+    private static BroadcastResult fillBookmarkList(String nkey, String bkmkCd, String bkmkFlag,
+                                                        BroadcastResult target) {
+        target.courseId = nkey;
+        target.stepId = bkmkCd;
+        target.lectId = bkmkFlag;
 
-        Collections.sort(target.bookmarks,
-                (lhs, rhs) -> ((BookmarkItem) lhs).sortOrder - ((BookmarkItem) rhs).sortOrder);
+        Collections.sort(target.items,
+                (lhs, rhs) -> ((LectureResult) lhs).sortOrder - ((LectureResult) rhs).sortOrder);
 
         return target;
     }
 
-    private static BookmarkItem firstBookmarkOrDefault(String nkey, String bkmkCd, String bkmkFlag,
-                                                       DrawableLevelTarget target) {
+    private static LectureResult firstBookmarkOrDefault(String nkey, String bkmkCd, String bkmkFlag,
+                                                       BroadcastResult target) {
         // With no favorite on the server, a placeholder carrying the request keys is returned
         // instead of null.
-        if (target.bookmarks.size() > 0) {
-            return (BookmarkItem) target.bookmarks.get(0);
+        if (target.items.size() > 0) {
+            return (LectureResult) target.items.get(0);
         } else {
-            BookmarkItem item = new BookmarkItem();
-            item.nkey = nkey;
-            item.bkmkCd = bkmkCd;
-            item.bkmkFlag = bkmkFlag;
+            LectureResult item = new LectureResult();
+            item.courseId = nkey;
+            item.stepId = bkmkCd;
+            item.lectId = bkmkFlag;
 
             return item;
         }
     }
 
-    private static DrawableLevelItem fillDeletedBookmark(String nkey, String bkmkCd, String bkmkFlag,
-                                                         DrawableLevelItem ducIds) {
-        ducIds.nkey = nkey;
-        ducIds.bkmkCd = bkmkCd;
-        ducIds.bkmkFlag = bkmkFlag;
+    private static PlayUrlResult fillDeletedBookmark(String nkey, String bkmkCd, String bkmkFlag,
+                                                         PlayUrlResult ducIds) {
+        ducIds.courseId = nkey;
+        ducIds.stepId = bkmkCd;
+        ducIds.lectId = bkmkFlag;
 
         return ducIds;
     }
 
-    private static MyItemAdd fillMyItemAdd(String lectId, MyItemAdd item) {
-        item.lectId = lectId;
+    private static AddResult fillMyItemAdd(String lectId, AddResult item) {
+        item.programCode = lectId;
         return item;
     }
 
-    private static MyItemDel fillMyItemDel(String lectId, MyItemDel item) {
-        item.lectId = lectId;
+    private static RemoveResult fillMyItemDel(String lectId, RemoveResult item) {
+        item.programCode = lectId;
         return item;
     }
 
-    private static C2.d_2 storeUserInfo(UserInfo userInfo) {
+    private static CompletableSource storeUserInfo(UserInfoData userInfo) {
         AppSettings.userId.set(userInfo.userId);
-        AppSettings.bandiUserId.set(userInfo.bandiUserId);
-        AppSettings.securePassword.set(userInfo.securePassword);
-        AppSettings.userAutoLogin.set(userInfo.autoLogin);
-        AppSettings.userSnsDsCd.set(userInfo.snsUserId);
-        AppSettings.userSnsSiteCd.set(userInfo.snsType);
+        AppSettings.bandiUserId.set(userInfo.userName);
+        AppSettings.securePassword.set(userInfo.password);
+        AppSettings.userAutoLogin.set(userInfo.verified);
+        AppSettings.userSnsDsCd.set(userInfo.deviceId);
+        AppSettings.userSnsSiteCd.set(userInfo.accountType);
 
-        return C2.b_2.b();
+        return Completable.complete();
     }
 
-    private r_2 scheduleSingle(r_2 builder) {
-        // Every Single does its work on the Z2.a_2.b() scheduler and is observed on E2.a_2.a().
+    private Single scheduleSingle(Single builder) {
+        // Every Single does its work on the io scheduler and is observed on the main thread.
         // The retry only happens while the attempt count is below 3 and the error is a
         // MalformedJsonException; any other error is passed on at once.
-        return builder.u(Z2.a_2.b())
+        return builder.subscribeOn(Schedulers.io())
                 // Retry up to three times when the response body is malformed JSON.
-                .q((attempt, error) -> {
+                .retry((attempt, error) -> {
                     if ((Integer) attempt < 3 && error instanceof MalformedJsonException) {
                         return true;
                     }
                     return false;
                 })
-                .o(E2.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private C2.b_2 scheduleCompletable(C2.b_2 task) {
+    private Completable scheduleCompletable(Completable task) {
         // Completables use the same scheduler pair as scheduleSingle but are never retried.
-        return task.i(Z2.a_2.b())
-                .d(E2.a_2.a());
+        return task.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private r_2 requestBookmarkList(String userId, String nkey, String bkmkCd, String bkmkFlag, String typeFlag) {
+    private Single requestBookmarkList(String userId, String nkey, String bkmkCd, String bkmkFlag, String typeFlag) {
         return logNewBandiApi.getBookmarkList(userId, nkey, bkmkCd, bkmkFlag, typeFlag, "Y")
-                .n(response -> DrawableLevelTarget.from((RestBandiBookMarkList) response));
+                .map(response -> BroadcastResult.from((RestBandiBookMarkList) response));
     }
 
-    public C2.b_2 sendStartLog(String nkey, Date playgLastLctPsnt, String playgLastLctSec) {
+    public Completable sendOnAirInfo(String nkey, Date playgLastLctPsnt, String playgLastLctSec) {
         return sendListenLog(nkey, playgLastLctPsnt, playgLastLctSec, "S");
     }
 
-    public C2.b_2 sendStopLog(String nkey, Date playgLastLctPsnt, String playgLastLctSec) {
+    public Completable refreshOnAirInfo(String nkey, Date playgLastLctPsnt, String playgLastLctSec) {
         return sendListenLog(nkey, playgLastLctPsnt, playgLastLctSec, "T");
     }
 
-    public C2.b_2 sendListenLog(String nkey, Date playgLastLctPsnt, String playgLastLctSec, String logTypeFlag) {
+    public Completable sendListenLog(String nkey, Date playgLastLctPsnt, String playgLastLctSec, String logTypeFlag) {
         registerEventBus();
 
         String uuid = (String) AppSettings.uuidSetting.get();
         String userId = getUserId();
         // Listen logs are sent only for logged-in users; guests get a Completable that finishes at
         // once.
-        return scheduleCompletable(TextUtils.isEmpty(userId) ? C2.b_2.b()
+        return scheduleCompletable(TextUtils.isEmpty(userId) ? Completable.complete()
                 : logNewBandiApi.sendListenLog(uuid,
                                    userId,
                                    logTypeFlag,
@@ -1096,36 +1100,36 @@ public class BandiRepository implements BaseObject {
         );
     }
 
-    private static DrawableLevelItem fillDeletedFavorite(String nkey, String bkmkCd, String bkmkFlag,
-                                                         DrawableLevelItem response) {
-        response.nkey = nkey;
-        response.bkmkCd = bkmkCd;
-        response.bkmkFlag = bkmkFlag;
+    private static PlayUrlResult fillDeletedFavorite(String nkey, String bkmkCd, String bkmkFlag,
+                                                         PlayUrlResult response) {
+        response.courseId = nkey;
+        response.stepId = bkmkCd;
+        response.lectId = bkmkFlag;
 
         return response;
     }
 
-    private t_2 deleteFirstFavorite(String userId, String nkey, String bkmkCd, String bkmkFlag,
-                                    DrawableLevelTarget targetResponse) {
+    private SingleSource deleteFirstFavorite(String userId, String nkey, String bkmkCd, String bkmkFlag,
+                                    BroadcastResult targetResponse) {
         // Only the first favorite in the list is deleted; an empty list counts as success with no
         // request.
-        if (targetResponse.bookmarks.size() > 0) {
+        if (targetResponse.items.size() > 0) {
             return logNewBandiApi.deleteBookmark(userId, nkey, bkmkCd, bkmkFlag,
-                    ((BookmarkItem) targetResponse.bookmarks.get(0)).bookmarkId, "03", "Y")
-                    .n(response -> DrawableLevelItem.from((RestBandiBookMarkDel) response))
-                    .n(response -> fillDeletedFavorite(nkey, bkmkCd, bkmkFlag, (DrawableLevelItem) response))
-                    .u(Z2.a_2.b());
+                    ((LectureResult) targetResponse.items.get(0)).bookmarkId, "03", "Y")
+                    .map(response -> PlayUrlResult.from((RestBandiBookMarkDel) response))
+                    .map(response -> fillDeletedFavorite(nkey, bkmkCd, bkmkFlag, (PlayUrlResult) response))
+                    .subscribeOn(Schedulers.io());
         }
-        DrawableLevelItem item = new DrawableLevelItem();
-        item.nkey = nkey;
-        item.bkmkCd = bkmkCd;
-        item.bkmkFlag = bkmkFlag;
+        PlayUrlResult item = new PlayUrlResult();
+        item.courseId = nkey;
+        item.stepId = bkmkCd;
+        item.lectId = bkmkFlag;
         item.setSuccess();
-        return r_2.m(item);
+        return Single.just(item);
     }
 
-    private t_2 continueBoardSave(String nkey, String content, BadMbmInfo info) {
-        badMbm = info.badMbm;
+    private SingleSource continueBoardSave(String nkey, String content, BadMemberResponse info) {
+        badMbm = info.badMember;
         badMbmCode = info.resultCode;
         // The bad-member status fetched here is reused for 30 seconds (1000 * 30 ms), so posts
         // within that window skip the status lookup. Only badMbm and badMbmCode are copied here;
@@ -1133,26 +1137,26 @@ public class BandiRepository implements BaseObject {
         cacheExpireTime = System.currentTimeMillis() + 1000 * 30;
 
         if (badMbm) {
-            AppBoardSaveResult result = new AppBoardSaveResult();
+            PostWriteResponse result = new PostWriteResponse();
             result.setSuccess();
-            result.badMbm = true;
-            result.resultCode = badMbmCode;
-            result.resultMsg = badMbmMessage;
-            result.resultDetailMsg = badMbmDetail;
-            return r_2.m(result);
+            result.badMember = true;
+            result.banType = badMbmCode;
+            result.banReason = badMbmMessage;
+            result.banEndDate = badMbmDetail;
+            return Single.just(result);
         } else {
             return requestBoardSave(nkey, content)
-                    .u(Z2.a_2.b());
+                    .subscribeOn(Schedulers.io());
         }
     }
 
-    private r_2 requestBoardSave(String nkey, String content) {
+    private Single requestBoardSave(String nkey, String content) {
         String oldUserId = getOldUserId();
         return (hasSnsId()
                 ? logNewBandiApi.saveBoardWithSns(nkey, "02", "", "", "Y", getSnsUserId(), getOldSnsUserId(),
                         oldUserId, content, "", "Y")
                 : logNewBandiApi.saveBoard(nkey, "02", getUserId(), oldUserId, content, "Y"))
-                .n(response -> AppBoardSaveResult.from((RestBandiAppBoardSave) response));
+                .map(response -> PostWriteResponse.from((RestBandiAppBoardSave) response));
     }
 
     private static MediaItem toMediaItem(String channel, String programId, String courseId, String programName,
@@ -1168,10 +1172,10 @@ public class BandiRepository implements BaseObject {
                 .build();
     }
 
-    private static void fillCaptionList(String nkey, String emsc, String bkmkFlag, CaptionList response) {
-        response.nkey = nkey;
-        response.emsc = emsc;
-        response.bkmkFlag = bkmkFlag;
+    private static void fillCaptionList(String nkey, String emsc, String bkmkFlag, ScriptResult response) {
+        response.courseId = nkey;
+        response.stepId = emsc;
+        response.lectId = bkmkFlag;
     }
 
     private static CaptionItem parseCaption(String emsc, String xml) {
@@ -1213,22 +1217,22 @@ public class BandiRepository implements BaseObject {
         }
     }
 
-    private t_2 fetchCaptionXml(String url) {
+    private SingleSource fetchCaptionXml(String url) {
         try {
-            F_2 response = okHttpClient.a(new D_2.a_2()
-                    .r(url)
-                    .b()).execute();
+            Response response = okHttpClient.newCall(new Request.Builder()
+                    .url(url)
+                    .build()).execute();
             // A response that is not successful yields an empty string instead of an error, and
             // empty text then splits into an empty caption list.
-            if (response.m0()) {
-                return r_2.m(response.a().O());
+            if (response.isSuccessful()) {
+                return Single.just(response.body().string());
             } else {
-                return r_2.m("");
+                return Single.just("");
             }
         } catch (Exception e) {
             // A network or I/O failure becomes an error signal here rather than being thrown out
             // of the supplier.
-            return r_2.g(e);
+            return Single.error(e);
         }
     }
 
@@ -1236,7 +1240,7 @@ public class BandiRepository implements BaseObject {
      * Emits the next {@code <sync>} block starting at {@code lastOpen} and returns where the following
      * block starts, or -1 once the input is exhausted.
      */
-    private static Integer nextSyncBlock(String xmlString, String xml, Integer lastOpen, k_2 sink) {
+    private static Integer nextSyncBlock(String xmlString, String xml, Integer lastOpen, Emitter sink) {
         int start = lastOpen;
         while (true) {
             // The search begins at start + 1 so it never finds the tag at start again. With
@@ -1248,15 +1252,15 @@ public class BandiRepository implements BaseObject {
                 // is emitted as the final block, then the sink is completed. Input with no sync
                 // tag at all completes with no items.
                 if (start >= 0) {
-                    sink.c(xml.substring(start));
+                    sink.onNext(xml.substring(start));
                 }
-                sink.b();
+                sink.onComplete();
                 return -1;
             }
             // Each block runs from one sync tag up to, but not including, the next. For "<sync
             // a><sync b>" this emits "<sync a>" and returns 8 as the next start.
             if (start >= 0) {
-                sink.c(xml.substring(start, curOpen));
+                sink.onNext(xml.substring(start, curOpen));
                 return curOpen;
             }
             start = curOpen;
@@ -1269,18 +1273,18 @@ public class BandiRepository implements BaseObject {
         String xmlString = xml.toLowerCase();
         // The generator state starts at -1, meaning no tag found yet; nextSyncBlock returns the
         // next tag offset, or -1 once it has completed the sink.
-        return b3.d_2.A(DefaultInvokeValue.of(-1),
-                (lastOpen, sink) -> nextSyncBlock(xmlString, xml, (Integer) lastOpen, (k_2) sink))
-                .G(captionTag -> parseCaption(emsc, (String) captionTag))
-                .T();
+        return Flowable.generate(DefaultInvokeValue.of(-1),
+                (BiFunction<Integer, Emitter<String>, Integer>) (lastOpen, sink) -> nextSyncBlock(xmlString, xml, lastOpen, sink))
+                .map(captionTag -> parseCaption(emsc, (String) captionTag))
+                .toList().blockingGet();
     }
 
     private static List toMediaItems(String channel, String programId, String courseId, RestReplayList response) {
         // A missing program name becomes "-", and every item uses that same name.
         String programName = IntParser.firstNonEmpty(response.programNm, "-");
-        return b3.d_2.y(response.resultSet.content)
-                .G(item -> toMediaItem(channel, programId, courseId, programName, (RestContent) item))
-                .T();
+        return Flowable.fromIterable(response.resultSet.content)
+                .map(item -> toMediaItem(channel, programId, courseId, programName, (RestContent) item))
+                .toList().blockingGet();
     }
 
     private static final List<String> allowedTags = Arrays.asList("a", "b", "blockquote", "br",

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Fills eleven CoreService fields from their providers, one get() each, in declaration order.
  */
-public final class CoreService_MembersInjector implements MembersInjector<CoreService> {
+public final class CoreService_MembersInjector implements MembersInjector<BandiRepository> {
   /**
    * Integer provider; injectVersionCode takes an int, so a null value throws NullPointerException
    * on unboxing.
@@ -68,7 +68,7 @@ public final class CoreService_MembersInjector implements MembersInjector<CoreSe
     this.playTimeLogApiProvider = playTimeLogApiProvider;
   }
 
-  public static MembersInjector<CoreService> create(
+  public static MembersInjector<BandiRepository> create(
       Provider<Integer> versionCodeProvider, Provider<String> versionNameProvider,
       Provider<LegacyBandiApi> oldBandiApiProvider, Provider<BandiApi> newBandiApiProvider,
       Provider<OkHttpClient> okHttpClientProvider,
@@ -81,7 +81,7 @@ public final class CoreService_MembersInjector implements MembersInjector<CoreSe
   }
 
   @Override
-  public void injectMembers(CoreService instance) {
+  public void injectMembers(BandiRepository instance) {
     // Any provider that throws stops injection there, and the fields after it keep their earlier
     // values.
     injectVersionCode(instance, versionCodeProvider.get());
@@ -100,51 +100,51 @@ public final class CoreService_MembersInjector implements MembersInjector<CoreSe
   /**
    * Static setters let each field be set on its own.
    */
-  public static void injectVersionCode(CoreService instance, int versionCode) {
+  public static void injectVersionCode(BandiRepository instance, int versionCode) {
     instance.versionCode = versionCode;
   }
 
-  public static void injectVersionName(CoreService instance, String versionName) {
+  public static void injectVersionName(BandiRepository instance, String versionName) {
     instance.versionName = versionName;
   }
 
-  public static void injectOldBandiApi(CoreService instance, LegacyBandiApi oldBandiApi) {
+  public static void injectOldBandiApi(BandiRepository instance, LegacyBandiApi oldBandiApi) {
     instance.oldBandiApi = oldBandiApi;
   }
 
-  public static void injectNewBandiApi(CoreService instance, BandiApi newBandiApi) {
+  public static void injectNewBandiApi(BandiRepository instance, BandiApi newBandiApi) {
     instance.newBandiApi = newBandiApi;
   }
 
-  public static void injectOkHttpClient(CoreService instance, OkHttpClient okHttpClient) {
+  public static void injectOkHttpClient(BandiRepository instance, OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;
   }
 
-  public static void injectImageOkHttpClient(CoreService instance,
+  public static void injectImageOkHttpClient(BandiRepository instance,
       OkHttpClient imageOkHttpClient) {
     instance.imageOkHttpClient = imageOkHttpClient;
   }
 
-  public static void injectLogOldBandiApi(CoreService instance,
+  public static void injectLogOldBandiApi(BandiRepository instance,
       LegacyBandiApi logOldBandiApi) {
     instance.logOldBandiApi = logOldBandiApi;
   }
 
-  public static void injectLogNewBandiApi(CoreService instance, BandiApi logNewBandiApi) {
+  public static void injectLogNewBandiApi(BandiRepository instance, BandiApi logNewBandiApi) {
     instance.logNewBandiApi = logNewBandiApi;
   }
 
-  public static void injectLogOkHttpClient(CoreService instance,
+  public static void injectLogOkHttpClient(BandiRepository instance,
       OkHttpClient logOkHttpClient) {
     instance.logOkHttpClient = logOkHttpClient;
   }
 
-  public static void injectLogImageOkHttpClient(CoreService instance,
+  public static void injectLogImageOkHttpClient(BandiRepository instance,
       OkHttpClient logImageOkHttpClient) {
     instance.logImageOkHttpClient = logImageOkHttpClient;
   }
 
-  public static void injectPlayTimeLogApi(CoreService instance,
+  public static void injectPlayTimeLogApi(BandiRepository instance,
       BandiApi playTimeLogApi) {
     instance.playTimeLogApi = playTimeLogApi;
   }

@@ -14,11 +14,11 @@ import app.settings.AppSettings;
 
 import stream.BoardPageStream;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import baseobject.BaseObject;
-import baseobject.EventBus;
-import component.ValueProvider;
+import base.EventBus;
+import util.ValueProvider;
 import common.DefaultInvokeValue;
 import common.DisposableHelper;
 import common.DisposableOwner;

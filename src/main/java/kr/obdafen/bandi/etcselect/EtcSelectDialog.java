@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.etcselect;
 
-import disposable.DisposableHelper;
+import common.DisposableHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import javax.inject.Inject;
 
 import app.ui.binding.EtcSelectBindingBase;
-import common.BaseObject;
-import common.EventBus;
-import disposable.DisposableOwner;
+import baseobject.BaseObject;
+import base.EventBus;
+import common.DisposableOwner;
 import kr.obdafen.bandi.R;
-import rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dialog form of the etc selection list; owns a disposable registry that detachDialog disposes and

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import app.ui.binding.EtcSelectBindingBase;
 
-import common.EventBus;
+import base.EventBus;
 
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.widget.BaseDelegateEx;

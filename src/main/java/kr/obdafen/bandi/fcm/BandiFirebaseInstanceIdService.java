@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import kr.obdafen.bandi.core.config.AppSettings;
+import app.settings.AppSettings;
 
 /**
  * Firebase 인스턴스 ID(Token) 갱신을 처리하는 Service 클래스

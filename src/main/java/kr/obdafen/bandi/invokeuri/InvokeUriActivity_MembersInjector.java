@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.invokeuri;
 
-import observer.Observer;
+import io.reactivex.Observer;
 
 import dagger.MembersInjector;
 

@@ -22,7 +22,7 @@ import app.settings.AppSettings;
 
 import logging.Logger2;
 
-import events.EventBus;
+import base.EventBus;
 
 import javax.inject.Inject;
 

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import app.ui.binding.AbstractMainBinding;
 
-import injection.BaseObject;
+import baseobject.BaseObject;
 
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
@@ -72,7 +72,7 @@ public class BroadcastPagerAdapter extends PagerAdapter implements BaseObject {
         if (position >= 0) {
             // attachToParent is true, so the inflated page is already in the container and
             // destroyItem removes it.
-            AbstractMainBinding binding = (AbstractMainBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.pager_item_broadcast, container, true);
+            AbstractMainBinding binding = (AbstractMainBinding) DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.item_top_channel, container, true);
             binding.setBroadcastState(this.broadcastViewModel);
             binding.setPlaybackViewModel(this.mainViewModel);
             // Each page gets its own MainState keyed by position; the shared view models are

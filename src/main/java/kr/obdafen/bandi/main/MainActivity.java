@@ -18,25 +18,25 @@ import app.webview.WebViewExBinding;
 import app.settings.AppSettings;
 
 import util.CollectionUtils;
-import util.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 import util.DeviceUtils;
-import util.NetworkUrl;
-import util.OptionalUtils;
+import common.NetworkUrl;
+import common.Optionals;
 
-import bannerdata.BannerItem;
-import component.ActivityLike;
+import Q3.BannerItem;
+import applike.ActivityLike;
 import download.DownloadManager2;
-import entity.PodCastEvent;
+import model.PodCastEvent;
 import network.NetworkType;
-import notice.PopupButtonType;
-import notice.PopupInfo;
+import popup.PopupButtonType;
+import popup.PopupInfo;
 import notice.PopupKind;
 import notice.PopupSize;
 import overlay.OverlayFactory;
-import playerbridge.PlayerObserverType;
+import y4.PlayerObserverType;
 import profile.DeviceProfile;
-import response.BookListResponse;
-import support.AppComponent;
+import program.BookListResponse;
+import component.AppComponent;
 import support.PopupHideHandler;
 import systemui.PopupHelper;
 import video.PlayerViewModel;
@@ -152,10 +152,10 @@ public class MainActivity extends HybridWebActivity {
     private CaptionAdapter captionAdapter;
     private RecyclerView captionList;
 
-    private C2.k_2 unusedPlaceholderGuard;
+    private io.reactivex.Observable unusedPlaceholderGuard;
 
-    private G2.b_2 invokeUriSubscription2;
-    private G2.b_2 askInvokeUriSubscription;
+    private io.reactivex.disposables.Disposable invokeUriSubscription2;
+    private io.reactivex.disposables.Disposable askInvokeUriSubscription;
 
     private MiniPlayerLayoutController miniPlayerListener;
 
@@ -176,12 +176,12 @@ public class MainActivity extends HybridWebActivity {
 
     private Dialog dialog;
 
-    private G2.b_2 timerSubscription;
+    private io.reactivex.disposables.Disposable timerSubscription;
     private WebViewBinding sessionTab;
 
     private ViewGroup playerContainer;
 
-    private G2.b_2 broadcastRefreshTimer;
+    private io.reactivex.disposables.Disposable broadcastRefreshTimer;
 
     private boolean wasOnAir;
     private boolean wasVideoPlaying;
@@ -194,11 +194,11 @@ public class MainActivity extends HybridWebActivity {
 
     @Inject
     @ObservableQualifier(BridgeAction.askInvokeUri)
-    C2.k_2 askInvokeUriObservable;
+    io.reactivex.Observable askInvokeUriObservable;
 
     @Inject
     @ObserverQualifier(BridgeAction.askInvokeUri)
-    C2.p_2 askInvokeUriObserver;
+    io.reactivex.Observer askInvokeUriObserver;
 
     @Inject
     BannerViewModel bannerViewModel;
@@ -211,18 +211,18 @@ public class MainActivity extends HybridWebActivity {
 
     @Inject
     @ObservableQualifier(BridgeAction.connectivity)
-    C2.k_2 connectivityObservable;
+    io.reactivex.Observable connectivityObservable;
 
     @Inject
     BandiRepository coreService;
 
     @Inject
     @ObservableQualifier(BridgeAction.invokeUri)
-    C2.k_2 invokeUriObservable;
+    io.reactivex.Observable invokeUriObservable;
 
     @Inject
     @ObserverQualifier(BridgeAction.invokeUri)
-    C2.p_2 invokeUriObserver;
+    io.reactivex.Observer invokeUriObserver;
 
     @Inject
     @LaunchActivityClassName
@@ -249,23 +249,23 @@ public class MainActivity extends HybridWebActivity {
 
     @Inject
     @PlayerObservableQualifier(PlayerObserverType.playerVideoState)
-    C2.k_2 playerVideoStateObservable;
+    io.reactivex.Observable playerVideoStateObservable;
 
     @Inject
     @PlayerObserverQualifier(PlayerObserverType.playerView)
-    C2.p_2 playerViewObserver;
+    io.reactivex.Observer playerViewObserver;
 
     @Inject
     @ObservableQualifier(BridgeAction.popupInfo)
-    C2.k_2 popupInfoListObservable;
+    io.reactivex.Observable popupInfoListObservable;
 
     @Inject
     @ObserverQualifier(BridgeAction.popupInfo)
-    C2.p_2 popupInfoListObserver;
+    io.reactivex.Observer popupInfoListObserver;
 
     @Inject
     @ObservableQualifier(BridgeAction.startActivityCount)
-    C2.k_2 startActivityCountObservable;
+    io.reactivex.Observable startActivityCountObservable;
 
     @Inject
     UserInfoViewModel userInfoViewModel;
@@ -275,7 +275,7 @@ public class MainActivity extends HybridWebActivity {
 
     @Inject
     @ObservableQualifier(BridgeAction.wire)
-    C2.k_2 wireObservable;
+    io.reactivex.Observable wireObservable;
 
     private MainActionHandler mainActionHandler = null;
     private BannerListener bannerListener = null;
@@ -346,7 +346,7 @@ public class MainActivity extends HybridWebActivity {
                 miniPlayerViewModel.pause();
                 // When the start count is 0 the app is in the background, so a notification
                 // replaces the dialog.
-                if (((Integer) ((Pair) startActivityCountObservable.z(DefaultInvokeValue.EMPTY_COUNT).c()).second)
+                if (((Integer) ((Pair) startActivityCountObservable.first(DefaultInvokeValue.EMPTY_COUNT).blockingGet()).second)
                         .intValue() == 0) {
                     if (!AppSettings.showWalkThrough.get()) {
                         PlayerService.showAlertNotification(MainActivity.this.getApplicationContext(),
@@ -391,7 +391,7 @@ public class MainActivity extends HybridWebActivity {
 
             private void showNetworkErrorNotice() {
                 miniPlayerViewModel.pause();
-                if (((Integer) ((Pair) startActivityCountObservable.z(DefaultInvokeValue.EMPTY_COUNT).c()).second)
+                if (((Integer) ((Pair) startActivityCountObservable.first(DefaultInvokeValue.EMPTY_COUNT).blockingGet()).second)
                         .intValue() == 0) {
                     PlayerService.showAlertNotification(MainActivity.this.getApplicationContext(),
                             launchActivityClassName,
@@ -435,12 +435,12 @@ public class MainActivity extends HybridWebActivity {
                 } else {
                     return;
                 }
-                invokeUriObserver.c(Uri.parse(link));
+                invokeUriObserver.onNext(Uri.parse(link));
             }
 
             @Override
             public void onEarphoneUnplugged() {
-                if (((Integer) ((Pair) startActivityCountObservable.z(DefaultInvokeValue.EMPTY_COUNT).c()).second)
+                if (((Integer) ((Pair) startActivityCountObservable.first(DefaultInvokeValue.EMPTY_COUNT).blockingGet()).second)
                         .intValue() == 0) {
                     MiniPlayerViewModel viewModel = miniPlayerViewModel;
                     if (viewModel != null) {
@@ -535,7 +535,7 @@ public class MainActivity extends HybridWebActivity {
         miniPlayerViewModel.initWire();
         miniPlayerViewModel.addListener(miniPlayerListener);
 
-        addDisposable(startActivityCountObservable.X(state -> onVideoStateChange((Pair) state)));
+        addDisposable(startActivityCountObservable.subscribe(state -> onVideoStateChange((Pair) state)));
     }
 
     // Switches on-air audio to the FM receiver when the earphone is plugged in.
@@ -547,7 +547,7 @@ public class MainActivity extends HybridWebActivity {
                 if (broadcastViewModel.fmChannel.i()) {
                     if (!TextUtils.isEmpty(broadcastViewModel.fmUrl)) {
                         if (!broadcastViewModel.overseas.i()) {
-                            if ((Boolean) wireObservable.z(Boolean.FALSE).c()) {
+                            if ((Boolean) wireObservable.first(Boolean.FALSE).blockingGet()) {
                                 AppSettings.useFm.set(true);
                                 playStream("hybrid-radio",
                                         broadcastViewModel.fmUrl,
@@ -600,13 +600,13 @@ public class MainActivity extends HybridWebActivity {
         actionBarDrawerToggle.i();
     }
 
-    private C2.d_2 loadChannelInfo(String name, DeviceProfile profile) {
+    private io.reactivex.CompletableSource loadChannelInfo(String name, DeviceProfile profile) {
         // Unregisters only when the stored profile belongs to this device's uuid. Otherwise it
         // completes at once.
         if (TextUtils.equals(profile.uuid, (CharSequence) AppSettings.uuidSetting.value())) {
             return coreService.unregisterDevice(name);
         }
-        return C2.b_2.b();
+        return io.reactivex.Completable.b();
     }
 
     private void transformPage(View view, float offset) {
@@ -720,7 +720,7 @@ public class MainActivity extends HybridWebActivity {
         final LayoutInflater inflater = getLayoutInflater();
         // Folds over the channel list, starting at page index 0. Each addTab returns the next
         // index, and the final count decides how many blank tabs pad the strip.
-        b3.d_2.y(broadcastList)
+        stream.BoardPageStream.y(broadcastList)
                 .M(MainActivity::defaultPageIndex,
                         (pageIndex, e) -> addTab(inflater, container, viewPager, (Integer) pageIndex, (EbsList) e))
                 .R(count -> addPlaceholderTabs(inflater, container, (Integer) count));
@@ -784,7 +784,7 @@ public class MainActivity extends HybridWebActivity {
 
         // Re-checks every tab, padding tabs included, so exactly the selected channel's tab is
         // checked.
-        b3.d_2.L(0, container.getChildCount())
+        stream.BoardPageStream.L(0, container.getChildCount())
                 .R(position -> updateTabSelection(container, pageIndex, scrollView, (Integer) position));
         String streamUrl = e.audio;
         String fmUrl = e.fm;
@@ -860,7 +860,7 @@ public class MainActivity extends HybridWebActivity {
 
         videoController = new VideoController(getApplicationContext(), videoLayout.findViewById(R.id.card));
 
-        playerViewObserver.c(new WeakReference<>(playerView));
+        playerViewObserver.onNext(new WeakReference<>(playerView));
 
         ConstraintLayout.LayoutParams maximumParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT);
@@ -943,12 +943,12 @@ public class MainActivity extends HybridWebActivity {
 
         videoViewModel.setListener(videoListener);
         if (null != binding) {
-            binding.setVideoViewModel(videoViewModel);
+            binding.setPlayerViewModel(videoViewModel);
         }
     }
 
     private void observeNetworkState() {
-        addDisposable(C2.k_2.i(
+        addDisposable(io.reactivex.Observable.i(
                 AppSettings.useFm.observe(),
                 AppSettings.notUseFm.observe(),
                 AppSettings.radioFrequency.observe(),
@@ -996,7 +996,7 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void sendOnAirUri() {
-        invokeUriObserver.c(Uri.parse("ebsbandi://onair?mediaCode=_"));
+        invokeUriObserver.onNext(Uri.parse("ebsbandi://onair?mediaCode=_"));
     }
 
     @Override
@@ -1005,12 +1005,12 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void sendAppClose() {
-        invokeUriObserver.c(Uri.parse("ebsbandi://appclose"));
+        invokeUriObserver.onNext(Uri.parse("ebsbandi://appclose"));
         TaskScheduler.postDelayed(this::emitEmptyUri, 1000L);
     }
 
     private void emitEmptyUri() {
-        invokeUriObserver.c(DefaultInvokeValue.EMPTY_URI);
+        invokeUriObserver.onNext(DefaultInvokeValue.EMPTY_URI);
     }
 
     @Override
@@ -1100,21 +1100,21 @@ public class MainActivity extends HybridWebActivity {
 
         mainViewModel.showProgress("PROGRESS_KEY_SETTING_LOGOUT");
 
-        I2.a_2 onSuccess = this::sendOnAirUri;
-        String userId = (String) userInfoViewModel.userId.i();
+        io.reactivex.functions.Action onSuccess = this::sendOnAirUri;
+        String userId = (String) userInfoViewModel.userId.get();
         // The device is unregistered only for a logged-in user. Success or failure both send the
         // on-air link.
         if (!TextUtils.isEmpty(userId)) {
             addDisposable(coreService.loadDeviceProfile()
                     .k(profile -> loadChannelInfo(userId, (DeviceProfile) profile))
-                    .d(E2.a_2.a())
+                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .g(onSuccess, e -> runOnError(onSuccess, (Throwable) e)));
         }
 
         super.logout();
     }
 
-    private static void runOnError(I2.a_2 action, Throwable e) {
+    private static void runOnError(io.reactivex.functions.Action action, Throwable e) {
         action.run();
     }
 
@@ -1157,7 +1157,7 @@ public class MainActivity extends HybridWebActivity {
             return;
         }
 
-        if (miniPlayerViewModel.expanded.i()) {
+        if (miniPlayerViewModel.expanded.get()) {
             miniPlayerViewModel.collapse();
             return;
         }
@@ -1273,7 +1273,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         // Clears the pending ask value right away so the same alert is not raised again.
-        askInvokeUriObserver.c(Pair.create("", ""));
+        askInvokeUriObserver.onNext(Pair.create("", ""));
 
         // The first value must contain "msg:". The text before it becomes the title and the text
         // after it the message. Only the first "msg:" splits, so later ones stay in the message.
@@ -1309,7 +1309,7 @@ public class MainActivity extends HybridWebActivity {
         if (url.startsWith("https:")) {
             openBrowser(url);
         } else {
-            invokeUriObserver.c(Uri.parse(url));
+            invokeUriObserver.onNext(Uri.parse(url));
         }
     }
 
@@ -1329,7 +1329,7 @@ public class MainActivity extends HybridWebActivity {
     private void showPopupList(List popups) {
         // Shows the popups one at a time. After the first closes, the rest are emitted again, e.g.
         // 3 popups re-emit a list of 2. Requires a non-empty list.
-        popupInfoListObserver.c(popups.subList(1, popups.size()));
+        popupInfoListObserver.onNext(popups.subList(1, popups.size()));
     }
 
     private void startPopups() {
@@ -1349,7 +1349,7 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void observePopups() {
-        addDisposable(popupInfoListObservable.X(popups -> handlePopups((List) popups)));
+        addDisposable(popupInfoListObservable.subscribe(popups -> handlePopups((List) popups)));
     }
 
     private void handlePopups(List popups) {
@@ -1482,30 +1482,30 @@ public class MainActivity extends HybridWebActivity {
 
     private void disposeInvokeUri() {
         if (null != invokeUriSubscription2) {
-            invokeUriSubscription2.f();
+            invokeUriSubscription2.dispose();
             invokeUriSubscription2 = null;
         }
 
         if (null != askInvokeUriSubscription) {
-            askInvokeUriSubscription.f();
+            askInvokeUriSubscription.dispose();
             askInvokeUriSubscription = null;
         }
     }
 
     private void subscribeInvokeUri() {
         if (null != invokeUriSubscription2) {
-            invokeUriSubscription2.f();
+            invokeUriSubscription2.dispose();
         }
 
-        invokeUriSubscription2 = invokeUriObservable.X(uri -> handleUri((Uri) uri));
+        invokeUriSubscription2 = invokeUriObservable.subscribe(uri -> handleUri((Uri) uri));
 
         if (null != askInvokeUriSubscription) {
-            askInvokeUriSubscription.f();
+            askInvokeUriSubscription.dispose();
         }
 
         askInvokeUriSubscription = askInvokeUriObservable
-                .R(E2.a_2.a())
-                .X(pair -> showAlert((Pair) pair));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(pair -> showAlert((Pair) pair));
     }
 
     private void handleUri(Uri uri) {
@@ -1630,7 +1630,7 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void sendNothing() {
-        invokeUriObserver.c(DefaultInvokeValue.EMPTY_URI);
+        invokeUriObserver.onNext(DefaultInvokeValue.EMPTY_URI);
     }
 
     private static boolean isWebUrl(String url) {
@@ -1666,13 +1666,13 @@ public class MainActivity extends HybridWebActivity {
 
                 // Any earlier timer is disposed so only one refresh schedule runs.
                 if (null != timerSubscription) {
-                    timerSubscription.f();
+                    timerSubscription.dispose();
                 }
 
                 // With refreshImmediate false the first refresh comes after 29 minutes, otherwise
                 // at once. After that it repeats every 29 minutes.
-                timerSubscription = C2.k_2.J(!refreshImmediate ? 29 : 0, 29L, TimeUnit.MINUTES)
-                        .R(E2.a_2.a())
+                timerSubscription = io.reactivex.Observable.J(!refreshImmediate ? 29 : 0, 29L, TimeUnit.MINUTES)
+                        .R(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .X(time -> refreshWebView((Long) time));
             }
         } catch (Exception e) {
@@ -1702,7 +1702,7 @@ public class MainActivity extends HybridWebActivity {
                 }
 
                 if (null != timerSubscription) {
-                    timerSubscription.f();
+                    timerSubscription.dispose();
                     timerSubscription = null;
                 }
             }
@@ -1725,7 +1725,7 @@ public class MainActivity extends HybridWebActivity {
         // The previous channel's refresh timer is cancelled, so only the shown channel is
         // refreshed.
         if (null != broadcastRefreshTimer) {
-            broadcastRefreshTimer.f();
+            broadcastRefreshTimer.dispose();
         }
 
         EbsList e = (EbsList) broadcastViewModel.channels.get(position);
@@ -1745,12 +1745,12 @@ public class MainActivity extends HybridWebActivity {
             return;
         }
 
-        I2.a_2 noOp = DefaultInvokeValue.NO_OP_ACTION;
+        io.reactivex.functions.Action noOp = DefaultInvokeValue.NO_OP_ACTION;
         addDisposable(coreService.sendOnAirView(id, prev.onAirSno).g(noOp, DefaultInvokeValue.ignoreError()));
         addDisposable(coreService.sendOnAirInfo(id, prev.onAirSno, prev.programId).g(noOp, DefaultInvokeValue.ignoreError()));
 
-        addDisposable(broadcastRefreshTimer = C2.k_2.L(5L, TimeUnit.MINUTES)
-                .R(E2.a_2.a())
+        addDisposable(broadcastRefreshTimer = io.reactivex.Observable.L(5L, TimeUnit.MINUTES)
+                .R(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .X(time -> refreshBroadcastInfo(id, (Long) time)));
     }
 
@@ -1771,9 +1771,9 @@ public class MainActivity extends HybridWebActivity {
     private void turnOffFm() {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
         if (viewModel != null && viewModel.playing.i()) {
-            C2.k_2 wireObservable = this.wireObservable;
+            io.reactivex.Observable wireObservable = this.wireObservable;
             // While an earphone is wired, FM stays on and nothing changes.
-            if (wireObservable != null && (Boolean) wireObservable.z(Boolean.FALSE).c()) {
+            if (wireObservable != null && (Boolean) wireObservable.first(Boolean.FALSE).blockingGet()) {
                 return;
             }
             // useFm is flipped and the toast shown only when the player reports that FM was
@@ -1833,7 +1833,7 @@ public class MainActivity extends HybridWebActivity {
         binding.setMainViewModel(mainViewModel);
         binding.setBannerViewModel(bannerViewModel);
         binding.setBroadcastViewModel(broadcastViewModel);
-        binding.setLightBoardViewModel(lightBoardViewModel);
+        binding.setBoardPagingViewModel(lightBoardViewModel);
         binding.setMiniPlayerViewModel(miniPlayerViewModel);
         binding.setCaptionViewModel(captionViewModel);
         binding.setUserInfoViewModel(userInfoViewModel);
@@ -1843,7 +1843,7 @@ public class MainActivity extends HybridWebActivity {
         setupDrawer();
 
         Lifecycle lifecycle = getLifecycle();
-        b3.d_2.z(activityLikes).R(new ActivityObserver(lifecycle));
+        stream.BoardPageStream.z(activityLikes).R(new ActivityObserver(lifecycle));
 
         // A pending "onair" launch link is consumed here. Its media code picks the start page, and
         // the link is replaced by the empty marker so handleUri does not act on it again.
@@ -1852,7 +1852,7 @@ public class MainActivity extends HybridWebActivity {
         Uri emptyUri = DefaultInvokeValue.EMPTY_URI;
         if (invokeUri != emptyUri && TextUtils.equals(invokeUri.getHost(), "onair")) {
             pendingMediaCode = invokeUri.getQueryParameter("mediaCode");
-            invokeUriObserver.c(emptyUri);
+            invokeUriObserver.onNext(emptyUri);
         }
 
         // Only the first channel list builds the pager.
@@ -1941,7 +1941,7 @@ public class MainActivity extends HybridWebActivity {
         disposeInvokeUri();
 
         Lifecycle lifecycle = getLifecycle();
-        b3.d_2.z(activityLikes).R(new LifecycleCallbackAdapter(lifecycle));
+        stream.BoardPageStream.z(activityLikes).R(new LifecycleCallbackAdapter(lifecycle));
 
         releaseLightBoard();
 
@@ -2025,7 +2025,7 @@ public class MainActivity extends HybridWebActivity {
         analyticsService.release();
 
         if (null != broadcastRefreshTimer) {
-            broadcastRefreshTimer.f();
+            broadcastRefreshTimer.dispose();
         }
 
         playerContainer = null;
@@ -2272,7 +2272,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void openOnAirEventLink(MainActivity activity) {
-            OptionalUtils.ofNullable(activity.broadcastViewModel.eventUrl).R(url -> activity.openUrl((String) url));
+            Optionals.ofNullable(activity.broadcastViewModel.eventUrl).forEach(url -> activity.openUrl((String) url));
         }
 
         private void onMusicListLoaded(boolean tablet, WebViewBinding tab, MainActivity activity, BookListResponse info) {
@@ -2317,7 +2317,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void showScheduleDialog(MainActivity activity) {
-            G2.a_2 disposables = new G2.a_2();
+            io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
             Pair pair = DialogUtils.with(activity)
                     .bindInvokeUri(activity.invokeUriObservable)
                     .title("방송일정")
@@ -2437,7 +2437,7 @@ public class MainActivity extends HybridWebActivity {
             ToastUtils.show(message);
         }
 
-        private b3.d_2 drawer() {
+        private stream.BoardPageStream drawer() {
             return activity()
                     .s(a -> hasDrawer((MainActivity) a))
                     .G(a -> getDrawer((MainActivity) a));
@@ -2744,7 +2744,7 @@ public class MainActivity extends HybridWebActivity {
 
         @Override
         public void openDrawer() {
-            drawer().R(layout -> openDrawerIfClosed((DrawerLayout) layout));
+            drawer().forEach(layout -> openDrawerIfClosed((DrawerLayout) layout));
         }
 
         @Override
@@ -2830,7 +2830,7 @@ public class MainActivity extends HybridWebActivity {
 
         @Override
         public void closeDrawer() {
-            drawer().R(layout -> closeDrawerIfOpen((DrawerLayout) layout));
+            drawer().forEach(layout -> closeDrawerIfOpen((DrawerLayout) layout));
         }
 
         @Override
@@ -2891,7 +2891,7 @@ public class MainActivity extends HybridWebActivity {
             if (bannerLink.startsWith("http")) {
                 activity.openUrl(bannerLink);
             } else {
-                activity.invokeUriObserver.c(Uri.parse(bannerLink));
+                activity.invokeUriObserver.onNext(Uri.parse(bannerLink));
             }
         }
 
@@ -2901,7 +2901,7 @@ public class MainActivity extends HybridWebActivity {
 
         @Override
         public void onSupportClick() {
-            activityRef.get().R(activity -> openSupportPage((MainActivity) activity));
+            activityRef.get().forEach(activity -> openSupportPage((MainActivity) activity));
         }
 
         @Override
@@ -2911,7 +2911,7 @@ public class MainActivity extends HybridWebActivity {
                 return;
             }
 
-            activityRef.get().R(activity -> onBannerOpened(bannerId, bannerLink, (MainActivity) activity));
+            activityRef.get().forEach(activity -> onBannerOpened(bannerId, bannerLink, (MainActivity) activity));
         }
     }
 }

@@ -1,15 +1,15 @@
 package kr.obdafen.bandi.main;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import player.PlayerViewModel;
 
-import network.NetworkUrl;
+import common.NetworkUrl;
 
 import webview.WebViewConsumer;
 
-import activity.ActivityLike;
+import applike.ActivityLike;
 
 import dagger.MembersInjector;
 

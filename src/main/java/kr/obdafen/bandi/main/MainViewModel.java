@@ -1,8 +1,8 @@
 package kr.obdafen.bandi.main;
 
-import C2.k_2;
+import io.reactivex.Observable;
 
-import I3.h_2;
+import component.AppComponent;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,9 +17,9 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.bridge.BridgeAction;
-import device.DeviceUtils;
-import injection.BaseObject;
-import injection.Injector;
+import util.DeviceUtils;
+import baseobject.BaseObject;
+import base.EventBus;
 
 import kr.obdafen.bandi.base.di.annotation.ObservableQualifier;
 import kr.obdafen.bandi.base.util.TaskScheduler;
@@ -54,7 +54,7 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
 
     @Inject
     @ObservableQualifier(BridgeAction.startActivityCount)
-    k_2 startActivityCountObservable;
+    Observable startActivityCountObservable;
 
     public ObservableBoolean channelSelected;
     public ObservableBoolean loadingState;
@@ -88,7 +88,7 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
     public final ObservableBoolean liveEnabled;
 
     private final Context context;
-    private h_2 appComponent;
+    private AppComponent appComponent;
     public ObservableBoolean alarmState;
     public ObservableBoolean reportState;
     public ObservableBoolean playState;
@@ -99,7 +99,7 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
 
     private boolean isSameChannel(EbsList ebsList) {
         // Matches an item whose media code equals the broadcast's current code.
-        return TextUtils.equals(ebsList.mediaCode, (CharSequence) broadcastViewModel.currentCode.i());
+        return TextUtils.equals(ebsList.mediaCode, (CharSequence) broadcastViewModel.currentCode.get());
     }
 
     private void subscribeEpisodes(ObservableBoolean observableBoolean, androidx.databinding.a_2[] observables) {
@@ -123,272 +123,272 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
 
     @Override
     public void onLoadStarted() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onLoadStarted();
         });
     }
 
     @Override
     public void onLoadFinished() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onLoadFinished();
         });
     }
 
     @Override
     public void onRetry() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onRetry();
         });
     }
 
     @Override
     public void setFlag(boolean etc) {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             setFlag(etc, (KeyTakeawaysLayoutSw480dpBinding) mainViewModel);
         });
     }
 
     @Override
     public void onResume() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onResume();
         });
     }
 
     @Override
     public void onPause() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onPause();
         });
     }
 
     public void setListener(KeyTakeawaysLayoutSw480dpBinding mainViewModel) {
         // Later events go to this listener; events sent before this call go to whatever listener
-        // the constructor's h_2.X() set up.
-        this.appComponent = h_2.a0(mainViewModel);
+        // the constructor's AppComponent.empty() set up.
+        this.appComponent = AppComponent.of(mainViewModel);
     }
 
     @Override
     public void onClear() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onClear();
         });
     }
 
     @Override
     public void onStart() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onStart();
         });
     }
 
     @Override
     public void onStop() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onStop();
         });
     }
 
     @Override
     public void onChannelChanged() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onChannelChanged();
         });
     }
 
     @Override
     public void onRefresh() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onRefresh();
         });
     }
 
     @Override
     public void onSelect() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onSelect();
         });
     }
 
     @Override
     public void onEmpty() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onEmpty();
         });
     }
 
     @Override
     public void onError() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onError();
         });
     }
 
     @Override
     public void onComplete() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onComplete();
         });
     }
 
     @Override
     public void onPlay() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onPlay();
         });
     }
 
     @Override
     public void onPrepare() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onPrepare();
         });
     }
 
     @Override
     public void onInit() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onInit();
         });
     }
 
     @Override
     public void onFavorite() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onFavorite();
         });
     }
 
     @Override
     public void onReport() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onReport();
         });
     }
 
     @Override
     public void onClose() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onClose();
         });
     }
 
     @Override
     public void onShare() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onShare();
         });
     }
 
     @Override
     public void onBack() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onBack();
         });
     }
 
     @Override
     public void onShowMenu() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onShowMenu();
         });
     }
 
     @Override
     public void onHideMenu() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onHideMenu();
         });
     }
 
     @Override
     public void onAlarm() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onAlarm();
         });
     }
 
     @Override
     public void onUpdate() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onUpdate();
         });
     }
 
     @Override
     public void onReload() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onReload();
         });
     }
 
     @Override
     public void onCancel() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onCancel();
         });
     }
 
     @Override
     public void onDismiss() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onDismiss();
         });
     }
 
     @Override
     public void onOpen() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onOpen();
         });
     }
 
     @Override
     public void onTouch() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onTouch();
         });
     }
 
     @Override
     public void onSeek() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onSeek();
         });
     }
 
     @Override
     public void onDone() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onDone();
         });
     }
 
     @Override
     public void onHide() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onHide();
         });
     }
 
     @Override
     public void onShowBanner() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onShowBanner();
         });
     }
 
     @Override
     public void onReset() {
-        getListenerDispatcher().R(mainViewModel -> {
+        getListenerDispatcher().forEach(mainViewModel -> {
             ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onReset();
         });
     }
 
     // Yields the registered listener, if any, so events are dropped until one is set.
-    private b3.d_2 getListenerDispatcher() {
-        return appComponent.Y();
+    private stream.BoardPageStream getListenerDispatcher() {
+        return appComponent.getStream();
     }
 
 
@@ -426,7 +426,7 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         this.channelCountField = new androidx.databinding.n_2();
         this.playVisible = new ObservableBoolean(true);
         this.liveEnabled = new ObservableBoolean(true);
-        this.appComponent = h_2.X();
+        this.appComponent = AppComponent.empty();
         this.alarmState = new ObservableBoolean(false);
         this.reportState = new ObservableBoolean(false);
         this.playState = new ObservableBoolean(true);
@@ -443,7 +443,7 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         boolean isTablet = DeviceUtils.isTablet();
 
         // Injection must come first, because every binding below reads broadcastViewModel.
-        Injector.inject(this);
+        EventBus.inject(this);
 
         // liveEnabled is bound before the fields derived from it, liveButtonEnabled and
         // favoriteVisible.

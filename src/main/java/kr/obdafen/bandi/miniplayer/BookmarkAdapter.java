@@ -14,8 +14,8 @@ import javax.inject.Inject;
 
 import binding.MiniPlayerBinding;
 import component.AppComponent;
-import event.BaseObject;
-import event.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 import kr.obdafen.bandi.R;
 import model.Bookmark;
 

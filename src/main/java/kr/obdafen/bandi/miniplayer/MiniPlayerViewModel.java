@@ -20,43 +20,42 @@ import common.DisposableHelper;
 import common.DisposableOwner;
 import common.Preference;
 
-import component.BaseObject;
-import component.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import download.DownloadItem;
+import model.DownloadItem;
 
 import app.bridge.BridgeAction;
 
 import functional.PlaySnapshot;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import logging.AppLog;
 
 import media.MediaItem;
 
-import playback.ConnectivityType;
+import network.NetworkStatus;
 import playback.PlaybackInfo;
 import playback.PlaybackState;
 import playback.PlayerError;
 import playback.PlayerType;
 
-import playerevent.PlayerObserverType;
+import y4.PlayerObserverType;
 
-import reactive.EventStream;
-import reactive.MaybeResult;
+import io.reactivex.Maybe;
 
 import result.AodResult;
 import result.BroadcastResult;
 import result.LectureResult;
 import result.PlayUrlResult;
 
-import schedule.BookListResponse;
+import program.BookListResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import script.ScriptResult;
 
@@ -112,14 +111,14 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     public boolean charged;
     @Inject BandiRepository coreService;
     @Inject @Logger(MiniPlayerViewModel.class) Provider<AppLog.Tree> logger;
-    @Inject @ObservableQualifier(BridgeAction.login) EventStream loginObservable;
-    @Inject @PlayerObservableQualifier(PlayerObserverType.playerData) EventStream playerDataObservable;
-    @Inject @PlayerObservableQualifier(PlayerObserverType.playerBleEvent) EventStream playerBleObservable;
+    @Inject @ObservableQualifier(BridgeAction.login) io.reactivex.Observable loginObservable;
+    @Inject @PlayerObservableQualifier(PlayerObserverType.playerData) io.reactivex.Observable playerDataObservable;
+    @Inject @PlayerObservableQualifier(PlayerObserverType.playerBleEvent) io.reactivex.Observable playerBleObservable;
     @Inject PlayerHolder bandiPlayerContainer;
     @Inject BroadcastViewModel broadcastViewModel;
     @Inject UserInfoViewModel userInfoViewModel;
-    @Inject @ObservableQualifier(BridgeAction.connectivity) EventStream connectivityObservable;
-    @Inject @ObservableQualifier(BridgeAction.wire) EventStream wireObservable;
+    @Inject @ObservableQualifier(BridgeAction.connectivity) io.reactivex.Observable connectivityObservable;
+    @Inject @ObservableQualifier(BridgeAction.wire) io.reactivex.Observable wireObservable;
     private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Set together with secondaryPlayItem only while an ad plays. The pair holds the lecture to
@@ -298,7 +297,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     private void applyPlayerSettings(PlaybackInfo playInfo) {
         // Uses getPlayerSource, while other call sites use getPlayer. Both yield the
         // PlaybackController the seek is applied to.
-        this.bandiPlayerContainer.getPlayerSource().toOptional().ifPresent((Object pc) -> restorePendingSeek((PlaybackController)pc));
+        this.bandiPlayerContainer.getPlayerSource().getStream().ifPresent((Object pc) -> restorePendingSeek((PlaybackController)pc));
     }
     private void loadScriptLines(PlayInfo playInfo, MediaItem mediaItem) {
         this.scriptLines.clear();
@@ -364,7 +363,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         // Any pending retry is cancelled and the player reset before the new item starts, so an
         // old retry tick cannot resume the previous media.
         this.cancelRetry();
-        this.bandiPlayerContainer.getPlayerSource().toOptional().ifPresent((Object pc) -> ((PlaybackController)pc).reset());
+        this.bandiPlayerContainer.getPlayerSource().getStream().ifPresent((Object pc) -> ((PlaybackController)pc).reset());
 
         String playPath = mediaItem.getPath();
         this.repeatMode.set(0);
@@ -455,7 +454,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         this.lectId.set(mediaItem.getLectId());
         if (!hasSeekPos && !TextUtils.isEmpty(playInfo.adUrl)) {
             // Play the advertisement first; the lecture itself is kept for when the ad ends.
-            this.bandiPlayerContainer.getPlayer().ifPresent((Object pc) -> ((PlaybackController)pc).cancel());
+            this.bandiPlayerContainer.getPlayer().ifPresent((Object pc) -> ((PlaybackController)pc).stop());
             this.primaryPlayItem = PlaySnapshot.of(playInfo);
             this.secondaryPlayItem = PlaySnapshot.of(mediaItem);
             this.contentPath.set(playInfo.adUrl);
@@ -549,7 +548,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
             // limitSeconds is parsed as a long, and a non-numeric value throws. An empty value
             // leaves the previous limit unchanged.
             if (!TextUtils.isEmpty(playInfo.limitSeconds)) {
-                PlayerTimeInfo.getInstance().setLimit(Long.parseLong(playInfo.limitSeconds));
+                PlayerTimeInfo.getInstance().setLimitSeconds(Long.parseLong(playInfo.limitSeconds));
             }
             if (!TextUtils.isEmpty(playInfo.userDsCd)) {
                 this.userDsCd = playInfo.userDsCd;
@@ -618,7 +617,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     }
 
     private static void clearPlayRange(PlaybackController pc) { pc.setRangeEnabled(false); pc.setRangeStart(-1); pc.setRangeEnd(-1); }
-    private void applySpeed(PlaybackController pc) { pc.setSpeed(this.playbackSpeed); }
+    private void applySpeed(PlaybackController pc) { pc.setPlaybackSpeed(this.playbackSpeed); }
     private void sendPlayTime(PlaybackInfo p, long playTime, boolean isPolling) {
         if (playTime < 1L) {
             AppLog.tag("PlayerTimeInfo").info("getPlayTime return");
@@ -633,7 +632,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         this.playTimeRequesting = true;
         // Position is sent in whole seconds. When the content played to the end, the full duration
         // is sent instead. For example, 125400 ms becomes 125.
-        int playPosSec = (PlayerTimeInfo.getInstance().playedToEnd ? p.duration : p.position) / 1000;
+        int playPosSec = (PlayerTimeInfo.getInstance().notified ? p.duration : p.position) / 1000;
         PlayerTimeInfo timeInfo = PlayerTimeInfo.getInstance();
         long playPos = playPosSec;
         // The early return below leaves playTimeRequesting set to true. Later reports stay blocked
@@ -647,7 +646,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
             // The user id is URL-encoded. UTF-8 is always supported, so the catch cannot fire in
             // practice.
             String userKey = URLEncoder.encode((String)AppSettings.userId.get(), "UTF-8");
-            String flag = PlayerTimeInfo.getInstance().playedToEnd ? "1" : "";
+            String flag = PlayerTimeInfo.getInstance().notified ? "1" : "";
             this.subscribe(this.coreService.sendPlayTime(
                 userKey, p.courseId, p.stepId, p.lectId, "1",
                 playTime, playPos, "MP3", "", flag, p.userDsCd)
@@ -675,22 +674,22 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         PlayerTimeInfo.getInstance().reset();
     }
 
-    private static void setPlayerMuted(boolean mute, PlaybackController pc) { pc.setVolumeEnabled(!mute); }
+    private static void setPlayerMuted(boolean mute, PlaybackController pc) { pc.setLooping(mute); }
     private void restartPlayback(MediaItem mediaItem, int seekPos, boolean autoStart) { this.startPlayback(mediaItem, seekPos, autoStart); }
     private void applyVolumeAndSpeed(PlaybackController pc) {
-        // Passes muted.get() as the enabled flag. muted is stored inverted by setMuted, so true
-        // here means the volume is on.
-        pc.setVolumeEnabled(this.muted.get());
+        // muted is stored inverted by setMuted (true means the volume is on), so it is inverted
+        // back for the player's mute flag.
+        pc.setLooping(!this.muted.get());
         // Speed is left at its default while an ad plays.
         if (!this.adPlaying.get()) {
-            pc.setSpeed(this.playbackSpeed);
+            pc.setPlaybackSpeed(this.playbackSpeed);
         }
     }
     private static boolean isEndEvent(PlaybackInfo p) { return p.state == PlaybackState.END; }
     private void handlePlayComplete(PlaybackInfo playInfo) {
         // If an ad snapshot pair exists, the lecture starts now and hasNext is true. Otherwise the
         // playlist advances, or the notification stops when this was the last item.
-        boolean hasNext = (Boolean)BoardPageStream.combine(this.primaryPlayItem, this.secondaryPlayItem,
+        boolean hasNext = (Boolean)BoardPageStream.zip(BoardPageStream.of(this.primaryPlayItem), this.secondaryPlayItem,
             (info, item) -> this.applyLectureInfo((PlayInfo)info, (MediaItem)item)).orElse(Boolean.FALSE);
         this.adPlaying.set(false);
         this.primaryPlayItem = PlaySnapshot.empty();
@@ -755,7 +754,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
                 case NO_RESOURCE: {
                     // NO_RESOURCE and DISCONNECT are handled only while wifi or mobile is up.
                     // Without a connection the error is left as it is.
-                    if (this.getConnectivityType() != ConnectivityType.wifi && this.getConnectivityType() != ConnectivityType.mobile) return;
+                    if (this.getConnectivityType() != NetworkStatus.wifi && this.getConnectivityType() != NetworkStatus.mobile) return;
                     if (playInfo.lectId.equals("B")) {
                         if (playInfo.playerType.name().equals("ON_AIR_AUDIO")) {
                             // If the playlist fallback was already tried (flag set), it is not
@@ -780,7 +779,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
                     return;
                 }
                 case DISCONNECT: {
-                    if (this.getConnectivityType() != ConnectivityType.wifi && this.getConnectivityType() != ConnectivityType.mobile) return;
+                    if (this.getConnectivityType() != NetworkStatus.wifi && this.getConnectivityType() != NetworkStatus.mobile) return;
                     if (playInfo.lectId.equals("B")) {
                         Preference playlistUrl;
                         if (playInfo.playerType.name().equals("ON_AIR_AUDIO")) {
@@ -800,7 +799,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
                         // Once the fallback has been tried, a disconnect retries against the
                         // playlist URL, which is written into the event before it falls through to
                         // the retry handling.
-                        playInfo.playUrl = (String)playlistUrl.get();
+                        playInfo.url = (String)playlistUrl.get();
                     }
                 }
                 // falls through to the retry handling
@@ -925,7 +924,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         this.title.set(program.title);
         this.subtitle.set(info.mediaName);
         this.scriptLines.clear();
-        this.bandiPlayerContainer.getPlayer().map((Object pc) -> ((PlaybackController)pc).getPlaybackInfo())
+        this.bandiPlayerContainer.getPlayer().map((Object pc) -> ((PlaybackController)pc).getPlaybackState())
             .ifPresent((Object playInfo) -> this.applyBroadcastInfo(program, info, (PlaybackInfo)playInfo));
     }
     private void applyChannelInfo(BookListResponse program, EbsList info) {
@@ -946,7 +945,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
             .filter(info -> this.isSameMediaCode((EbsList)info))
             .subscribe(info -> this.applyChannelInfo(program, (EbsList)info)));
     }
-    private boolean isCurrentUrl(PlaybackInfo p) { return TextUtils.equals(p.playUrl, (CharSequence)this.contentPath.get()); }
+    private boolean isCurrentUrl(PlaybackInfo p) { return TextUtils.equals(p.url, (CharSequence)this.contentPath.get()); }
     private void onPlayStarted(PlaybackInfo playInfo) {
         this.loading.set(true);
         MainActivity.setPlayerServiceFlag(true);
@@ -986,8 +985,8 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         }
     }
     private boolean isEnabledAt(PlaybackInfo p) { return this.seekPosition >= 0; }
-    private boolean isCurrentSource(PlaybackInfo p) { return TextUtils.equals(p.playUrl, (CharSequence)this.contentPath.get()); }
-    private boolean isCurrentMedia(PlaybackInfo p) { return TextUtils.equals(p.playUrl, (CharSequence)this.contentPath.get()); }
+    private boolean isCurrentSource(PlaybackInfo p) { return TextUtils.equals(p.url, (CharSequence)this.contentPath.get()); }
+    private boolean isCurrentMedia(PlaybackInfo p) { return TextUtils.equals(p.url, (CharSequence)this.contentPath.get()); }
     private void restorePendingSeek(PlaybackController pc) {
         int playerDuration = pc.getDuration();
         PlayerTimeInfo.getInstance().reset();
@@ -1167,14 +1166,14 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     }
 
     private boolean checkNotAvailableNetwork() {
-        ConnectivityType type = this.getConnectivityType();
+        NetworkStatus type = this.getConnectivityType();
         AppLog.tag("dev").debug("checkNotAvailableNetwork : %s", type.name());
-        if (type == ConnectivityType.none) {
+        if (type == NetworkStatus.none) {
             this.getHybridSource().forEach(l -> ((LayoutAction)l).onNetworkUnavailable());
         } else {
             // Blocked means no connection at all, or mobile data while LTE use is off. Each case
             // notifies the listeners differently.
-            if (type != ConnectivityType.mobile || AppSettings.useLte.isEnabled()) {
+            if (type != NetworkStatus.mobile || AppSettings.useLte.isEnabled()) {
                 return false;
             }
             this.getHybridSource().forEach(l -> ((LayoutAction)l).onMobileDataBlocked());
@@ -1183,11 +1182,11 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     }
 
     private void runIfNetworkAvailable(Runnable runnable) {
-        ConnectivityType type = this.getConnectivityType();
-        if (type == ConnectivityType.none) {
+        NetworkStatus type = this.getConnectivityType();
+        if (type == NetworkStatus.none) {
             this.getHybridSource().forEach(l -> ((LayoutAction)l).onNetworkUnavailable());
         } else {
-            if (type != ConnectivityType.mobile || AppSettings.useLte.isEnabled()) {
+            if (type != NetworkStatus.mobile || AppSettings.useLte.isEnabled()) {
                 runnable.run();
                 return;
             }
@@ -1378,7 +1377,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
 
     public void resumePlayback() {
         this.cancelRetry();
-        this.bandiPlayerContainer.getPlayerSource().toOptional().ifPresent((Object pc) -> ((PlaybackController)pc).reset());
+        this.bandiPlayerContainer.getPlayerSource().getStream().ifPresent((Object pc) -> ((PlaybackController)pc).reset());
         String type = (String)this.contentType.get();
         if (!TextUtils.equals(type, "hybrid-radio") && !TextUtils.equals(type, "podcast-file") &&
             this.checkNotAvailableNetwork()) {
@@ -1416,7 +1415,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
             return;
         }
 
-        MaybeResult request;
+        Maybe request;
         Consumer action;
         if (bookmarked) {
             request = this.coreService.removeBookmark(this.courseId, (String)this.stepId.get(), (String)this.lectId.get())
@@ -1514,7 +1513,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         // END events are debounced by 50 ms so that bursts advance the playlist only once.
         this.subscribe(this.playerDataObservable.filter((Object t) -> isEndEvent((PlaybackInfo)t))
             .debounce(50L, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe((Object t) -> handlePlayComplete((PlaybackInfo)t)));
         this.subscribe(this.playerDataObservable.filter((Object t) -> isErrorEvent((PlaybackInfo)t))
             .subscribe((Object t) -> onPlayerError((PlaybackInfo)t)));
@@ -1528,7 +1527,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     private void onPlayerStateChanged(PlaybackInfo playInfo) {
         this.bandiPlayerContainer.getPlayer()
             .peek((Object pc) -> applyVolumeAndSpeed((PlaybackController)pc))
-            .map((Object pc) -> ((PlaybackController)pc).getPlaybackInfo())
+            .map((Object pc) -> ((PlaybackController)pc).getPlaybackState())
             .ifPresent((Object info) -> fillPlayInfo((PlaybackInfo)info));
     }
 
@@ -1626,9 +1625,9 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     public void showPlayerBar() { this.showPlayer.set(true); }
 
     public boolean isNetworkAvailable() {
-        ConnectivityType type = this.getConnectivityType();
-        if (type == ConnectivityType.none) return false;
-        return type != ConnectivityType.mobile || AppSettings.useLte.isEnabled();
+        NetworkStatus type = this.getConnectivityType();
+        if (type == NetworkStatus.none) return false;
+        return type != NetworkStatus.mobile || AppSettings.useLte.isEnabled();
     }
 
     public void playSingle(String type, String subtitle, String path, String title, boolean autoStart) {
@@ -1662,16 +1661,16 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         this.getHybridSource().forEach(l -> ((LayoutAction)l).onOpenQueue());
     }
 
-    public ConnectivityType getConnectivityType() {
+    public NetworkStatus getConnectivityType() {
         // Blocks until the stream yields a value, and returns none if it completes empty.
-        return (ConnectivityType)connectivityObservable.first(ConnectivityType.none).blockingGet();
+        return (NetworkStatus)connectivityObservable.first(NetworkStatus.none).blockingGet();
     }
 
     @Override
     public Context getContext() { return this.context; }
 
     @Override
-    public CompositeDisposable getCompositeDisposable() { return this.disposables; }
+    public CompositeDisposable getDisposables() { return this.disposables; }
 
     public BoardPageStream getHybridSource() {
         return BoardPageStream.of(observers).filter(ref -> isReferenceAlive((WeakReference)ref)).map(ref -> ((Reference)ref).get());
@@ -1682,7 +1681,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     public void subscribe(Disposable disposable) { DisposableHelper.add(this, disposable); }
 
     public void requestAodInfo() {
-        MaybeResult request = coreService.getBookmark(this.courseId, (String)this.stepId.get(), (String)this.lectId.get())
+        Maybe request = coreService.getBookmark(this.courseId, (String)this.stepId.get(), (String)this.lectId.get())
             .filter(result -> this.isSameLectureItem((LectureResult)result))
             .map(result -> hasValidCode((LectureResult)result));
         ObservableBoolean target = this.isPlaying;

@@ -8,8 +8,8 @@ import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.player.PlayerHolder;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
-import logging.Loggers.Logger2;
-import observable.Observable;
+import logging.Logger2;
+import io.reactivex.Observable;
 
 /**
  * Fills the view model's fields after construction, in the order listed in injectMembers.

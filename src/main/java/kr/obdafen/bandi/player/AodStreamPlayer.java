@@ -2,7 +2,7 @@ package kr.obdafen.bandi.player;
 
 import android.content.Context;
 
-import x4.PlayerType;
+import playback.PlayerType;
 
 /**
  * HLS player for audio on demand, reporting AOD_STREAMING.

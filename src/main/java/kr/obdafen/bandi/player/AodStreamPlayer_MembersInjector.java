@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Injects the members AodStreamPlayer inherits from BasePlayer, BaseExoPlayer and

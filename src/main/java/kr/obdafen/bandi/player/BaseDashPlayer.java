@@ -3,6 +3,11 @@ package kr.obdafen.bandi.player;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+
 import javax.inject.Inject;
 
 import kr.obdafen.bandi.base.di.annotation.OkHttpClientQualifier;
@@ -20,7 +25,7 @@ public abstract class BaseDashPlayer extends ExoPlayerAdapter {
 
   @Inject
   @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.stream)
-  I4.B_2 okHttpClient;
+  okhttp3.OkHttpClient okHttpClient;
   @Inject
   @UserAgent
   String userAgent;
@@ -29,17 +34,17 @@ public abstract class BaseDashPlayer extends ExoPlayerAdapter {
   String tabletUserAgent;
 
   @Override
-  public L0.j_2 createMediaSource() {
+  public MediaSource createMediaSource() {
 
     // Records the type before building so state reports match this player.
-    playerState.playerType = getType();
+    playbackInfo.playerType = getType();
     Uri uri = Uri.parse(getSource());
     // The two agent strings are joined and trimmed, so an empty tablet agent leaves just the base
     // agent without trailing space.
-    A0.b_2 dataSourceFactory =
-        new A0.b_2(okHttpClient,
-            (userAgent + tabletUserAgent).trim(), null);
-    N0.b_2 defaultDataSourceFactory = new N0.b_2(dataSourceFactory);
-    return new N0.j_2.b_2(defaultDataSourceFactory).a(uri);
+    OkHttpDataSource.Factory dataSourceFactory =
+        new OkHttpDataSource.Factory(okHttpClient,
+            (userAgent + tabletUserAgent).trim());
+    DefaultDashChunkSource.Factory defaultDataSourceFactory = new DefaultDashChunkSource.Factory(dataSourceFactory);
+    return new DashMediaSource.Factory(defaultDataSourceFactory, dataSourceFactory).createMediaSource(uri);
   }
 }

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Injects BaseExoHlsPlayer's own user agent and HTTP client fields plus the inherited ones.
  */
-public final class BaseExoHlsPlayer_MembersInjector implements MembersInjector<BaseExoHlsPlayer> {
+public final class BaseExoHlsPlayer_MembersInjector implements MembersInjector<BaseDashPlayer> {
   private final Provider<Observable> noisyObservableProvider;
 
   private final Provider<Observer> playerDataObserverProvider;
@@ -45,7 +45,7 @@ public final class BaseExoHlsPlayer_MembersInjector implements MembersInjector<B
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static MembersInjector<BaseExoHlsPlayer> create(
+  public static MembersInjector<BaseDashPlayer> create(
       Provider<Observable> noisyObservableProvider,
       Provider<Observer> playerDataObserverProvider,
       Provider<Observer> playerBleObserverProvider,
@@ -56,7 +56,7 @@ public final class BaseExoHlsPlayer_MembersInjector implements MembersInjector<B
   }
 
   @Override
-  public void injectMembers(BaseExoHlsPlayer instance) {
+  public void injectMembers(BaseDashPlayer instance) {
     BasePlayer_MembersInjector.injectNoisyObservable(instance, noisyObservableProvider.get());
     BasePlayer_MembersInjector.injectPlayerDataObserver(instance, playerDataObserverProvider.get());
     BasePlayer_MembersInjector.injectPlayerBleObserver(instance, playerBleObserverProvider.get());
@@ -72,15 +72,15 @@ public final class BaseExoHlsPlayer_MembersInjector implements MembersInjector<B
   /**
    * Static so subclass injectors can set the same fields on their instances.
    */
-  public static void injectTabletUserAgent(BaseExoHlsPlayer instance, String tabletUserAgent) {
+  public static void injectTabletUserAgent(BaseDashPlayer instance, String tabletUserAgent) {
     instance.tabletUserAgent = tabletUserAgent;
   }
 
-  public static void injectUserAgent(BaseExoHlsPlayer instance, String userAgent) {
+  public static void injectUserAgent(BaseDashPlayer instance, String userAgent) {
     instance.userAgent = userAgent;
   }
 
-  public static void injectOkHttpClient(BaseExoHlsPlayer instance, OkHttpClient okHttpClient) {
+  public static void injectOkHttpClient(BaseDashPlayer instance, OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;
   }
 }

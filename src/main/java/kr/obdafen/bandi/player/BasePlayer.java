@@ -8,11 +8,11 @@ import android.os.Build;
 
 import app.bridge.BridgeAction;
 
-import common.BaseObject;
-import common.EventBus;
+import baseobject.BaseObject;
+import base.EventBus;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -20,17 +20,17 @@ import kr.obdafen.bandi.base.di.annotation.ObservableQualifier;
 import kr.obdafen.bandi.base.util.TaskScheduler;
 import kr.obdafen.bandi.player.di.annotation.PlayerObserverQualifier;
 
-import observer.PlayerObserverType;
+import y4.PlayerObserverType;
 
 import playback.PlaybackInfo;
 import playback.PlaybackState;
 import playback.PlayerError;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import subscription.DisposableHelper;
-import subscription.DisposableOwner;
+import common.DisposableHelper;
+import common.DisposableOwner;
 
 /**
  * Base for all players: reports progress and state through injected observers and manages audio
@@ -78,7 +78,7 @@ public abstract class BasePlayer implements PlaybackController, BaseObject, Disp
         EventBus.register(this);
 
         // Pauses on a noisy event only if the player is prepared.
-        subscribe(noisyObservable.X(aBoolean -> pauseIfPlaying((Boolean) aBoolean)));
+        subscribe(noisyObservable.subscribe(aBoolean -> pauseIfPlaying((Boolean) aBoolean)));
 
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
@@ -169,8 +169,8 @@ public abstract class BasePlayer implements PlaybackController, BaseObject, Disp
     }
 
     protected void emitSourceAndState() {
-        playbackInfo.source = source;
-        playbackInfo.type = getType();
+        playbackInfo.url = source;
+        playbackInfo.playerType = getType();
         emitPlayerData();
 
     }
@@ -187,14 +187,14 @@ public abstract class BasePlayer implements PlaybackController, BaseObject, Disp
     }
 
     protected void emitSourceAndStateNoCheck() {
-        playbackInfo.source = source;
-        playbackInfo.type = getType();
+        playbackInfo.url = source;
+        playbackInfo.playerType = getType();
         emitPlayerData();
     }
 
     protected void emitSourceAndStateRefresh() {
-        playbackInfo.source = source;
-        playbackInfo.type = getType();
+        playbackInfo.url = source;
+        playbackInfo.playerType = getType();
         emitPlayerData();
     }
 
@@ -202,8 +202,8 @@ public abstract class BasePlayer implements PlaybackController, BaseObject, Disp
         if (isBlocked())
             return;
 
-        playbackInfo.source = source;
-        playbackInfo.type = getType();
+        playbackInfo.url = source;
+        playbackInfo.playerType = getType();
 
         emitPlayerData();
     }
@@ -212,8 +212,8 @@ public abstract class BasePlayer implements PlaybackController, BaseObject, Disp
         if (isBlocked())
             return;
 
-        playbackInfo.source = source;
-        playbackInfo.type = getType();
+        playbackInfo.url = source;
+        playbackInfo.playerType = getType();
 
         emitPlayerData();
     }
@@ -246,7 +246,7 @@ public abstract class BasePlayer implements PlaybackController, BaseObject, Disp
     }
 
     @Override
-    public CompositeDisposable getSubscriptions() {
+    public CompositeDisposable getDisposables() {
         return subscriptions;
     }
 
@@ -345,6 +345,14 @@ public abstract class BasePlayer implements PlaybackController, BaseObject, Disp
         unsubscribe();
     }
 
+    /**
+     * Audio only (no video view) unless a video player says otherwise.
+     */
+    @Override
+    public boolean isStreamable() {
+        return true;
+    }
+
     @Override
     public String getTitle() {
         return title;
@@ -368,5 +376,23 @@ public abstract class BasePlayer implements PlaybackController, BaseObject, Disp
     @Override
     public void setUrl(String url) {
         this.title = url;
+    }
+
+    /**
+     * The A-B repeat range that onProgressTick keeps playback inside.
+     */
+    @Override
+    public void setRangeEnabled(boolean enabled) {
+        playbackInfo.hasSeekRange = enabled;
+    }
+
+    @Override
+    public void setRangeStart(int millis) {
+        playbackInfo.seekStart = millis;
+    }
+
+    @Override
+    public void setRangeEnd(int millis) {
+        playbackInfo.seekEnd = millis;
     }
 }

@@ -1,7 +1,7 @@
 package kr.obdafen.bandi.player;
 
-import observer.Observable;
-import observer.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import dagger.MembersInjector;
 

@@ -21,19 +21,19 @@ public class EmptyPlayer extends BasePlayer {
     }
 
     private void onStopped() {
-        playbackInfo.playbackState = PlaybackState.STOP;
+        playbackInfo.state = PlaybackState.STOP;
         emitSourceAndStateIfAllowed();
     }
 
     private void onPlaying() {
-        playbackInfo.playbackState = PlaybackState.PLAY;
+        playbackInfo.state = PlaybackState.PLAY;
         emitSourceAndStateNoCheck();
         // After 50 ms it drops back to STOP, so a play request ends up stopped.
         TaskScheduler.postDelayed2(this::onStopped, 50);
     }
 
     private void onPreparing() {
-        playbackInfo.playbackState = PlaybackState.PREPARE;
+        playbackInfo.state = PlaybackState.PREPARE;
         emitSourceAndStateRefresh();
         // Each step is queued 50 ms after the one before it, for example CREATE, then PREPARE at
         // 50 ms, PLAY at 100 ms and STOP at 150 ms.
@@ -45,8 +45,8 @@ public class EmptyPlayer extends BasePlayer {
         Runnable runnableOnPrepare = this::onPreparing;
         // The first play after a reset first emits the stream type together with CREATE; any later
         // play goes straight to PREPARE.
-        if (playbackInfo.playbackState == PlaybackState.CREATE) {
-            playbackInfo.streamType = type;
+        if (playbackInfo.state == PlaybackState.CREATE) {
+            playbackInfo.playerType = type;
             emitSourceAndState();
             TaskScheduler.postDelayed2(runnableOnPrepare, 50);
         } else {
@@ -56,29 +56,29 @@ public class EmptyPlayer extends BasePlayer {
 
     @Override
     public void pause() {
-        playbackInfo.playbackState = PlaybackState.STOP;
+        playbackInfo.state = PlaybackState.STOP;
         emitSourceAndStateIfAllowed();
     }
 
     @Override
     public void stop() {
-        playbackInfo.playbackState = PlaybackState.STOP;
+        playbackInfo.state = PlaybackState.STOP;
         emitSourceAndStateIfAllowed();
     }
 
     @Override
     public void prepare() {
-        playbackInfo.playbackState = PlaybackState.STOP;
+        playbackInfo.state = PlaybackState.STOP;
         emitSourceAndStateIfAllowed();
     }
 
     @Override
     public void reset() {
-        // A state marked skippable is kept as it is, and nothing is emitted.
-        if (playbackInfo.playbackState.isSkippable) return;
+        // An active state is kept as it is, and nothing is emitted.
+        if (playbackInfo.state.active) return;
 
-        playbackInfo.playbackState = PlaybackState.CREATE;
-        playbackInfo.streamType = this.type;
+        playbackInfo.state = PlaybackState.CREATE;
+        playbackInfo.playerType = this.type;
         emitSourceAndState();
     }
 
@@ -87,7 +87,7 @@ public class EmptyPlayer extends BasePlayer {
 
     @Override
     public void setLooping(boolean isLooping) {
-        playbackInfo.loop = isLooping;
+        playbackInfo.looping = isLooping;
     }
 
     @Override

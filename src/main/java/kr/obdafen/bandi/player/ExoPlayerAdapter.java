@@ -1,18 +1,17 @@
 package kr.obdafen.bandi.player;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import source.BehindLiveWindowException;
-import source.MediaSource;
-import source.TrackGroupArray;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import trackselection.DefaultTrackSelector;
-import trackselection.MappingTrackSelector;
-import trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
 
 import android.content.Context;
 import android.media.audiofx.Equalizer;
@@ -21,7 +20,6 @@ import app.settings.AppSettings;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
@@ -29,7 +27,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-import logging.Logger;
+import log.Logger;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -38,13 +36,13 @@ import javax.inject.Inject;
 
 import kr.obdafen.bandi.player.di.annotation.PlayerObservableQualifier;
 
-import playback.DefaultLoadControl;
-import playback.PlaybackParameters;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.PlaybackParameters;
 
-import model.PlaybackState;
-import model.PlayerError;
+import playback.PlaybackState;
+import playback.PlayerError;
 
-import observer.PlayerObserverType;
+import y4.PlayerObserverType;
 
 public abstract class ExoPlayerAdapter extends BasePlayer {
 	/**
@@ -240,8 +238,8 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 
 		Context context = getContext();
 		DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(context);
-		MappingTrackSelector trackSelector = new DefaultTrackSelector();
-		player = ExoPlayerFactory.newSimpleInstance(rendererFactory, trackSelector, new DefaultLoadControl());
+		DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+		player = new SimpleExoPlayer.Builder(context, rendererFactory).setTrackSelector(trackSelector).setLoadControl(new DefaultLoadControl()).build();
 		playbackInfo.state = PlaybackState.CREATE;
 
 		if (isStreamable()) {
@@ -249,7 +247,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 			for (int i = 0; i < rendererCount; ++i) {
 				// Streamable sources keep only renderer type 1 enabled and never attach a view.
 				if (player.getRendererType(i) != 1) {
-					trackSelector.setRendererDisabled(i, true);
+					trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(i, true));
 				}
 			}
 		} else {
@@ -277,7 +275,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 			}
 
 			@Override
-			public void d(int repeatMode) {
+			public void onRepeatModeChanged(int repeatMode) {
 			}
 
 			@Override
@@ -370,7 +368,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 			}
 
 			@Override
-			public void i(int repeatMode) {
+			public void onPositionDiscontinuity(int reason) {
 			}
 
 			@Override
@@ -383,9 +381,9 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 
 				if (playWhenReady) {
 					if (playbackState == Player.STATE_BUFFERING) {
-						// skipsPrepare lets states that must not fall back to PREPARE, such as a
-						// resumed PLAY, avoid a redundant emission.
-						if (!playbackInfo.state.skipsPrepare) {
+						// Active states, such as a resumed PLAY, do not fall back to PREPARE, which
+						// avoids a redundant emission.
+						if (!playbackInfo.state.active) {
 							playbackInfo.state = PlaybackState.PREPARE;
 							emitSourceAndStateRefresh();
 						}
@@ -393,7 +391,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 					} else if (playbackState == Player.STATE_READY) {
 						createEqualizer(player.getAudioSessionId());
 
-						if (!playbackInfo.state.skipsPrepare) {
+						if (!playbackInfo.state.active) {
 							playbackInfo.state = PlaybackState.PREPARE;
 							emitSourceAndStateRefresh();
 						}
@@ -545,7 +543,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 
 	@Override
 	public void reset() {
-		if (!playbackInfo.state.skipsReset) {
+		if (!playbackInfo.state.active) {
 			clearIdleDeadline();
 
 			playbackInfo.state = PlaybackState.CREATE;
@@ -568,7 +566,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 			return false;
 		}
 
-		return player.g();
+		return player.getPlayWhenReady();
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package kr.obdafen.bandi.player;
 
-import event.Observable;
-import event.Observer;
-import http.HttpClient2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import okhttp3.OkHttpClient;
 
 import dagger.MembersInjector;
 
@@ -31,7 +31,7 @@ public final class OnAirAudioPlayer_MembersInjector implements MembersInjector<O
 
   private final Provider<String> tabletUserAgentProvider;
 
-  private final Provider<HttpClient2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   // Provider order must match the create factory and the injection calls; two Observer and two
   // String providers share types, so swapping them still compiles but injects the wrong values.
@@ -40,7 +40,7 @@ public final class OnAirAudioPlayer_MembersInjector implements MembersInjector<O
       Provider<Observer> playerBleObserverProvider,
       Provider<Observer> playerVideoStateObserverProvider,
       Provider<Observable> playerViewObservableProvider, Provider<String> userAgentProvider,
-      Provider<String> tabletUserAgentProvider, Provider<HttpClient2> okHttpClientProvider) {
+      Provider<String> tabletUserAgentProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.noisyObservableProvider = noisyObservableProvider;
     this.playerDataObserverProvider = playerDataObserverProvider;
     this.playerBleObserverProvider = playerBleObserverProvider;
@@ -57,7 +57,7 @@ public final class OnAirAudioPlayer_MembersInjector implements MembersInjector<O
       Provider<Observer> playerBleObserverProvider,
       Provider<Observer> playerVideoStateObserverProvider,
       Provider<Observable> playerViewObservableProvider, Provider<String> userAgentProvider,
-      Provider<String> tabletUserAgentProvider, Provider<HttpClient2> okHttpClientProvider) {
+      Provider<String> tabletUserAgentProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new OnAirAudioPlayer_MembersInjector(noisyObservableProvider, playerDataObserverProvider, playerBleObserverProvider, playerVideoStateObserverProvider, playerViewObservableProvider, userAgentProvider, tabletUserAgentProvider, okHttpClientProvider);
   }
 

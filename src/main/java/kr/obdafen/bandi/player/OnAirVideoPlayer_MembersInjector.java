@@ -1,8 +1,8 @@
 package kr.obdafen.bandi.player;
 
-import event.Observable;
-import event.Observer;
-import http.HttpClient2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import okhttp3.OkHttpClient;
 
 import dagger.MembersInjector;
 
@@ -31,7 +31,7 @@ public final class OnAirVideoPlayer_MembersInjector implements MembersInjector<O
 
   private final Provider<String> tabletUserAgentProvider;
 
-  private final Provider<HttpClient2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   // Argument order must stay aligned with create and injectMembers; the paired Observer and String
   // providers are type-identical, so a mix-up compiles silently.
@@ -40,7 +40,7 @@ public final class OnAirVideoPlayer_MembersInjector implements MembersInjector<O
       Provider<Observer> playerBleObserverProvider,
       Provider<Observer> playerVideoStateObserverProvider,
       Provider<Observable> playerViewObservableProvider, Provider<String> userAgentProvider,
-      Provider<String> tabletUserAgentProvider, Provider<HttpClient2> okHttpClientProvider) {
+      Provider<String> tabletUserAgentProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.noisyObservableProvider = noisyObservableProvider;
     this.playerDataObserverProvider = playerDataObserverProvider;
     this.playerBleObserverProvider = playerBleObserverProvider;
@@ -57,7 +57,7 @@ public final class OnAirVideoPlayer_MembersInjector implements MembersInjector<O
       Provider<Observer> playerBleObserverProvider,
       Provider<Observer> playerVideoStateObserverProvider,
       Provider<Observable> playerViewObservableProvider, Provider<String> userAgentProvider,
-      Provider<String> tabletUserAgentProvider, Provider<HttpClient2> okHttpClientProvider) {
+      Provider<String> tabletUserAgentProvider, Provider<OkHttpClient> okHttpClientProvider) {
     return new OnAirVideoPlayer_MembersInjector(noisyObservableProvider, playerDataObserverProvider, playerBleObserverProvider, playerVideoStateObserverProvider, playerViewObservableProvider, userAgentProvider, tabletUserAgentProvider, okHttpClientProvider);
   }
 

@@ -1,8 +1,8 @@
 package kr.obdafen.bandi.player;
 
-import x4.PlaybackInfo;
-import x4.PlaybackState;
-import x4.PlayerType;
+import playback.PlaybackInfo;
+import playback.PlaybackState;
+import playback.PlayerType;
 
 /**
  * Common control surface for every player type; holders and session adapters see players only
@@ -59,4 +59,10 @@ public interface PlaybackController {
   void setLooping(boolean isLooping);
 
   void setUrl(String streamUrl);
+
+  void setRangeEnabled(boolean enabled);
+
+  void setRangeStart(int millis);
+
+  void setRangeEnd(int millis);
 }

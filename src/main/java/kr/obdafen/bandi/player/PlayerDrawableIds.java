@@ -1,5 +1,7 @@
 package kr.obdafen.bandi.player;
 
+import kr.obdafen.bandi.R;
+
 /**
  * Resource ids for player icons, kept as constants in one place.
  */

@@ -1,7 +1,7 @@
 package kr.obdafen.bandi.player;
 
-import radio.PilotFmPlayer;
-import radio.RadioCallback;
+import app.radio.PilotFmPlayer;
+import app.radio.RadioCallback;
 
 import android.content.Context;
 
@@ -70,7 +70,7 @@ public abstract class PlayerFactory {
         return isInitialized;
     }
 
-    public static PlaybackController createHybridPlayer(Context context) {
+    public static BasePlayer createHybridPlayer(Context context) {
         return new EmptyPlayer(context, PlayerType.HYBRID_RADIO);
     }
 

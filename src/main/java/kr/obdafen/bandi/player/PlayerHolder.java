@@ -1,7 +1,8 @@
 package kr.obdafen.bandi.player;
 
-import I3.AppComponent;
-import I3.SessionAdapter;
+import component.AppComponent;
+
+import stream.BoardPageStream;
 
 import java.lang.ref.WeakReference;
 
@@ -13,19 +14,19 @@ public class PlayerHolder {
 
     private PlaybackController player;
 
-    public SessionAdapter createSessionAdapter() {
-        return SessionAdapter.from(this.player);
+    public AppComponent getPlayerSource() {
+        return AppComponent.from(this.player);
     }
 
     /**
      * A weak reference lets other code reach the player without keeping it alive.
      */
-    public WeakReference getPlayerReference() {
-        return new WeakReference(player);
+    public WeakReference<PlaybackController> getPlayerReference() {
+        return new WeakReference<>(player);
     }
 
-    public AppComponent createPlayerAdapter() {
-        return AppComponent.from(this.player);
+    public BoardPageStream getPlayer() {
+        return AppComponent.from(this.player).getStream();
     }
 
     public void setPlayer(PlaybackController player) {

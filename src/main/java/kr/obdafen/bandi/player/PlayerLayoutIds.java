@@ -1,5 +1,7 @@
 package kr.obdafen.bandi.player;
 
+import kr.obdafen.bandi.R;
+
 /**
  * Resource id of the layout used for the ExoPlayer view.
  */

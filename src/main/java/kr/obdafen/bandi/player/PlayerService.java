@@ -1,8 +1,8 @@
 package kr.obdafen.bandi.player;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import common.DefaultInvokeValue;
 
@@ -12,23 +12,23 @@ import common.DisposableOwner;
 
 import common.IntParser;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger2;
 
-import model.PlaybackInfo;
+import playback.PlaybackInfo;
 
-import model.PlaybackState;
+import playback.PlaybackState;
 
-import model.PlayerType;
+import playback.PlayerType;
 
-import observers.PlayerObserverType;
+import y4.PlayerObserverType;
 
 import app.bridge.BridgeAction;
 
-import media.MediaButtonHelper;
+import androidx.media.session.MediaButtonReceiver;
 
 import android.app.ActivityManager;
 import android.app.Notification;
@@ -136,7 +136,7 @@ public class PlayerService extends Service implements DisposableOwner {
    */
   private CompositeDisposable playbackStateHolder = new CompositeDisposable();
 
-  @Override public CompositeDisposable getCompositeDisposable() {
+  @Override public CompositeDisposable getDisposables() {
     return playbackStateHolder;
   }
 
@@ -180,17 +180,17 @@ public class PlayerService extends Service implements DisposableOwner {
     if(playerCurrent == null) return;
 
     PlaybackInfo playbackInfo = playerCurrent.getPlaybackState();
-    if(playbackInfo.type != PlayerType.AOD_STREAMING) return;
+    if(playbackInfo.playerType != PlayerType.AOD_STREAMING) return;
 
-    if(playbackInfo.finished) return;
+    if(playbackInfo.state == PlaybackState.END) return;
 
-    int currentIndex = playbackInfo.contentIndex;
+    int currentIndex = playbackInfo.position / 1000;
     // Index 0 or below means there is no position worth saving.
     if(currentIndex <= 0) return;
 
-    String contentId = playbackInfo.contentId;
-    String contentKey = playbackInfo.contentKey;
-    String contentName = playbackInfo.contentName;
+    String contentId = playbackInfo.courseId;
+    String contentKey = playbackInfo.stepId;
+    String contentName = playbackInfo.lectId;
 
     // Both calls are fire-and-forget. Their results and errors go only to the default consumers.
     coreService.addBookmarkBoard(contentId, contentKey, contentName, currentIndex)
@@ -373,7 +373,7 @@ public class PlayerService extends Service implements DisposableOwner {
     Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
     intent.setClass(this, PlayerService.class);
     PendingIntent playBtnIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_MUTABLE);
-    mediaSession.h(playBtnIntent);
+    mediaSession.setMediaButtonReceiver(playBtnIntent);
 
   }
 
@@ -381,8 +381,8 @@ public class PlayerService extends Service implements DisposableOwner {
     String url = playbackInfo.artworkUrl;
     String title = playbackInfo.title;
     String subtitle = playbackInfo.subtitle;
-    String childTitle = playbackInfo.type.label;
-    String description = playbackInfo.extra;
+    String childTitle = playbackInfo.playerType.code;
+    String description = playbackInfo.url;
     boolean playing = playbackInfo.isPlaying();
 
     loadArtworkAndNotify(url, title, subtitle, childTitle, description, playing);
@@ -446,9 +446,9 @@ public class PlayerService extends Service implements DisposableOwner {
     remoteView.setOnClickPendingIntent(PlayerResourceIds.playerCloseBtnResId, closePendingIntent);
 
     Notification notification = new NotificationCompat.Builder(this, "CHANNEL_LOW_IMPORTANCE")
-        .u(PlayerDrawableIds.playerIconId)
-        .h(remoteView)
-        .b();
+        .setSmallIcon(PlayerDrawableIds.playerIconId)
+        .setContent(remoteView)
+        .build();
 
     // A startForeground failure is ignored, so the service simply stays in the background.
     try {
@@ -478,7 +478,7 @@ public class PlayerService extends Service implements DisposableOwner {
         localPlay.setListener(PlaybackState.PREVIOUS);
       }
       else {
-        PlayerTimeInfo.getInstance().start();
+        PlayerTimeInfo.getInstance().reset();
         localPlay.prepare();
         Logger2.d("ResumePlay");
       }
@@ -503,23 +503,23 @@ public class PlayerService extends Service implements DisposableOwner {
     PendingIntent pendingIntent = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
     NotificationCompat.Builder builder = new NotificationCompat.Builder(app, "CHANNEL_ERROR_IMPORTANCE")
-        .e(true)
-        .k(appName)
-        .j(msg)
-        .u(PlayerDrawableIds.playerIconId)
-        .i(pendingIntent);
+        .setAutoCancel(true)
+        .setContentTitle(appName)
+        .setContentText(msg)
+        .setSmallIcon(PlayerDrawableIds.playerIconId)
+        .setContentIntent(pendingIntent);
 
 
     // The builder chain above already sets title and text unconditionally. These checks apply them
     // again only when the values are non-empty.
     if (TextUtils.isEmpty(appName) == false) {
-      builder.k(appName);
+      builder.setContentTitle(appName);
     }
     if (TextUtils.isEmpty(msg) == false) {
-      builder.j(msg);
+      builder.setContentText(msg);
     }
 
-    Notification notification = builder.b();
+    Notification notification = builder.build();
 
     NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     notificationManager.notify(57005, notification);
@@ -579,7 +579,7 @@ public class PlayerService extends Service implements DisposableOwner {
         // bitmap in the artwork field.
         Picasso.get()
             .load(url)
-            .i(com.squareup.picasso.n_2.NO_STORE)
+            .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_STORE)
             .into(target);
 
       }
@@ -645,9 +645,9 @@ public class PlayerService extends Service implements DisposableOwner {
     remoteView.setOnClickPendingIntent(PlayerResourceIds.playerCloseBtnResId, closePendingIntent);
 
     Notification notification = new NotificationCompat.Builder(this, "CHANNEL_LOW_IMPORTANCE")
-        .u(PlayerDrawableIds.playerIconId)
-        .h(remoteView)
-        .b();
+        .setSmallIcon(PlayerDrawableIds.playerIconId)
+        .setContent(remoteView)
+        .build();
 
     // The notification is reposted under commonId, so it replaces the foreground one in place.
     try {
@@ -712,7 +712,7 @@ public class PlayerService extends Service implements DisposableOwner {
     }
 
     if(null!=mediaSession){
-      mediaSession.e();
+      mediaSession.release();
     }
 
     // This calls register again, not an unregister.
@@ -789,7 +789,7 @@ public class PlayerService extends Service implements DisposableOwner {
 
     // Runs for every intent, including null, so media-button intents delivered to the service
     // reach the session.
-    MediaButtonHelper.handleIntent(this.mediaSession, intent);
+    MediaButtonReceiver.handleIntent(this.mediaSession, intent);
 
     return super.onStartCommand(intent, flags, startId);
   }

@@ -1,8 +1,8 @@
 package kr.obdafen.bandi.player;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import logging.Logger2;
 

@@ -30,17 +30,17 @@ public class PlayerTimeInfo {
     }
 
     // 경과된 시간을 반환합니다. 초기화 이후 현재까지 얼마나 시간이 경과되었는지를 초 단위로 반환합니다.
-    public long getPlayTime2() {
+    public long getPlayTime() {
         // Uses integer division, so 1999 ms counts as 1 second; before start is called the result
         // is the full epoch time in seconds.
         return (System.currentTimeMillis() - startTime) / 1000;
     }
 
     // 시작 시간 설정 및 초기화
-    public void start() {
+    public void reset() {
         startTime = System.currentTimeMillis();
         notified = false; // 알림 상태 초기화
-        Logger.tag("PlayerTimeInfo").log("Kiko Player 초기화 getPlayTime() = " + getPlayTime2());
+        Logger.tag("PlayerTimeInfo").log("Kiko Player 초기화 getPlayTime() = " + getPlayTime());
     }
 
     // 현재 시간이 제한을 초과했는지 확인

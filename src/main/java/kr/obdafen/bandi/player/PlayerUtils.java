@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import logging.Logger2;
 import kr.obdafen.bandi.base.util.TaskScheduler;
-import model.PlayerType;
+import playback.PlayerType;
 
 public abstract class PlayerUtils {
 
@@ -180,7 +180,7 @@ public abstract class PlayerUtils {
      * Compares by rebuilt URI string, so the result is true only when title and source encode
      * identically to dataString; null player or empty data is always false.
      */
-    public static boolean isSameSource(BasePlayer basePlayer, String dataString) {
+    public static boolean isSameSource(PlaybackController basePlayer, String dataString) {
         if (basePlayer == null || TextUtils.isEmpty(dataString)) return false;
         String playerUri = buildUriString(basePlayer.getTitle(), basePlayer.getSource());
         return TextUtils.equals(playerUri, dataString);

@@ -1,14 +1,14 @@
 package kr.obdafen.bandi.player;
 
-import model.PlaybackInfo;
+import playback.PlaybackInfo;
 
-import video.VideoSizeListener;
+import com.google.android.exoplayer2.video.VideoListener;
 
 /**
  * Forwards video callbacks into the adapter's shared playback info. It holds the adapter strongly
  * for as long as the player keeps this listener.
  */
-class PlayerVideoListener implements VideoSizeListener {
+class PlayerVideoListener implements VideoListener {
 	final ExoPlayerAdapter adapter;
 
 

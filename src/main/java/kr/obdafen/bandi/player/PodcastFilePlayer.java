@@ -2,7 +2,7 @@ package kr.obdafen.bandi.player;
 
 import android.content.Context;
 
-import x4.PlayerType;
+import playback.PlayerType;
 
 /**
  * Plays a local podcast file through SourcePlayer, reporting PODCAST_FILE.

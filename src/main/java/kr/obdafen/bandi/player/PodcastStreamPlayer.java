@@ -10,10 +10,10 @@ import java.io.File;
 
 import kr.obdafen.bandi.persistence.db.AppDatabase;
 
-import u4.DownloadItem;
+import model.DownloadItem;
 
-import x4.PlayerError;
-import x4.PlayerType;
+import playback.PlayerError;
+import playback.PlayerType;
 
 /**
  * Streams a podcast over HLS, but refuses to when a finished download of the same source exists on

@@ -1,7 +1,7 @@
 package kr.obdafen.bandi.player;
 
-import C2.Observable;
-import C2.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import dagger.MembersInjector;
 
@@ -26,7 +26,7 @@ public final class PodcastStreamPlayer_MembersInjector implements MembersInjecto
 
   private final Provider<String> tabletUserAgentProvider;
 
-  private final Provider<I4.B_2> okHttpClientProvider;
+  private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
   /**
    * Keeps the providers unresolved; nothing is fetched until injectMembers runs.
@@ -36,7 +36,7 @@ public final class PodcastStreamPlayer_MembersInjector implements MembersInjecto
       Provider<Observer> playerBleObserverProvider,
       Provider<Observer> playerVideoStateObserverProvider,
       Provider<Observable> playerViewObservableProvider, Provider<String> userAgentProvider,
-      Provider<String> tabletUserAgentProvider, Provider<I4.B_2> okHttpClientProvider) {
+      Provider<String> tabletUserAgentProvider, Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
     this.noisyObservableProvider = noisyObservableProvider;
     this.playerDataObserverProvider = playerDataObserverProvider;
     this.playerBleObserverProvider = playerBleObserverProvider;
@@ -53,7 +53,7 @@ public final class PodcastStreamPlayer_MembersInjector implements MembersInjecto
       Provider<Observer> playerBleObserverProvider,
       Provider<Observer> playerVideoStateObserverProvider,
       Provider<Observable> playerViewObservableProvider, Provider<String> userAgentProvider,
-      Provider<String> tabletUserAgentProvider, Provider<I4.B_2> okHttpClientProvider) {
+      Provider<String> tabletUserAgentProvider, Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
     return new PodcastStreamPlayer_MembersInjector(noisyObservableProvider, playerDataObserverProvider, playerBleObserverProvider, playerVideoStateObserverProvider, playerViewObservableProvider, userAgentProvider, tabletUserAgentProvider, okHttpClientProvider);
   }
 

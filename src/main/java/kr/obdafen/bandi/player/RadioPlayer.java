@@ -2,14 +2,28 @@ package kr.obdafen.bandi.player;
 
 import android.content.Context;
 
-import model.PlayerType;
+import playback.PlayerType;
 
 /**
  * A live source with no position, duration, speed or volume control. Pausing stops it completely.
  */
 public abstract class RadioPlayer extends BasePlayer {
+	private static int lastSessionId;
+
 	public RadioPlayer(Context context) {
 		super(context);
+	}
+
+	/**
+	 * Numbers the play sessions of all radio players.
+	 */
+	protected static int nextSessionId() {
+		return ++lastSessionId;
+	}
+
+	@Override
+	public boolean isPrepared() {
+		return playbackInfo.state.active;
 	}
 
 	@Override
@@ -28,7 +42,7 @@ public abstract class RadioPlayer extends BasePlayer {
 
 	@Override
 	public void reset() {
-		if (!playbackInfo.state.skipsReset) {
+		if (!playbackInfo.state.active) {
 			// The player type is stamped before emitting, so listeners get the radio type.
 			playbackInfo.playerType = getType();
 

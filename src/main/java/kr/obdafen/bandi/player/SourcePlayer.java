@@ -1,10 +1,9 @@
 package kr.obdafen.bandi.player;
 
-import source.MediaSource;
-import source.MediaSourceFactory;
-
-import upstream.DataSourceFactory;
-import upstream.FileDataSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
 
 import android.content.Context;
 import android.net.Uri;
@@ -38,13 +37,13 @@ public abstract class SourcePlayer extends ExoPlayerAdapter {
 		} catch (FileDataSource.FileDataSourceException e) {
 			e.printStackTrace();
 		}
-		DataSourceFactory.Supplier dataSourceFactory = () -> asDataSourceFactory(fileDataSource);
+		DataSource.Factory dataSourceFactory = () -> asDataSourceFactory(fileDataSource);
 
-		MediaSourceFactory.Builder mediaSourceFactory = new MediaSourceFactory.Builder(dataSourceFactory);
+		ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
 		return mediaSourceFactory.createMediaSource(uri);
 	}
 
-	private static DataSourceFactory asDataSourceFactory(FileDataSource fileDataSource) {
+	private static DataSource asDataSourceFactory(FileDataSource fileDataSource) {
 		return fileDataSource;
 	}
 

@@ -14,7 +14,7 @@ import kr.obdafen.bandi.R;
 
 import model.PlayItem;
 
-import util.AppComponent;
+import component.AppComponent;
 
 /**
  * Holds the view model in an AppComponent so each item state can reach it without a direct field.

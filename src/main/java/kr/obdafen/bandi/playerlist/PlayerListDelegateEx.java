@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import app.ui.binding.PlayerListBaseBinding;
 
-import core.InjectionHelper;
+import base.EventBus;
 
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.widget.BaseDelegateEx;
@@ -18,7 +18,7 @@ import kr.obdafen.bandi.widget.WebViewCallback;
 import kr.obdafen.bandi.widget.WebViewEx;
 
 import navigation.ActionHandler;
-import navigation.ActionHandlers;
+import navigation.NavigationFactory;
 import navigation.TopNavigationViewModel;
 
 /**
@@ -37,7 +37,7 @@ public class PlayerListDelegateEx extends BaseDelegateEx {
 
     public PlayerListDelegateEx(Context context) {
         super(context);
-        InjectionHelper.inject(this);
+        EventBus.inject(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class PlayerListDelegateEx extends BaseDelegateEx {
         topNavigationViewModel.menuButtonVisible.set(false);
         topNavigationViewModel.closeButtonVisible.set(true);
         // The handler is kept in a field and handed to the top bar as its close action.
-        this.subscription = ActionHandlers.of(this::close);
+        this.subscription = NavigationFactory.create(this::close);
         topNavigationViewModel.setCloseAction(subscription);
         // Attach before binding so items already hold the player's playlist when the layout first
         // reads them.

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.binding.adapters.ObservableString;
 
-import util.AppComponent;
+import component.AppComponent;
 
 public class PlayerListItemState {
 

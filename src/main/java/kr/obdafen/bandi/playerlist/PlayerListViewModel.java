@@ -8,10 +8,10 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 
-import core.BaseObject;
-import core.InjectionHelper;
+import baseobject.BaseObject;
+import base.EventBus;
 
-import disposable.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,8 +22,8 @@ import javax.inject.Inject;
 
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 
-import lifecycle.DisposableOwner;
-import lifecycle.DisposeHelper;
+import common.DisposableOwner;
+import common.DisposableHelper;
 
 import model.PlayItem;
 
@@ -39,7 +39,7 @@ public class PlayerListViewModel implements BaseObject, DisposableOwner {
     @Inject
     MiniPlayerViewModel miniPlayerViewModel;
     public ObservableArrayList<PlayItem> items = new ObservableArrayList();
-    private DisposableGroup disposables = new DisposableGroup();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private final Map<ObservableBoolean, Observable.OnPropertyChangedCallback> observers = new HashMap<>();
     private RunnableChangeCallback playlistListener;
 
@@ -52,7 +52,7 @@ public class PlayerListViewModel implements BaseObject, DisposableOwner {
 
     public PlayerListViewModel(Context context) {
         this.context = context;
-        InjectionHelper.inject(this);
+        EventBus.inject(this);
 
         this.selectedTitle = miniPlayerViewModel.lectId;
         this.active = miniPlayerViewModel.loading;
@@ -78,7 +78,7 @@ public class PlayerListViewModel implements BaseObject, DisposableOwner {
     }
 
     @Override
-    public DisposableGroup getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -105,7 +105,7 @@ public class PlayerListViewModel implements BaseObject, DisposableOwner {
     }
 
     public void register() {
-        DisposeHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     public void detach() {
@@ -125,7 +125,7 @@ public class PlayerListViewModel implements BaseObject, DisposableOwner {
         // Disposes anything from a previous attach, so calling attach twice does not keep old
         // subscriptions.
         disposables.dispose();
-        disposables = new DisposableGroup();
+        disposables = new CompositeDisposable();
 
         playlistListener = RunnableChangeCallback.of(this::refreshItems);
         items.clear();

@@ -6,14 +6,14 @@ import app.binding.adapters.ObservableString;
 import common.DisposableOwner;
 import common.DefaultInvokeValue;
 
-import base.BaseObject;
+import baseobject.BaseObject;
 import base.EventBus;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.bridge.BridgeAction;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -74,7 +74,7 @@ public class PodcastDownloadViewModel implements BaseObject, DisposableOwner {
 
   private MediaItem toMediaItem(DownloadItem item) {
     String title = item.getTitle();
-    String subtitle = item.getSubtitle();
+    String subtitle = item.getItemTitle();
     return MediaItem.builder()
       .id(item.getId())
       .type("podcast-file")
@@ -83,7 +83,7 @@ public class PodcastDownloadViewModel implements BaseObject, DisposableOwner {
       .displayTitle(title)
         .displaySubtitle(subtitle)
       .duration(item.getDuration())
-      .thumbnail(item.getThumbnail())
+      .thumbnail(item.getImgUrl())
       .filePath(item.getFilePath())
       .build();
   }

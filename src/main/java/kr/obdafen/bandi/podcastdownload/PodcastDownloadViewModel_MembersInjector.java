@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.podcastdownload;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import dagger.MembersInjector;
 

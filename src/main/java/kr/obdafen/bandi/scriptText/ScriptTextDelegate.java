@@ -4,7 +4,7 @@ import navigation.ActionHandler;
 import navigation.NavigationFactory;
 import navigation.TopNavigationViewModel;
 
-import common.DeviceUtils;
+import util.DeviceUtils;
 
 import base.EventBus;
 

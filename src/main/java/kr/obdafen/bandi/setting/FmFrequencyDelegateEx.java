@@ -4,7 +4,7 @@ import navigation.ActionHandler;
 import navigation.NavigationFactory;
 import navigation.TopNavigationViewModel;
 
-import di.Injector;
+import base.EventBus;
 
 import android.content.Context;
 import android.view.View;
@@ -54,7 +54,7 @@ public class FmFrequencyDelegateEx extends BaseDelegateEx {
     public FmFrequencyDelegateEx(Context context) {
         super(context);
         // Injection must run before createView, which uses baseAnalyticsService.
-        Injector.inject(this);
+        EventBus.inject(this);
 
         selectedIndex = AppSettings.radioLocation.getInt();
 

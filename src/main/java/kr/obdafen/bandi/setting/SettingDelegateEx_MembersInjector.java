@@ -6,7 +6,7 @@ import uri.UriObserver;
 
 import navigation.TopNavigationViewModel;
 
-import network.NetworkUrl;
+import common.NetworkUrl;
 
 import dagger.MembersInjector;
 

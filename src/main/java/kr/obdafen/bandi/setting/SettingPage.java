@@ -1,7 +1,7 @@
 package kr.obdafen.bandi.setting;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import navigation.ActionHandler;
 import navigation.NavigationFactory;
@@ -14,25 +14,25 @@ import app.bridge.BridgeAction;
 
 import app.webview.WebViewBinding;
 
-import di.Injector;
+import base.EventBus;
 
-import function.WebViewConsumer;
+import webview.WebViewConsumer;
 
-import util.DefaultInvokeValue;
-import util.IntParser;
-import util.NetworkUrl;
-import util.TimePref;
+import common.DefaultInvokeValue;
+import common.IntParser;
+import common.NetworkUrl;
+import common.TimePref;
 
 import app.settings.AppSettings;
 
-import banner.BannerState;
-import banner.BannerType;
+import update.BannerState;
+import Q3.BannerType;
 
-import model.AdAgreeInfo;
-import model.AgreeInfo;
-import model.PushSetResult;
+import d4.AdAgreeInfo;
+import d4.AgreeInfo;
+import d4.PushSetResult;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.ui.binding.BroadcastUserBinding;
 import app.ui.binding.ContentLayoutBinding;
@@ -439,7 +439,7 @@ public class SettingPage extends BaseDelegateEx {
         // bindings below read those fields right away.
         layoutBinding = (ContentLayoutBinding) DataBindingUtil.inflate(getInflater(), 2131558446, webViewEx, false);
         context = webViewEx.getContext();
-        Injector.inject(this);
+        EventBus.inject(this);
         layoutBinding.setUserInfoViewModel(userInfoViewModel);
         layoutBinding.setBroadcastViewModel(broadcastViewModel);
         layoutBinding.setTopNavigationViewModel(mTopNavigationViewModel);

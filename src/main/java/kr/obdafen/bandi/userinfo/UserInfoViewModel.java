@@ -3,7 +3,7 @@ package kr.obdafen.bandi.userinfo;
 import app.binding.adapters.ObservableString;
 import app.settings.AppSettings;
 
-import base.BaseObject;
+import baseobject.BaseObject;
 import base.EventBus;
 
 import common.DisposableHelper;
@@ -13,7 +13,7 @@ import api.ResultCode;
 
 import profile.ProfileData;
 
-import a3.c_2;
+import io.reactivex.subjects.Subject;
 
 import device.DeviceList;
 
@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import push.AgreeInfo;
-import push.PushSetResult;
+import d4.AgreeInfo;
+import d4.PushSetResult;
 
 import user.UserInfoData;
 
@@ -51,7 +51,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
 
     @Inject
     BandiRepository coreService;
-    private G2.a_2 disposables = new G2.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final Context context;
 
     @Override
@@ -95,8 +95,8 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
     /**
      * Emits the device list on load, and an empty list when the user info has no userId.
      */
-    private final c_2 loginStateSubject = a3.a_2.f0();
-    private final a3.a_2 loginStateRelay = a3.a_2.g0(LoginStatus.none);
+    private final Subject loginStateSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject loginStateRelay = io.reactivex.subjects.BehaviorSubject.createDefault(LoginStatus.none);
     public final ObservableBoolean isNotifyObservable = new ObservableBoolean();
     public final ObservableField messageObservable = new ObservableField();
     public final ObservableField messageDetailObservable = new ObservableField();
@@ -130,7 +130,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
             return;
         }
         // Any failure in the push settings chain ends in requestClearLogin.
-        final I2.e_2 onError = throwable -> onLoginError((Throwable) throwable);
+        final io.reactivex.functions.Consumer onError = throwable -> onLoginError((Throwable) throwable);
 
         addDisposable(coreService.loadPushSettings().s(agreeInfo -> performLogin(onError, agreeInfo), onError));
     }
@@ -276,7 +276,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
         setLoginState(LoginStatus.requestClearLogin);
     }
 
-    private void onDeviceCheck(String lastLoginDevice, I2.e_2 onError, PushSetResult pushSetResult) {
+    private void onDeviceCheck(String lastLoginDevice, io.reactivex.functions.Consumer onError, PushSetResult pushSetResult) {
         if (pushSetResult.success) {
             // notLastLoginDevice only when the server reports a non-empty device different from
             // the local uuid.
@@ -290,7 +290,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
     /**
      * Saves the consent flags locally before sending them back with the push token.
      */
-    private void performLogin(I2.e_2 onError, @NonNull AgreeInfo agreeInfo) {
+    private void performLogin(io.reactivex.functions.Consumer onError, @NonNull AgreeInfo agreeInfo) {
         boolean isBroadcastAgree = agreeInfo.broadcastAgree;
         boolean isNightAgree = agreeInfo.nightAgree;
         boolean isMarketingAgree = agreeInfo.marketingAgree;
@@ -335,19 +335,19 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
     }
 
     @Override
-    public G2.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 
-    public void addDisposable(G2.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         DisposableHelper.add(this, disposable);
     }
 
-    public C2.k_2 getLoginStateObservable() {
+    public io.reactivex.Observable getLoginStateObservable() {
         return loginStateRelay.H();
     }
 
-    public C2.k_2 getLoginStateSubject() {
+    public io.reactivex.Observable getLoginStateSubject() {
         return loginStateSubject.H();
     }
 

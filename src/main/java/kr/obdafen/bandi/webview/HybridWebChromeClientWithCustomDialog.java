@@ -8,16 +8,15 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import e.a.k_2;
 
 import java.lang.ref.WeakReference;
 
-import kr.obdafen.bandi.base.util.LifecycleRx;
+import common.Optionals;
 import kr.obdafen.bandi.base.util.TextUtil;
 import kr.obdafen.bandi.ui.AlertDialogs;
 
@@ -25,7 +24,7 @@ import kr.obdafen.bandi.ui.AlertDialogs;
  * Routes JavaScript alert and confirm calls to custom dialogs. A dialog opens only while the
  * lifecycle owner is RESUMED; otherwise it waits until onResume.
  */
-public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient implements d_2 {
+public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient implements DefaultLifecycleObserver {
 
     @NonNull
     private final Runnable onPositive;
@@ -37,7 +36,7 @@ public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient i
     private boolean hasAlert;
     private boolean hasConfirm;
     @NonNull
-    private WeakReference<h_2> lifecycleRef;
+    private WeakReference<Lifecycle> lifecycleRef;
     @Nullable
     private JsResult pendingResult;
     @Nullable
@@ -48,7 +47,7 @@ public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient i
     @NonNull
     public final k_2<Uri> uriSubject;
 
-    public HybridWebChromeClientWithCustomDialog(@NonNull h_2 owner, @Nullable k_2<Uri> uriSubject) {
+    public HybridWebChromeClientWithCustomDialog(@NonNull Lifecycle owner, @Nullable k_2<Uri> uriSubject) {
         // Either button and the dismiss path settle the same pendingResult, and each clears it, so
         // only the first one answers the page.
         this.onPositive = () -> {confirmPending();};
@@ -60,7 +59,7 @@ public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient i
         // Holds the owner weakly so this client does not keep a finished screen alive; calls are
         // skipped after it has been collected.
         lifecycleRef = new WeakReference<>(owner);
-        owner.a(this);
+        owner.addObserver(this);
         if (uriSubject != null) {
             this.uriSubject = uriSubject;
         } else {
@@ -138,42 +137,42 @@ public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient i
         pendingMessage = null;
     }
 
-    private void removeLifecycleObserver(h_2 owner) {
-        owner.c(this);
+    private void removeLifecycleObserver(Lifecycle owner) {
+        owner.removeObserver(this);
     }
 
     private void prepareAlert(final WebView view, final JsResult result, final String message,
-                              h_2 owner) {
+                              Lifecycle owner) {
         dialogContext = view.getContext();
         pendingResult = result;
         pendingMessage = message;
         hasAlert = true;
     }
 
-    private void dispatchAlert(h_2 owner) {
+    private void dispatchAlert(Lifecycle owner) {
         showPendingDialog();
     }
 
     private void prepareConfirm(final WebView view, final JsResult result, final String message,
-                                h_2 owner) {
+                                Lifecycle owner) {
         dialogContext = view.getContext();
         pendingResult = result;
         pendingMessage = message;
         hasConfirm = true;
     }
 
-    private void dispatchConfirm(h_2 owner) {
+    private void dispatchConfirm(Lifecycle owner) {
         showPendingDialog();
     }
 
     @Override
-    public void B(l_2 owner) {
-        c_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void Y(l_2 owner) {
-        c_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
@@ -182,7 +181,7 @@ public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient i
         // open.
         cancelPending();
         dismissDialog();
-        LifecycleRx.ofReference(lifecycleRef)
+        Optionals.ofReference(lifecycleRef)
                   .I(this::removeLifecycleObserver);
         lifecycleRef.clear();
         super.release();
@@ -190,28 +189,28 @@ public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient i
 
     // 화면이 다시 보이면 보류된 대화상자를 띄운다
     @Override
-    public void g(@NonNull l_2 owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         showPendingDialog();
     }
 
     @Override
-    public void h(l_2 owner) {
-        c_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void j(l_2 owner) {
-        c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public boolean onJsAlert(final WebView view, final String url, final String message,
                              final JsResult result) {
         // The request is recorded before the RESUMED check, so a call made while the page is in
-        // the background is shown by g when the owner resumes.
-        LifecycleRx.ofReference(lifecycleRef)
+        // the background is shown by onResume when the owner resumes.
+        Optionals.ofReference(lifecycleRef)
                   .j(owner -> prepareAlert(view, result, message, owner))
-                  .l(owner -> owner.b().a(h_2.b_2.RESUMED))
+                  .l(owner -> owner.getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
                   .I(owner -> dispatchAlert(owner));
         // Returning true tells the WebView this client handles the dialog, and the page waits on
         // result.
@@ -221,16 +220,16 @@ public class HybridWebChromeClientWithCustomDialog extends BaseWebChromeClient i
     @Override
     public boolean onJsConfirm(final WebView view, final String url, final String message,
                                final JsResult result) {
-        LifecycleRx.ofReference(lifecycleRef)
+        Optionals.ofReference(lifecycleRef)
                   .j(owner -> prepareConfirm(view, result, message, owner))
-                  .l(owner -> owner.b().a(h_2.b_2.RESUMED))
+                  .l(owner -> owner.getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
                   .I(owner -> dispatchConfirm(owner));
         return true;
     }
 
     @Override
-    public void u(l_2 owner) {
-        c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
 }

@@ -3,11 +3,11 @@ package kr.obdafen.bandi.widget;
 import app.webview.WebViewBinding;
 import app.webview.WebViewExBinding;
 
-import base.BaseObject;
+import baseobject.BaseObject;
 
 import common.DisposableOwner;
 import common.DisposableHelper;
-import common.RefObservables;
+import common.Optionals;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ public abstract class BaseDelegateEx implements ViewDelegate, BaseObject, Dispos
     private WeakReference webViewRef = new WeakReference(null);
     private WeakReference listenerRef = new WeakReference(null);
     private WeakReference viewRef = new WeakReference(null);
-    private G2.a_2 disposables = new G2.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Inject
     protected AnalyticsService baseAnalyticsService;
@@ -41,13 +41,13 @@ public abstract class BaseDelegateEx implements ViewDelegate, BaseObject, Dispos
     }
 
     private void dispatchEvent(WebViewCallback listener) {
-        getHostObservable().R(host -> listener.attachWebView((WebViewBinding) host));
+        getHostObservable().forEach(host -> listener.attachWebView((WebViewBinding) host));
     }
 
     protected abstract void clearState();
 
     @Override
-    public G2.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -66,14 +66,14 @@ public abstract class BaseDelegateEx implements ViewDelegate, BaseObject, Dispos
         webViewRef.clear();
         // Disposes the subscriptions; the container is not replaced here, although bindView
         // replaces it.
-        disposables.f();
+        disposables.dispose();
     }
 
     @Override
     public View bindView(WebViewExBinding binding, WebViewEx webView, WebViewCallback listener) {
         // Drops subscriptions from an earlier bind before the new references are stored.
-        disposables.f();
-        disposables = new G2.a_2();
+        disposables.dispose();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         webViewRef = new WeakReference(webView);
         hostRef = new WeakReference(binding);
@@ -86,23 +86,23 @@ public abstract class BaseDelegateEx implements ViewDelegate, BaseObject, Dispos
     }
 
     public void subscribeToListener() {
-        getListenerObservable().R(listener -> dispatchEvent((WebViewCallback) listener));
+        getListenerObservable().forEach(listener -> dispatchEvent((WebViewCallback) listener));
     }
 
-    public void addDisposable(G2.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         DisposableHelper.add(this, disposable);
     }
 
-    public b3.d_2 getListenerObservable() {
-        return RefObservables.of((WebViewCallback) listenerRef.get());
+    public stream.BoardPageStream getListenerObservable() {
+        return Optionals.ofNullable((WebViewCallback) listenerRef.get());
     }
 
-    public b3.d_2 getViewObservable() {
-        return RefObservables.of((View) viewRef.get());
+    public stream.BoardPageStream getViewObservable() {
+        return Optionals.ofNullable((View) viewRef.get());
     }
 
-    public b3.d_2 getHostObservable() {
-        return RefObservables.of((WebViewExBinding) hostRef.get());
+    public stream.BoardPageStream getHostObservable() {
+        return Optionals.ofNullable((WebViewExBinding) hostRef.get());
     }
 
     protected abstract View createView(WebViewEx webView, WebViewCallback listener);

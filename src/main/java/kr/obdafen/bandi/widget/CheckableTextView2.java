@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.Checkable;
 
-import androidx.appcompat.widget.F_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that exposes a checked state to drawable selectors and accessibility.
  */
-public abstract class CheckableTextView2 extends F_2 implements Checkable {
+public abstract class CheckableTextView2 extends AppCompatTextView implements CheckableView {
     private static final int[] CHECKED_STATE_SET = {
             android.R.attr.state_checked
     };

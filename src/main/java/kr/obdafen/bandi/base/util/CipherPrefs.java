@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.base.util;
 
-import config.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -114,6 +114,30 @@ public abstract class TaskScheduler {
         return singleScheduler.post2(task);
     }
 
+    public static TaskHandle post(Runnable r) {
+        return postMain(r);
+    }
+
+    public static TaskHandle runOnMain(Runnable r) {
+        return postMain(r);
+    }
+
+    public static TaskHandle postDelayed(Runnable r, long delay) {
+        return postDelayed2(r, delay);
+    }
+
+    public static TaskHandle cancel(Runnable r) {
+        return cancelMain(r);
+    }
+
+    public static TaskHandle removeCallbacks(Runnable r) {
+        return cancelMain(r);
+    }
+
+    public static TaskHandle runInBackground(Runnable task) {
+        return executeBackground(task);
+    }
+
     static Handler getMainHandler() {
         return mainHandler;
     }

@@ -110,4 +110,8 @@ public abstract class ToastUtils {
     public static void showAppToast(CharSequence text) {
         showToastDuration(appContext, text, Toast.LENGTH_SHORT);
     }
+
+    public static void show(CharSequence text) {
+        showAppToast(text);
+    }
 }

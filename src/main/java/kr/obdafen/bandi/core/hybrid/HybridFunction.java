@@ -1,8 +1,8 @@
 package kr.obdafen.bandi.core.hybrid;
 
-import webview.DelegateExPlayerListBinding;
+import app.webview.WebViewBinding;
 
-import functional.AppComponent;
+import component.AppComponent;
 
 import util.AnnotationUtils;
 
@@ -45,7 +45,7 @@ public class HybridFunction<REQ extends HybridRequest, RES extends HybridRespons
         return webViewInfo.getStream();
     }
 
-    public void setWebViewInfo(@Nullable DelegateExPlayerListBinding webViewInfo) {
+    public void setWebViewInfo(@Nullable WebViewBinding webViewInfo) {
         this.webViewInfo = AppComponent.ofNullable(webViewInfo);
     }
 

@@ -1,10 +1,10 @@
 package kr.obdafen.bandi.core.hybrid;
 
 import functional.Transformer;
-import functional.WebViewConsumer;
+import webview.WebViewConsumer;
 
 import util.AnnotationUtils;
-import util.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,10 +1,10 @@
 package kr.obdafen.bandi.core.hybrid;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import subject.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
 
 import androidx.annotation.NonNull;
 
@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
  */
 public abstract class HybridFunctionViaObservable<REQ extends HybridRequest, RES extends HybridResponse, T> extends HybridFunction<REQ, RES> {
 
-    private SubjectFactory subject = SubjectFactory.create();
+    private PublishSubject subject = PublishSubject.create();
 
     @NonNull
     public Observable observable() {
         // Subscribers receive on the main thread, even though postMessage runs on the JavaScript
         // bridge thread.
         return subject
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .hide();
     }
 

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.core.hybrid;
 
-import webview.DelegateExPlayerListBinding;
+import app.webview.WebViewBinding;
 
 import android.util.Pair;
 
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * yields.
  */
 public class HybridFunctionViaPair<REQ extends HybridRequest, RES extends HybridResponse>
-        extends HybridFunctionViaObservable<REQ, RES, Pair<DelegateExPlayerListBinding, REQ>> {
+        extends HybridFunctionViaObservable<REQ, RES, Pair<WebViewBinding, REQ>> {
 
     public HybridFunctionViaPair(@NonNull REQ request) {
         super(request);
@@ -21,7 +21,7 @@ public class HybridFunctionViaPair<REQ extends HybridRequest, RES extends Hybrid
     @NonNull
     public RES call(@NonNull REQ request, @NonNull RES response) {
         getWebViewInfo()
-                .subscribe(item -> next(Pair.create((DelegateExPlayerListBinding) item, request)));
+                .subscribe(item -> next(Pair.create((WebViewBinding) item, request)));
         return response;
     }
 }

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.core.hybrid;
 
-import webview.DelegateExPlayerListBinding;
+import app.webview.WebViewBinding;
 
 import androidx.annotation.NonNull;
 
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Emits the bound web view info; emits nothing when none is set.
  */
 public class HybridFunctionViaWebViewInfo<REQ extends HybridRequest, RES extends HybridResponse>
-        extends HybridFunctionViaObservable<REQ, RES, DelegateExPlayerListBinding> {
+        extends HybridFunctionViaObservable<REQ, RES, WebViewBinding> {
 
     public HybridFunctionViaWebViewInfo(@NonNull REQ request) {
         super(request);
@@ -17,7 +17,7 @@ public class HybridFunctionViaWebViewInfo<REQ extends HybridRequest, RES extends
     @Override
     @NonNull
     public RES call(@NonNull REQ request, @NonNull RES response) {
-        getWebViewInfo().subscribe(item -> next((DelegateExPlayerListBinding) item));
+        getWebViewInfo().subscribe(item -> next((WebViewBinding) item));
         return response;
     }
 }

@@ -1,9 +1,9 @@
 package kr.obdafen.bandi.core.hybrid;
 
-import webview.DelegateExPlayerListBinding;
+import app.webview.WebViewBinding;
 
-import functional.AppComponent;
-import functional.WebViewConsumer;
+import component.AppComponent;
+import webview.WebViewConsumer;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -48,7 +48,7 @@ public class HybridInterface {
     /**
      * Static lists shared across instances and unsynchronized; use them from a single thread.
      */
-    private static final List<WeakReference<DelegateExPlayerListBinding>> webViewInfos = new ArrayList<>();
+    private static final List<WeakReference<WebViewBinding>> webViewInfos = new ArrayList<>();
     private static final List<WeakReference<WebView>> webViews = new ArrayList<>();
 
     static {
@@ -59,13 +59,13 @@ public class HybridInterface {
 
     private boolean webReady = false;
     @NonNull
-    private WeakReference<DelegateExPlayerListBinding> webViewInfoRef = new WeakReference<>(null);
+    private WeakReference<WebViewBinding> webViewInfoRef = new WeakReference<>(null);
     @NonNull
     private Map<String, HybridFunctionFactory<?>> functionFactories = new HashMap<>();
     @NonNull
     private Map<String, Class<? extends HybridRequest>> requestClasses = new HashMap<>();
 
-    public static void addWebViewInfo(@NonNull DelegateExPlayerListBinding webViewInfo) {
+    public static void addWebViewInfo(@NonNull WebViewBinding webViewInfo) {
         // Prunes collected references before each add, so the list does not grow with dead
         // entries.
         removeWebViewInfo(null);
@@ -105,9 +105,9 @@ public class HybridInterface {
                 }));
     }
 
-    public static void removeWebViewInfo(@Nullable DelegateExPlayerListBinding webViewInfo) {
-        List<WeakReference<DelegateExPlayerListBinding>> removed = new ArrayList<>();
-        for (WeakReference<DelegateExPlayerListBinding> ref : webViewInfos) {
+    public static void removeWebViewInfo(@Nullable WebViewBinding webViewInfo) {
+        List<WeakReference<WebViewBinding>> removed = new ArrayList<>();
+        for (WeakReference<WebViewBinding> ref : webViewInfos) {
             // Passing null removes only references whose target was collected.
             if (ref.get() == null || ref.get() == webViewInfo) {
                 ref.clear();
@@ -116,7 +116,7 @@ public class HybridInterface {
         }
         // Removed in a second pass, since removing inside the for-each would throw
         // ConcurrentModificationException.
-        for (WeakReference<DelegateExPlayerListBinding> ref : removed) {
+        for (WeakReference<WebViewBinding> ref : removed) {
             webViewInfos.remove(ref);
         }
     }
@@ -136,14 +136,14 @@ public class HybridInterface {
         removeWebViewInfo(null);
         BoardPageStream.fromList(webViewInfos)
                 .subscribe(item -> {
-                    DelegateExPlayerListBinding webViewInfo = ((WeakReference<DelegateExPlayerListBinding>) item).get();
+                    WebViewBinding webViewInfo = ((WeakReference<WebViewBinding>) item).get();
                     if (webViewInfo != null) {
                         webViewInfoConsumer.accept(webViewInfo);
                     }
                 });
     }
 
-    public void setWebViewInfo(@Nullable DelegateExPlayerListBinding webViewInfo) {
+    public void setWebViewInfo(@Nullable WebViewBinding webViewInfo) {
         webViewInfoRef = new WeakReference<>(webViewInfo);
     }
 
@@ -219,7 +219,7 @@ public class HybridInterface {
 
     public void invoke(@NonNull String command) {
         // Does nothing if the bound web view info or its WebView is gone.
-        DelegateExPlayerListBinding webViewInfo = webViewInfoRef.get();
+        WebViewBinding webViewInfo = webViewInfoRef.get();
         if (webViewInfo == null) {
             return;
         }

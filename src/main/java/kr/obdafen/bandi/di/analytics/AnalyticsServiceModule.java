@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.di.analytics;
 
-import base.BaseObject;
+import baseobject.BaseObject;
 
 import android.content.Context;
 

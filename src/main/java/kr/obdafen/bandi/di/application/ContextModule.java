@@ -10,7 +10,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import defaults.DefaultInvokeValue;
+import common.DefaultInvokeValue;
 
 import kr.obdafen.bandi.BandiApplication;
 import kr.obdafen.bandi.base.di.annotation.ApplicationContext;
@@ -42,9 +42,9 @@ public class ContextModule {
      * the same BridgeAction share it, so values pushed through the observer reach every subscriber
      * of the observable.
      */
-    private final a3.c_2 popupInfoListSubject;
-    private final a3.c_2 createActivityCountSubject;
-    private final a3.c_2 startActivityCountSubject;
+    private final io.reactivex.subjects.Subject popupInfoListSubject;
+    private final io.reactivex.subjects.Subject createActivityCountSubject;
+    private final io.reactivex.subjects.Subject startActivityCountSubject;
 
     public ContextModule(
             BandiApplication application,
@@ -58,36 +58,36 @@ public class ContextModule {
         this.fallbackVersionName = fallbackVersionName;
         this.launchActivityClassName = launchActivityClassName;
 
-        this.popupInfoListSubject = a3.a_2.f0();
+        this.popupInfoListSubject = io.reactivex.subjects.BehaviorSubject.create();
         // The create and start counters are seeded with DefaultInvokeValue.defaultPair; the popup
         // list subject is created without a seed.
-        this.createActivityCountSubject = a3.a_2.g0(DefaultInvokeValue.defaultPair);
-        this.startActivityCountSubject = a3.a_2.g0(DefaultInvokeValue.defaultPair);
+        this.createActivityCountSubject = io.reactivex.subjects.BehaviorSubject.createDefault(DefaultInvokeValue.defaultPair);
+        this.startActivityCountSubject = io.reactivex.subjects.BehaviorSubject.createDefault(DefaultInvokeValue.defaultPair);
     }
 
     @Provides
     @ObservableQualifier(BridgeAction.popupInfo)
-    public C2.k_2 providePopupInfoListObservable() { return popupInfoListSubject.H();}
+    public io.reactivex.Observable providePopupInfoListObservable() { return popupInfoListSubject.hide();}
 
     @Provides
     @ObserverQualifier(BridgeAction.popupInfo)
-    public C2.p_2 providePopupInfoListObserver() { return popupInfoListSubject;}
+    public io.reactivex.Observer providePopupInfoListObserver() { return popupInfoListSubject;}
 
     @Provides
     @ObservableQualifier(BridgeAction.createActivityCount)
-    public C2.k_2 provideCreateActivityCountObservable() { return createActivityCountSubject.H();}
+    public io.reactivex.Observable provideCreateActivityCountObservable() { return createActivityCountSubject.hide();}
 
     @Provides
     @ObserverQualifier(BridgeAction.createActivityCount)
-    public C2.p_2 provideCreateActivityCountObserver() { return createActivityCountSubject;}
+    public io.reactivex.Observer provideCreateActivityCountObserver() { return createActivityCountSubject;}
 
     @Provides
     @ObservableQualifier(BridgeAction.startActivityCount)
-    public C2.k_2 provideStartActivityCountObservable() { return startActivityCountSubject.H();}
+    public io.reactivex.Observable provideStartActivityCountObservable() { return startActivityCountSubject.hide();}
 
     @Provides
     @ObserverQualifier(BridgeAction.startActivityCount)
-    public C2.p_2 provideStartActivityCountObserver() { return startActivityCountSubject;}
+    public io.reactivex.Observer provideStartActivityCountObserver() { return startActivityCountSubject;}
 
 
 

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.di.application;
 
-import C2.k_2;
+import io.reactivex.Observable;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the create-activity-count observable; every call returns a view of the same
  * subject in the module.
  */
-public final class ContextModule_ProvideCreateActivityCountObservableFactory implements Factory<k_2> {
+public final class ContextModule_ProvideCreateActivityCountObservableFactory implements Factory<Observable> {
   private final ContextModule module;
 
   public ContextModule_ProvideCreateActivityCountObservableFactory(ContextModule module) {
@@ -17,11 +17,11 @@ public final class ContextModule_ProvideCreateActivityCountObservableFactory imp
   }
 
   @Override
-  public k_2 get() {
+  public Observable get() {
     return provideInstance(module);
   }
 
-  public static k_2 provideInstance(ContextModule module) {
+  public static Observable provideInstance(ContextModule module) {
     return proxyProvideCreateActivityCountObservable(module);
   }
 
@@ -30,7 +30,7 @@ public final class ContextModule_ProvideCreateActivityCountObservableFactory imp
     return new ContextModule_ProvideCreateActivityCountObservableFactory(module);
   }
 
-  public static k_2 proxyProvideCreateActivityCountObservable(ContextModule module) {
+  public static Observable proxyProvideCreateActivityCountObservable(ContextModule module) {
     return Preconditions.checkNotNull(module.provideCreateActivityCountObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.di.application;
 
-import C2.p_2;
+import io.reactivex.Observer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the create-activity-count observer. It returns the module's single subject,
  * so all injectees write to one stream.
  */
-public final class ContextModule_ProvideCreateActivityCountObserverFactory implements Factory<p_2> {
+public final class ContextModule_ProvideCreateActivityCountObserverFactory implements Factory<Observer> {
   private final ContextModule module;
 
   public ContextModule_ProvideCreateActivityCountObserverFactory(ContextModule module) {
@@ -17,11 +17,11 @@ public final class ContextModule_ProvideCreateActivityCountObserverFactory imple
   }
 
   @Override
-  public p_2 get() {
+  public Observer get() {
     return provideInstance(module);
   }
 
-  public static p_2 provideInstance(ContextModule module) {
+  public static Observer provideInstance(ContextModule module) {
     return proxyProvideCreateActivityCountObserver(module);
   }
 
@@ -30,7 +30,7 @@ public final class ContextModule_ProvideCreateActivityCountObserverFactory imple
     return new ContextModule_ProvideCreateActivityCountObserverFactory(module);
   }
 
-  public static p_2 proxyProvideCreateActivityCountObserver(ContextModule module) {
+  public static Observer proxyProvideCreateActivityCountObserver(ContextModule module) {
     return Preconditions.checkNotNull(module.provideCreateActivityCountObserver(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Factory for the popup-info observable; each get() asks the module again, so any sharing depends
  * on the module.
  */
-public final class ContextModule_ProvidePopupInfoListObservableFactory implements Factory<C2.k_2> {
+public final class ContextModule_ProvidePopupInfoListObservableFactory implements Factory<io.reactivex.Observable> {
   private final ContextModule module;
 
   public ContextModule_ProvidePopupInfoListObservableFactory(ContextModule module) {
@@ -15,7 +15,7 @@ public final class ContextModule_ProvidePopupInfoListObservableFactory implement
   }
 
   @Override
-  public C2.k_2 get() {
+  public io.reactivex.Observable get() {
     return provideInstance(module);
   }
 
@@ -23,11 +23,11 @@ public final class ContextModule_ProvidePopupInfoListObservableFactory implement
     return new ContextModule_ProvidePopupInfoListObservableFactory(module);
   }
 
-  public static C2.k_2 provideInstance(ContextModule module) {
+  public static io.reactivex.Observable provideInstance(ContextModule module) {
     return proxyProvidePopupInfoListObservable(module);
   }
 
-  public static C2.k_2 proxyProvidePopupInfoListObservable(ContextModule instance) {
+  public static io.reactivex.Observable proxyProvidePopupInfoListObservable(ContextModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
         instance.providePopupInfoListObservable(), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the popup-info observer; it calls the module on every get() and keeps no result.
  */
-public final class ContextModule_ProvidePopupInfoListObserverFactory implements Factory<C2.p_2> {
+public final class ContextModule_ProvidePopupInfoListObserverFactory implements Factory<io.reactivex.Observer> {
   private final ContextModule module;
 
   public ContextModule_ProvidePopupInfoListObserverFactory(ContextModule module) {
@@ -14,7 +14,7 @@ public final class ContextModule_ProvidePopupInfoListObserverFactory implements 
   }
 
   @Override
-  public C2.p_2 get() {
+  public io.reactivex.Observer get() {
     return provideInstance(module);
   }
 
@@ -22,11 +22,11 @@ public final class ContextModule_ProvidePopupInfoListObserverFactory implements 
     return new ContextModule_ProvidePopupInfoListObserverFactory(module);
   }
 
-  public static C2.p_2 provideInstance(ContextModule module) {
+  public static io.reactivex.Observer provideInstance(ContextModule module) {
     return proxyProvidePopupInfoListObserver(module);
   }
 
-  public static C2.p_2 proxyProvidePopupInfoListObserver(ContextModule instance) {
+  public static io.reactivex.Observer proxyProvidePopupInfoListObserver(ContextModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
         instance.providePopupInfoListObserver(), "Cannot return null from a non-@Nullable @Provides method");

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Factory for the start-activity-count observable; it holds only the module and calls it on every
  * get().
  */
-public final class ContextModule_ProvideStartActivityCountObservableFactory implements Factory<C2.k_2> {
+public final class ContextModule_ProvideStartActivityCountObservableFactory implements Factory<io.reactivex.Observable> {
   private final ContextModule module;
 
   public ContextModule_ProvideStartActivityCountObservableFactory(ContextModule module) {
@@ -15,7 +15,7 @@ public final class ContextModule_ProvideStartActivityCountObservableFactory impl
   }
 
   @Override
-  public C2.k_2 get() {
+  public io.reactivex.Observable get() {
     return provideInstance(module);
   }
 
@@ -23,11 +23,11 @@ public final class ContextModule_ProvideStartActivityCountObservableFactory impl
     return new ContextModule_ProvideStartActivityCountObservableFactory(module);
   }
 
-  public static C2.k_2 provideInstance(ContextModule module) {
+  public static io.reactivex.Observable provideInstance(ContextModule module) {
     return proxyProvideStartActivityCountObservable(module);
   }
 
-  public static C2.k_2 proxyProvideStartActivityCountObservable(ContextModule instance) {
+  public static io.reactivex.Observable proxyProvideStartActivityCountObservable(ContextModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
         instance.provideStartActivityCountObservable(), "Cannot return null from a non-@Nullable @Provides method");

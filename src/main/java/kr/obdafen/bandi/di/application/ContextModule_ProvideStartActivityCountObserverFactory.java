@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Factory for the start-activity-count observer; each get() calls the module afresh and stores
  * nothing.
  */
-public final class ContextModule_ProvideStartActivityCountObserverFactory implements Factory<C2.p_2> {
+public final class ContextModule_ProvideStartActivityCountObserverFactory implements Factory<io.reactivex.Observer> {
   private final ContextModule module;
 
   public ContextModule_ProvideStartActivityCountObserverFactory(ContextModule module) {
@@ -15,7 +15,7 @@ public final class ContextModule_ProvideStartActivityCountObserverFactory implem
   }
 
   @Override
-  public C2.p_2 get() {
+  public io.reactivex.Observer get() {
     return provideInstance(module);
   }
 
@@ -23,11 +23,11 @@ public final class ContextModule_ProvideStartActivityCountObserverFactory implem
     return new ContextModule_ProvideStartActivityCountObserverFactory(module);
   }
 
-  public static C2.p_2 provideInstance(ContextModule module) {
+  public static io.reactivex.Observer provideInstance(ContextModule module) {
     return proxyProvideStartActivityCountObserver(module);
   }
 
-  public static C2.p_2 proxyProvideStartActivityCountObserver(ContextModule instance) {
+  public static io.reactivex.Observer proxyProvideStartActivityCountObserver(ContextModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
         instance.provideStartActivityCountObserver(), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,8 +2,8 @@ package kr.obdafen.bandi.di.application;
 
 import android.content.Context;
 
-import api.NewBandiApi;
-import api.OldBandiApi;
+import api.BandiApi;
+import api.LegacyBandiApi;
 
 import applike.ActivityLike;
 import applike.AppLike;
@@ -67,7 +67,7 @@ import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel_MembersInjector;
 import kr.obdafen.bandi.caption.CaptionViewModel;
 import kr.obdafen.bandi.caption.CaptionViewModel_MembersInjector;
-import kr.obdafen.bandi.core.CoreService;
+import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.core.CoreService_MembersInjector;
 import kr.obdafen.bandi.core.di.api.CoreServiceModule;
 import kr.obdafen.bandi.core.di.api.CoreServiceModule_ProvideCoreServiceFactory;
@@ -176,11 +176,11 @@ import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel_MembersInjector;
 import kr.obdafen.bandi.widget.BaseDelegateEx_MembersInjector;
 
-import network.NetworkUrl;
+import common.NetworkUrl;
 
 import okhttp3.OkHttpClient;
 
-import pilotfm.PilotFmPlayer;
+import app.radio.PilotFmPlayer;
 
 import video.VideoViewModel;
 
@@ -376,7 +376,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         // BoardDelegateEx, BoardViewModel and LightBoardViewModel through Component, Component2
         // and Component3. The key class must match the seedInstance type of its builder, or
         // injection fails at runtime.
-        return MapBuilder.newMapBuilder(34).put(BannerViewModel.class, this.bannerComponentBuilderProvider).put(CoreService.class, this.coreServiceComponentBuilderProvider)
+        return MapBuilder.newMapBuilder(34).put(BannerViewModel.class, this.bannerComponentBuilderProvider).put(BandiRepository.class, this.coreServiceComponentBuilderProvider)
                 .put(AnalyticsService.class, this.analyticsServiceComponentBuilderProvider).put(BroadcastViewModel.class, this.broadcastComponentBuilderProvider).put(MiniPlayerViewModel.class, this.miniPlayerComponentBuilderProvider)
                 .put(BookmarkAdapter.class, this.bookmarkAdapterComponentBuilderProvider).put(UserInfoViewModel.class, this.userInfoComponentBuilderProvider).put(MainViewModel.class, this.mainComponent2BuilderProvider)
                 .put(SettingDelegateEx.class, this.settingComponentBuilderProvider).put(BoardDelegateEx.class, this.boardComponentBuilderProvider).put(BoardViewModel.class, this.boardComponent2BuilderProvider)
@@ -398,7 +398,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
      * memoized providers, so all resulting API instances share one URL holder and one connection
      * pool per client kind.
      */
-    private NewBandiApi provideNewBandiApi() {
+    private BandiApi provideNewBandiApi() {
         return CoreServiceModule_ProvideNewBandiApiFactory.proxyProvideNewBandiApi(this.coreServiceModule, (NetworkUrl) this.networkUrlProvider.get(), (OkHttpClient) this.apiOkHttpClientProvider.get());
     }
 
@@ -406,26 +406,26 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
      * The log variants use logApiOkHttpClient instead of apiOkHttpClient. Request logging or
      * interception is therefore chosen by which client an API wraps, not by the API type.
      */
-    private NewBandiApi provideLogNewBandiApi() {
+    private BandiApi provideLogNewBandiApi() {
         return CoreServiceModule_ProvideLogNewBandiApiFactory.proxyProvideLogNewBandiApi(this.coreServiceModule, (NetworkUrl) this.networkUrlProvider.get(), (OkHttpClient) this.logApiOkHttpClientProvider.get());
     }
 
     /**
-     * The play-time log API reuses the NewBandiApi type but is built on the log image client, not
+     * The play-time log API reuses the BandiApi type but is built on the log image client, not
      * the log API client. Swapping the client changes which interceptors these calls pass through.
      */
-    private NewBandiApi providePlayTimeLogApi() {
+    private BandiApi providePlayTimeLogApi() {
         return CoreServiceModule_ProvidePlayTimeLogApiFactory.proxyProvidePlayTimeLogApi(this.coreServiceModule, (NetworkUrl) this.networkUrlProvider.get(), (OkHttpClient) this.logImageOkHttpClientProvider.get());
     }
 
     /**
      * Same URL and client as provideNewBandiApi. Only the API type differs.
      */
-    private OldBandiApi provideOldBandiApi() {
+    private LegacyBandiApi provideOldBandiApi() {
         return CoreServiceModule_ProvideOldBandiApiFactory.proxyProvideOldBandiApi(this.coreServiceModule, (NetworkUrl) this.networkUrlProvider.get(), (OkHttpClient) this.apiOkHttpClientProvider.get());
     }
 
-    private OldBandiApi provideLogOldBandiApi() {
+    private LegacyBandiApi provideLogOldBandiApi() {
         return CoreServiceModule_ProvideLogOldBandiApiFactory.proxyProvideLogOldBandiApi(this.coreServiceModule, (NetworkUrl) this.networkUrlProvider.get(), (OkHttpClient) this.logApiOkHttpClientProvider.get());
     }
 
@@ -888,7 +888,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(keyTakeAwaysDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             KeyTakeAwaysDelegateEx_MembersInjector.injectTopNavigationViewModel(keyTakeAwaysDelegateEx, ViewModelModule_ProvideTopNavigationViewModelFactory.proxyProvideTopNavigationViewModel(DaggerBandiApplicationComponent.this.viewModelModule));
             KeyTakeAwaysDelegateEx_MembersInjector.injectMiniPlayerViewModel(keyTakeAwaysDelegateEx, (MiniPlayerViewModel) DaggerBandiApplicationComponent.this.miniPlayerViewModelProvider.get());
-            KeyTakeAwaysDelegateEx_MembersInjector.injectCoreService(keyTakeAwaysDelegateEx, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            KeyTakeAwaysDelegateEx_MembersInjector.injectCoreService(keyTakeAwaysDelegateEx, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             return keyTakeAwaysDelegateEx;
         }
     }
@@ -928,7 +928,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         private MenuBannerViewModel injectMenuBannerViewModel(MenuBannerViewModel menuBannerViewModel) {
-            MenuBannerViewModel_MembersInjector.injectCoreService(menuBannerViewModel, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            MenuBannerViewModel_MembersInjector.injectCoreService(menuBannerViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             return menuBannerViewModel;
         }
     }
@@ -1450,7 +1450,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(scriptTextDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             ScriptTextDelegateEx_MembersInjector.injectTopNavigationViewModel(scriptTextDelegateEx, ViewModelModule_ProvideTopNavigationViewModelFactory.proxyProvideTopNavigationViewModel(DaggerBandiApplicationComponent.this.viewModelModule));
             ScriptTextDelegateEx_MembersInjector.injectMiniPlayerViewModel(scriptTextDelegateEx, (MiniPlayerViewModel) DaggerBandiApplicationComponent.this.miniPlayerViewModelProvider.get());
-            ScriptTextDelegateEx_MembersInjector.injectCoreService(scriptTextDelegateEx, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            ScriptTextDelegateEx_MembersInjector.injectCoreService(scriptTextDelegateEx, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             return scriptTextDelegateEx;
         }
     }
@@ -1636,7 +1636,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
 
         private CaptionViewModel injectCaptionViewModel(CaptionViewModel captionViewModel) {
             CaptionViewModel_MembersInjector.injectMiniPlayerViewModel(captionViewModel, (MiniPlayerViewModel) DaggerBandiApplicationComponent.this.miniPlayerViewModelProvider.get());
-            CaptionViewModel_MembersInjector.injectCoreService(captionViewModel, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            CaptionViewModel_MembersInjector.injectCoreService(captionViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             return captionViewModel;
         }
     }
@@ -1745,7 +1745,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         private LightBoardViewModel injectLightBoardViewModel(LightBoardViewModel lightBoardViewModel) {
-            LightBoardViewModel_MembersInjector.injectCoreService(lightBoardViewModel, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            LightBoardViewModel_MembersInjector.injectCoreService(lightBoardViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             LightBoardViewModel_MembersInjector.injectBroadcastViewModel(lightBoardViewModel, (BroadcastViewModel) DaggerBandiApplicationComponent.this.broadcastViewModelProvider.get());
             LightBoardViewModel_MembersInjector.injectMainViewModel(lightBoardViewModel, (MainViewModel) DaggerBandiApplicationComponent.this.mainViewModelProvider.get());
             return lightBoardViewModel;
@@ -1782,7 +1782,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         private BoardViewModel injectBoardViewModel(BoardViewModel boardViewModel) {
-            BoardViewModel_MembersInjector.injectCoreService(boardViewModel, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            BoardViewModel_MembersInjector.injectCoreService(boardViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             BoardViewModel_MembersInjector.injectNetworkUrl(boardViewModel, (NetworkUrl) DaggerBandiApplicationComponent.this.networkUrlProvider.get());
             BoardViewModel_MembersInjector.injectBroadcastViewModel(boardViewModel, (BroadcastViewModel) DaggerBandiApplicationComponent.this.broadcastViewModelProvider.get());
             BoardViewModel_MembersInjector.injectLoginObservable(boardViewModel, (Observable) DaggerBandiApplicationComponent.this.loginObservableProvider.get());
@@ -1826,7 +1826,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(boardDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             BoardDelegateEx_MembersInjector.injectBoardViewModel(boardDelegateEx, DaggerBandiApplicationComponent.this.boardViewModel());
             BoardDelegateEx_MembersInjector.injectNetworkUrl(boardDelegateEx, (NetworkUrl) DaggerBandiApplicationComponent.this.networkUrlProvider.get());
-            BoardDelegateEx_MembersInjector.injectCoreService(boardDelegateEx, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            BoardDelegateEx_MembersInjector.injectCoreService(boardDelegateEx, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             return boardDelegateEx;
         }
     }
@@ -1867,7 +1867,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
          */
         private SettingDelegateEx injectSettingDelegateEx(SettingDelegateEx settingDelegateEx) {
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(settingDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
-            SettingDelegateEx_MembersInjector.injectCoreService(settingDelegateEx, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            SettingDelegateEx_MembersInjector.injectCoreService(settingDelegateEx, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             SettingDelegateEx_MembersInjector.injectAnalyticsService(settingDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             SettingDelegateEx_MembersInjector.injectBroadcastViewModel(settingDelegateEx, (BroadcastViewModel) DaggerBandiApplicationComponent.this.broadcastViewModelProvider.get());
             SettingDelegateEx_MembersInjector.injectUserInfoViewModel(settingDelegateEx, (UserInfoViewModel) DaggerBandiApplicationComponent.this.userInfoViewModelProvider.get());
@@ -1949,7 +1949,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         private UserInfoViewModel injectUserInfoViewModel(UserInfoViewModel userInfoViewModel) {
-            UserInfoViewModel_MembersInjector.injectCoreService(userInfoViewModel, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            UserInfoViewModel_MembersInjector.injectCoreService(userInfoViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             return userInfoViewModel;
         }
     }
@@ -2030,7 +2030,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         private MiniPlayerViewModel injectMiniPlayerViewModel(MiniPlayerViewModel miniPlayerViewModel) {
-            MiniPlayerViewModel_MembersInjector.injectCoreService(miniPlayerViewModel, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            MiniPlayerViewModel_MembersInjector.injectCoreService(miniPlayerViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             MiniPlayerViewModel_MembersInjector.injectUserInfoViewModel(miniPlayerViewModel, (UserInfoViewModel) DaggerBandiApplicationComponent.this.userInfoViewModelProvider.get());
             MiniPlayerViewModel_MembersInjector.injectLoginObservable(miniPlayerViewModel, (Observable) DaggerBandiApplicationComponent.this.loginObservableProvider.get());
             MiniPlayerViewModel_MembersInjector.injectBroadcastViewModel(miniPlayerViewModel, (BroadcastViewModel) DaggerBandiApplicationComponent.this.broadcastViewModelProvider.get());
@@ -2096,7 +2096,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
          */
         private BroadcastViewModel injectBroadcastViewModel(BroadcastViewModel broadcastViewModel) {
             BroadcastViewModel_MembersInjector.injectLogger(broadcastViewModel, this.provideTreeProvider);
-            BroadcastViewModel_MembersInjector.injectCoreService(broadcastViewModel, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            BroadcastViewModel_MembersInjector.injectCoreService(broadcastViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             BroadcastViewModel_MembersInjector.injectUserInfoViewModel(broadcastViewModel, (UserInfoViewModel) DaggerBandiApplicationComponent.this.userInfoViewModelProvider.get());
             BroadcastViewModel_MembersInjector.injectPlayerDataObservable(broadcastViewModel, PlayerDataModule_ProvidePlayerDataObservableFactory.proxyProvidePlayerDataObservable(DaggerBandiApplicationComponent.this.playerDataModule));
             BroadcastViewModel_MembersInjector.injectLoginObservable(broadcastViewModel, (Observable) DaggerBandiApplicationComponent.this.loginObservableProvider.get());
@@ -2142,7 +2142,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         private AnalyticsService injectAnalyticsService(AnalyticsService analyticsService) {
-            AnalyticsService_MembersInjector.injectCoreService(analyticsService, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            AnalyticsService_MembersInjector.injectCoreService(analyticsService, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             AnalyticsService_MembersInjector.injectGa(analyticsService, (d1.d_2) DaggerBandiApplicationComponent.this.googleAnalyticsProvider.get());
             return analyticsService;
         }
@@ -2174,7 +2174,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         @Override
-        public void inject(CoreService coreService) {
+        public void inject(BandiRepository coreService) {
             injectCoreService(coreService);
         }
 
@@ -2182,7 +2182,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
          * The version code is cast to Integer because the memoized provider is untyped. A module
          * returning another type fails here with ClassCastException.
          */
-        private CoreService injectCoreService(CoreService coreService) {
+        private BandiRepository injectCoreService(BandiRepository coreService) {
             CoreService_MembersInjector.injectVersionCode(coreService, (Integer) DaggerBandiApplicationComponent.this.versionCodeProvider.get());
             CoreService_MembersInjector.injectVersionName(coreService, (String) DaggerBandiApplicationComponent.this.versionNameProvider.get());
             CoreService_MembersInjector.injectOldBandiApi(coreService, DaggerBandiApplicationComponent.this.provideOldBandiApi());
@@ -2199,19 +2199,19 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     private final class CoreServiceComponentBuilder extends CoreServiceModule.Component.Builder {
-        private CoreService seedInstance;
+        private BandiRepository seedInstance;
 
         @Override
         public CoreServiceModule.Component build() {
             if (this.seedInstance == null) {
-                throw new IllegalStateException(CoreService.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BandiRepository.class.getCanonicalName() + " must be set");
             }
             return new CoreServiceComponentImpl(this);
         }
 
         @Override
-        public void seedInstance(CoreService coreService) {
-            this.seedInstance = (CoreService) Preconditions.checkNotNull(coreService);
+        public void seedInstance(BandiRepository coreService) {
+            this.seedInstance = (BandiRepository) Preconditions.checkNotNull(coreService);
         }
     }
 
@@ -2228,7 +2228,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         private BannerViewModel injectBannerViewModel(BannerViewModel bannerViewModel) {
-            BannerViewModel_MembersInjector.injectCoreService(bannerViewModel, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            BannerViewModel_MembersInjector.injectCoreService(bannerViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             return bannerViewModel;
         }
     }
@@ -2316,7 +2316,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
             PlayerService_MembersInjector.injectLaunchActivityClassName(playerService, (String) DaggerBandiApplicationComponent.this.launchActivityClassNameProvider.get());
             PlayerService_MembersInjector.injectApplicationContext(playerService, (Context) DaggerBandiApplicationComponent.this.contextProvider.get());
             PlayerService_MembersInjector.injectContainer(playerService, PlayerDataModule_ProvideContainerFactory.proxyProvideContainer(DaggerBandiApplicationComponent.this.playerDataModule));
-            PlayerService_MembersInjector.injectCoreService(playerService, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            PlayerService_MembersInjector.injectCoreService(playerService, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             PlayerService_MembersInjector.injectInvokeUriObserver(playerService, InvokeDataModule_ProvideInvokeDataObserverFactory.proxyProvideInvokeDataObserver(DaggerBandiApplicationComponent.this.invokeDataModule));
             PlayerService_MembersInjector.injectPlayerDataObservable(playerService, PlayerDataModule_ProvidePlayerDataObservableFactory.proxyProvidePlayerDataObservable(DaggerBandiApplicationComponent.this.playerDataModule));
             PlayerService_MembersInjector.injectNoisyStatusObserver(playerService, PlayerDataModule_ProvideNoisyStatusObserverFactory.proxyProvideNoisyStatusObserver(DaggerBandiApplicationComponent.this.playerDataModule));
@@ -2373,7 +2373,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
          * WebViewConsumer and LightBoardViewModel are new per injection.
          */
         private MainActivity injectMainActivity(MainActivity mainActivity) {
-            BaseWebActivity_MembersInjector.injectBaseCoreService(mainActivity, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            BaseWebActivity_MembersInjector.injectBaseCoreService(mainActivity, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             BaseWebActivity_MembersInjector.injectBaseUserInfoViewModel(mainActivity, (UserInfoViewModel) DaggerBandiApplicationComponent.this.userInfoViewModelProvider.get());
             BaseWebActivity_MembersInjector.injectWebViewConsumer(mainActivity, DaggerBandiApplicationComponent.this.webViewConsumer());
             BaseWebActivity_MembersInjector.injectBaseMiniPlayerViewModel(mainActivity, (MiniPlayerViewModel) DaggerBandiApplicationComponent.this.miniPlayerViewModelProvider.get());
@@ -2383,7 +2383,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
             MainActivity_MembersInjector.injectLogger(mainActivity, this.provideTreeProvider);
             MainActivity_MembersInjector.injectConnectivityObservable(mainActivity, PlayerDataModule_ProvideConnectivityStatusObservableFactory.proxyProvideConnectivityStatusObservable(DaggerBandiApplicationComponent.this.playerDataModule));
             MainActivity_MembersInjector.injectWireObservable(mainActivity, PlayerDataModule_ProvideWireStatusObservableFactory.proxyProvideWireStatusObservable(DaggerBandiApplicationComponent.this.playerDataModule));
-            MainActivity_MembersInjector.injectCoreService(mainActivity, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            MainActivity_MembersInjector.injectCoreService(mainActivity, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             MainActivity_MembersInjector.injectBannerViewModel(mainActivity, (BannerViewModel) DaggerBandiApplicationComponent.this.bannerViewModelProvider.get());
             MainActivity_MembersInjector.injectMenuBannerViewModel(mainActivity, (MenuBannerViewModel) DaggerBandiApplicationComponent.this.menuBannerViewModelProvider.get());
             MainActivity_MembersInjector.injectMiniPlayerViewModel(mainActivity, (MiniPlayerViewModel) DaggerBandiApplicationComponent.this.miniPlayerViewModelProvider.get());
@@ -2459,14 +2459,14 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
          * get the same memoized instance.
          */
         private BandiIntro injectBandiIntro(BandiIntro bandiIntro) {
-            BaseWebActivity_MembersInjector.injectBaseCoreService(bandiIntro, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            BaseWebActivity_MembersInjector.injectBaseCoreService(bandiIntro, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             BaseWebActivity_MembersInjector.injectBaseUserInfoViewModel(bandiIntro, (UserInfoViewModel) DaggerBandiApplicationComponent.this.userInfoViewModelProvider.get());
             BaseWebActivity_MembersInjector.injectWebViewConsumer(bandiIntro, DaggerBandiApplicationComponent.this.webViewConsumer());
             BaseWebActivity_MembersInjector.injectBaseMiniPlayerViewModel(bandiIntro, (MiniPlayerViewModel) DaggerBandiApplicationComponent.this.miniPlayerViewModelProvider.get());
             BaseWebActivity_MembersInjector.injectBaseInvokeUriObservable(bandiIntro, InvokeDataModule_ProvideInvokeDataObservableFactory.proxyProvideInvokeDataObservable(DaggerBandiApplicationComponent.this.invokeDataModule));
             BaseWebActivity_MembersInjector.injectBasePlayerDataObservable(bandiIntro, PlayerDataModule_ProvidePlayerDataObservableFactory.proxyProvidePlayerDataObservable(DaggerBandiApplicationComponent.this.playerDataModule));
             BaseWebActivity_MembersInjector.injectBaseLoginObserver(bandiIntro, (Observer) DaggerBandiApplicationComponent.this.loginObserverProvider.get());
-            BandiIntro_MembersInjector.injectCoreService(bandiIntro, (CoreService) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
+            BandiIntro_MembersInjector.injectCoreService(bandiIntro, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             BandiIntro_MembersInjector.injectNetworkUrl(bandiIntro, (NetworkUrl) DaggerBandiApplicationComponent.this.networkUrlProvider.get());
             BandiIntro_MembersInjector.injectUserInfoViewModel(bandiIntro, (UserInfoViewModel) DaggerBandiApplicationComponent.this.userInfoViewModelProvider.get());
             BandiIntro_MembersInjector.injectBannerViewModel(bandiIntro, (BannerViewModel) DaggerBandiApplicationComponent.this.bannerViewModelProvider.get());

@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import app.bridge.BridgeAction;
 
+import common.DefaultInvokeValue;
 import dagger.Module;
 import dagger.Provides;
 
@@ -20,35 +21,35 @@ public class InvokeDataModule {
      * The same object is handed out as both observable and observer, so writes through one reach
      * readers of the other.
      */
-    private final a3.c_2 invokeDataSubject;
-    private final a3.c_2 askInvokeDataSubject;
+    private final io.reactivex.subjects.Subject invokeDataSubject;
+    private final io.reactivex.subjects.Subject askInvokeDataSubject;
 
     public InvokeDataModule() {
-        invokeDataSubject = a3.a_2.g0(J3.p_2.a);
+        invokeDataSubject = io.reactivex.subjects.BehaviorSubject.createDefault(DefaultInvokeValue.EMPTY_URI);
         // Seeded with a pair of two empty strings.
-        askInvokeDataSubject = a3.a_2.g0(Pair.create("", ""));
+        askInvokeDataSubject = io.reactivex.subjects.BehaviorSubject.createDefault(Pair.create("", ""));
     }
 
     @Provides
     @ObservableQualifier(BridgeAction.invokeUri)
-    public C2.k_2 provideInvokeDataObservable() {
+    public io.reactivex.Observable provideInvokeDataObservable() {
         // Returns the field itself, so every injection shares one instance per module.
         return invokeDataSubject;
     }
 
     @Provides @ObserverQualifier(BridgeAction.invokeUri)
-    public C2.p_2 provideInvokeDataObserver() {
+    public io.reactivex.Observer provideInvokeDataObserver() {
         // Returns the same object that provideInvokeDataObservable returns.
         return invokeDataSubject;
     }
 
     @Provides @ObservableQualifier(BridgeAction.askInvokeUri)
-    public C2.k_2 provideAskInvokeDataObservable() {
+    public io.reactivex.Observable provideAskInvokeDataObservable() {
         return askInvokeDataSubject;
     }
 
     @Provides @ObserverQualifier(BridgeAction.askInvokeUri)
-    public C2.p_2 provideAskInvokeDataObserver() {
+    public io.reactivex.Observer provideAskInvokeDataObserver() {
         return askInvokeDataSubject;
     }
 }

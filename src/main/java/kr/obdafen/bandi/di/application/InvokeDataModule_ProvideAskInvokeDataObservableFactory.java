@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Factory for the ask-invoke observable; it calls the module on every get(), and the module
  * returns the same subject each time.
  */
-public final class InvokeDataModule_ProvideAskInvokeDataObservableFactory implements Factory<C2.k_2> {
+public final class InvokeDataModule_ProvideAskInvokeDataObservableFactory implements Factory<io.reactivex.Observable> {
   private final InvokeDataModule module;
 
   public InvokeDataModule_ProvideAskInvokeDataObservableFactory(InvokeDataModule module) {
@@ -15,7 +15,7 @@ public final class InvokeDataModule_ProvideAskInvokeDataObservableFactory implem
   }
 
   @Override
-  public C2.k_2 get() {
+  public io.reactivex.Observable get() {
     return provideInstance(module);
   }
 
@@ -23,11 +23,11 @@ public final class InvokeDataModule_ProvideAskInvokeDataObservableFactory implem
     return new InvokeDataModule_ProvideAskInvokeDataObservableFactory(module);
   }
 
-  public static C2.k_2 provideInstance(InvokeDataModule module) {
+  public static io.reactivex.Observable provideInstance(InvokeDataModule module) {
     return proxyProvideAskInvokeDataObservable(module);
   }
 
-  public static C2.k_2 proxyProvideAskInvokeDataObservable(InvokeDataModule instance) {
+  public static io.reactivex.Observable proxyProvideAskInvokeDataObservable(InvokeDataModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
         instance.provideAskInvokeDataObservable(), "Cannot return null from a non-@Nullable @Provides method");

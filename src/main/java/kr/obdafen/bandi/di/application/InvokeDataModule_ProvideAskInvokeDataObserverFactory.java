@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Factory for the ask-invoke observer; it returns the module's shared subject rather than creating
  * a new one.
  */
-public final class InvokeDataModule_ProvideAskInvokeDataObserverFactory implements Factory<C2.p_2> {
+public final class InvokeDataModule_ProvideAskInvokeDataObserverFactory implements Factory<io.reactivex.Observer> {
   private final InvokeDataModule module;
 
   public InvokeDataModule_ProvideAskInvokeDataObserverFactory(InvokeDataModule module) {
@@ -15,7 +15,7 @@ public final class InvokeDataModule_ProvideAskInvokeDataObserverFactory implemen
   }
 
   @Override
-  public C2.p_2 get() {
+  public io.reactivex.Observer get() {
     return provideInstance(module);
   }
 
@@ -23,11 +23,11 @@ public final class InvokeDataModule_ProvideAskInvokeDataObserverFactory implemen
     return new InvokeDataModule_ProvideAskInvokeDataObserverFactory(module);
   }
 
-  public static C2.p_2 provideInstance(InvokeDataModule module) {
+  public static io.reactivex.Observer provideInstance(InvokeDataModule module) {
     return proxyProvideAskInvokeDataObserver(module);
   }
 
-  public static C2.p_2 proxyProvideAskInvokeDataObserver(InvokeDataModule instance) {
+  public static io.reactivex.Observer proxyProvideAskInvokeDataObserver(InvokeDataModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
         instance.provideAskInvokeDataObserver(), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the invoke observable; every get() yields the module's single shared subject.
  */
-public final class InvokeDataModule_ProvideInvokeDataObservableFactory implements Factory<C2.k_2> {
+public final class InvokeDataModule_ProvideInvokeDataObservableFactory implements Factory<io.reactivex.Observable> {
   private final InvokeDataModule module;
 
   public InvokeDataModule_ProvideInvokeDataObservableFactory(InvokeDataModule module) {
@@ -14,7 +14,7 @@ public final class InvokeDataModule_ProvideInvokeDataObservableFactory implement
   }
 
   @Override
-  public C2.k_2 get() {
+  public io.reactivex.Observable get() {
     return provideInstance(module);
   }
 
@@ -22,11 +22,11 @@ public final class InvokeDataModule_ProvideInvokeDataObservableFactory implement
     return new InvokeDataModule_ProvideInvokeDataObservableFactory(module);
   }
 
-  public static C2.k_2 provideInstance(InvokeDataModule module) {
+  public static io.reactivex.Observable provideInstance(InvokeDataModule module) {
     return proxyProvideInvokeDataObservable(module);
   }
 
-  public static C2.k_2 proxyProvideInvokeDataObservable(InvokeDataModule instance) {
+  public static io.reactivex.Observable proxyProvideInvokeDataObservable(InvokeDataModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
         instance.provideInvokeDataObservable(), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the invoke observer; it returns the same subject the observable factory returns.
  */
-public final class InvokeDataModule_ProvideInvokeDataObserverFactory implements Factory<C2.p_2> {
+public final class InvokeDataModule_ProvideInvokeDataObserverFactory implements Factory<io.reactivex.Observer> {
   private final InvokeDataModule module;
 
   public InvokeDataModule_ProvideInvokeDataObserverFactory(InvokeDataModule module) {
@@ -14,7 +14,7 @@ public final class InvokeDataModule_ProvideInvokeDataObserverFactory implements 
   }
 
   @Override
-  public C2.p_2 get() {
+  public io.reactivex.Observer get() {
     return provideInstance(module);
   }
 
@@ -22,11 +22,11 @@ public final class InvokeDataModule_ProvideInvokeDataObserverFactory implements 
     return new InvokeDataModule_ProvideInvokeDataObserverFactory(module);
   }
 
-  public static C2.p_2 provideInstance(InvokeDataModule module) {
+  public static io.reactivex.Observer provideInstance(InvokeDataModule module) {
     return proxyProvideInvokeDataObserver(module);
   }
 
-  public static C2.p_2 proxyProvideInvokeDataObserver(InvokeDataModule instance) {
+  public static io.reactivex.Observer proxyProvideInvokeDataObserver(InvokeDataModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
         instance.provideInvokeDataObserver(), "Cannot return null from a non-@Nullable @Provides method");

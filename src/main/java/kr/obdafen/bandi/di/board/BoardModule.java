@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.di.board;
 
-import core.BaseObject;
+import baseobject.BaseObject;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.di.broadcast;
 
-import core.BaseObject;
+import baseobject.BaseObject;
 
 import dagger.Binds;
 import dagger.Provides;

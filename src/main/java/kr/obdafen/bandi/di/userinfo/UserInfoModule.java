@@ -1,9 +1,9 @@
 package kr.obdafen.bandi.di.userinfo;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import subject.SubjectFactory;
+import io.reactivex.subjects.PublishSubject;
 
 import baseobject.BaseObject;
 
@@ -29,7 +29,7 @@ import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 public class UserInfoModule {
 
 	// one subject serves as both the login observable and the login observer
-	private final SubjectFactory subjectFactory = SubjectFactory.create();
+	private final PublishSubject subjectFactory = PublishSubject.create();
 
 	/**
 	 * Observable and observer both return the same instance, so values pushed to the login

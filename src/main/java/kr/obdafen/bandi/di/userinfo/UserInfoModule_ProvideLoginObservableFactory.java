@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.di.userinfo;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

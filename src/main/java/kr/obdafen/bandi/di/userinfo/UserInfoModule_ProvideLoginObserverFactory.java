@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.di.userinfo;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -13,21 +13,22 @@ import converter.Converters;
 import podcast.db.PodCastDao;
 import podcast.db.PodCastObserver;
 
-import entity.DownloadItem;
-import entity.PodCastEvent;
+import model.DownloadItem;
+import model.PodCastEvent;
 
 import executor.AppExecutors;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.List;
 
 import repository.Repository;
 
-import room.DatabaseConfiguration;
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @Database(entities = {DownloadItem.class, PodCastEvent.class}, version = 1, exportSchema = false)
 @TypeConverters(Converters.class)
@@ -46,11 +47,11 @@ public abstract class AppDatabase extends RoomDatabase {
         AppDatabase instance = (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "bandi-db")
                 .addCallback(new Callback() {
                     @Override
-                    public void a(SupportSQLiteDatabase db) {
-                        super.a(db);
+                    public void onCreate(SupportSQLiteDatabase db) {
+                        super.onCreate(db);
                         executors.getDiskIO().execute(callback);
                     }
-                }).b();
+                }).build();
         // Runs the callback once more after building, so readiness is also checked for a database
         // file that already existed and never fires onCreate.
         executors.getDiskIO().execute(callback);
@@ -59,6 +60,15 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase getInstance() {
         return openInstance(appContext, getExecutors());
+    }
+
+    // Other names under which callers ask for the same instance.
+    public static AppDatabase instance() {
+        return getInstance();
+    }
+
+    public static AppDatabase current() {
+        return getInstance();
     }
 
     public static AppExecutors getExecutors() {
@@ -100,6 +110,24 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract PodCastObserver getPopupReadDao();
 
+    public PodCastObserver podCastObserver() {
+        return getPopupReadDao();
+    }
+
+    public PodCastObserver popupDao() {
+        return getPopupReadDao();
+    }
+
+    /** Every download row, read at once; not on the main thread. */
+    public List getDownloads() {
+        return getPodcastContentDao().getAll();
+    }
+
+    /** Every download row, re-read whenever the table changes. */
+    public LiveData observeEvents() {
+        return getPodcastContentDao().observeAll();
+    }
+
     // Reads the static instance, so it must only run after openInstance has assigned it; the disk
     // executor posting gives that ordering.
     private static void initializeFromContext(Context context) {
@@ -111,7 +139,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     private void markReady() {
-        readyState.l(true);
+        readyState.postValue(true);
     }
 
     // Marks ready only when the database file is present on disk; otherwise readyState keeps no

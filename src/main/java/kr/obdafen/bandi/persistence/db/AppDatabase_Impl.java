@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
   /**
@@ -72,60 +72,60 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
-        db.k("CREATE TABLE IF NOT EXISTS `podCastContent` (`id` INTEGER NOT NULL, `downloadUrl` TEXT, `status` INTEGER NOT NULL, `totalSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `mngSno` TEXT, `title` TEXT, `itemTitle` TEXT, `imgUrl` TEXT, `filePath` TEXT, `pubDate` TEXT, `downloadDate` INTEGER, `reason` INTEGER NOT NULL, `wifionly` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.k("CREATE TABLE IF NOT EXISTS `popupRead` (`mngSno` TEXT NOT NULL, `showTime` INTEGER NOT NULL, PRIMARY KEY(`mngSno`))");
-        db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `podCastContent` (`id` INTEGER NOT NULL, `downloadUrl` TEXT, `status` INTEGER NOT NULL, `totalSize` INTEGER NOT NULL, `downloadSize` INTEGER NOT NULL, `mngSno` TEXT, `title` TEXT, `itemTitle` TEXT, `imgUrl` TEXT, `filePath` TEXT, `pubDate` TEXT, `downloadDate` INTEGER, `reason` INTEGER NOT NULL, `wifionly` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `popupRead` (`mngSno` TEXT NOT NULL, `showTime` INTEGER NOT NULL, PRIMARY KEY(`mngSno`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash written here must equal the one passed to RoomOpenHelper below, or
         // opening the database fails validation.
-        db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c83a337b89d605c57f3666049f25738')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5c83a337b89d605c57f3666049f25738')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Destructive path: both tables are dropped and all user data in them is lost.
-        db.k("DROP TABLE IF EXISTS `podCastContent`");
-        db.k("DROP TABLE IF EXISTS `popupRead`");
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).b(db);
+        db.execSQL("DROP TABLE IF EXISTS `podCastContent`");
+        db.execSQL("DROP TABLE IF EXISTS `popupRead`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase db) {
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // Stores the opened database before v(db) and the callbacks run, so they see a usable
         // handle.
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.v(db);
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).c(db);
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected schema for podCastContent; every column, type, nullability and primary key
         // position must match the CREATE statement above exactly.
         final HashMap<String, TableInfo.Column> _columnsPodCastContent = new HashMap<String, TableInfo.Column>(14);
@@ -147,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysPodCastContent = new HashSet(0);
         final HashSet _indicesPodCastContent = new HashSet(0);
         final TableInfo _infoPodCastContent = new TableInfo("podCastContent", _columnsPodCastContent, _foreignKeysPodCastContent, _indicesPodCastContent);
-        final TableInfo _existingPodCastContent = TableInfo.a(db, "podCastContent");
+        final TableInfo _existingPodCastContent = TableInfo.read(db, "podCastContent");
         // Any mismatch between expected and on-disk table reports a failed validation with both
         // descriptions for diagnosis.
         if (! _infoPodCastContent.equals(_existingPodCastContent)) {
@@ -163,7 +163,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysPopupRead = new HashSet(0);
         final HashSet _indicesPopupRead = new HashSet(0);
         final TableInfo _infoPopupRead = new TableInfo("popupRead", _columnsPopupRead, _foreignKeysPopupRead, _indicesPopupRead);
-        final TableInfo _existingPopupRead = TableInfo.a(db, "popupRead");
+        final TableInfo _existingPopupRead = TableInfo.read(db, "popupRead");
         if (! _infoPopupRead.equals(_existingPopupRead)) {
           return new RoomOpenHelper.ValidationResult(false, "popupRead(kr.obdafen.bandi.persistence.db.entity.PopupReadEntity).\n"
                   + " Expected:\n" + _infoPopupRead + "\n"
@@ -172,12 +172,30 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "5c83a337b89d605c57f3666049f25738", "0b45a04d07ac698432fe771060fade52");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .c(configuration.b)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `podCastContent`");
+      _db.execSQL("DELETE FROM `popupRead`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -4,11 +4,10 @@ import httpclient.HttpClientAppLike;
 
 import applike.ActivityLike;
 
-import I4.B_2;
-import I4.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
-import util.DialogBuilder;
-import util.NetworkUrl;
+import common.NetworkUrl;
 
 import android.content.Context;
 
@@ -31,9 +30,9 @@ public class BaseNetworkModule {
 	/**
 	 * Applied to the stream and logStream clients only.
 	 */
-	private final y_2 config;
+	private final Interceptor config;
 
-	public BaseNetworkModule(y_2 config) {
+	public BaseNetworkModule(Interceptor config) {
 		this.config = config;
 	}
 
@@ -47,7 +46,7 @@ public class BaseNetworkModule {
 	 * Each client is a singleton per component, so all injectors share one instance and its pools.
 	 */
 	@Provides @Singleton @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.api)
-	public B_2 provideApiOkHttpClient() {
+	public OkHttpClient provideApiOkHttpClient() {
 		return HttpClientAppLike.api();
 	}
 
@@ -56,35 +55,35 @@ public class BaseNetworkModule {
 	 * activity.
 	 */
 	@Provides @Singleton @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.image)
-	public B_2 provideImageOkHttpClient(@ApplicationContext @NonNull Context c) {
+	public OkHttpClient provideImageOkHttpClient(@ApplicationContext @NonNull Context c) {
 		return HttpClientAppLike.image(c);
 	}
 
 	@Provides @Singleton @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.logApi)
-	public B_2 provideLogApiOkHttpClient() {
+	public OkHttpClient provideLogApiOkHttpClient() {
 		return HttpClientAppLike.logApi();
 	}
 
 	@Provides @Singleton @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.logImage)
-	public B_2 provideLogImageOkHttpClient(@ApplicationContext @NonNull Context c) {
+	public OkHttpClient provideLogImageOkHttpClient(@ApplicationContext @NonNull Context c) {
 		return HttpClientAppLike.logImage(c);
 	}
 
 	@Provides @Singleton @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.logStream)
-	public B_2 provideLogStreamOkHttpClient() {
+	public OkHttpClient provideLogStreamOkHttpClient() {
 		// Rebuilds from the shared logStream client and applies config; the api and image clients
 		// get no config.
-		return HttpClientAppLike.logStream().B().a(this.config).b();
+		return HttpClientAppLike.logStream().newBuilder().addInterceptor(this.config).build();
 	}
 
 	@Provides @Singleton
 	public NetworkUrl provideNetworkUrl() {
-		return new DialogBuilder();
+		return new NetworkUrl();
 	}
 
 	@Provides @Singleton @OkHttpClientQualifier(OkHttpClientQualifier.ClientType.stream)
-	public B_2 provideStreamOkHttpClient() {
+	public OkHttpClient provideStreamOkHttpClient() {
 		// Same rebuild as logStream, applying config to the stream client.
-		return HttpClientAppLike.stream().B().a(this.config).b();
+		return HttpClientAppLike.stream().newBuilder().addInterceptor(this.config).build();
 	}
 }

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.base.di.base;
 
-import I4.B_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the api client; a null result throws NullPointerException.
  */
-public final class BaseNetworkModule_ProvideApiOkHttpClientFactory implements Factory<B_2> {
+public final class BaseNetworkModule_ProvideApiOkHttpClientFactory implements Factory<OkHttpClient> {
   private final BaseNetworkModule module;
 
   public BaseNetworkModule_ProvideApiOkHttpClientFactory(BaseNetworkModule module) {
@@ -16,11 +16,11 @@ public final class BaseNetworkModule_ProvideApiOkHttpClientFactory implements Fa
   }
 
   @Override
-  public B_2 get() {
+  public OkHttpClient get() {
     return provideInstance(module);
   }
 
-  public static B_2 provideInstance(BaseNetworkModule module) {
+  public static OkHttpClient provideInstance(BaseNetworkModule module) {
     return proxyProvideApiOkHttpClient(module);
   }
 
@@ -28,7 +28,7 @@ public final class BaseNetworkModule_ProvideApiOkHttpClientFactory implements Fa
     return new BaseNetworkModule_ProvideApiOkHttpClientFactory(module);
   }
 
-  public static B_2 proxyProvideApiOkHttpClient(BaseNetworkModule instance) {
+  public static OkHttpClient proxyProvideApiOkHttpClient(BaseNetworkModule instance) {
     return Preconditions.checkNotNull(instance.provideApiOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

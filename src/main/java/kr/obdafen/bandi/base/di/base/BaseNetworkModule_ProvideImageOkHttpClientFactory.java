@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.base.di.base;
 
-import I4.B_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory; the Context is fetched from its provider on every get call, before the module
  * runs.
  */
-public final class BaseNetworkModule_ProvideImageOkHttpClientFactory implements Factory<B_2> {
+public final class BaseNetworkModule_ProvideImageOkHttpClientFactory implements Factory<OkHttpClient> {
   private final BaseNetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,11 +25,11 @@ public final class BaseNetworkModule_ProvideImageOkHttpClientFactory implements 
   }
 
   @Override
-  public B_2 get() {
+  public OkHttpClient get() {
     return provideInstance(module, contextProvider);
   }
 
-  public static B_2 provideInstance(BaseNetworkModule module,
+  public static OkHttpClient provideInstance(BaseNetworkModule module,
       Provider<Context> contextProvider) {
     // The provider is asked for the Context on each call, not once at creation.
     return proxyProvideImageOkHttpClient(module, contextProvider.get());
@@ -40,7 +40,7 @@ public final class BaseNetworkModule_ProvideImageOkHttpClientFactory implements 
     return new BaseNetworkModule_ProvideImageOkHttpClientFactory(module, contextProvider);
   }
 
-  public static B_2 proxyProvideImageOkHttpClient(BaseNetworkModule instance,
+  public static OkHttpClient proxyProvideImageOkHttpClient(BaseNetworkModule instance,
       Context c) {
     return Preconditions.checkNotNull(instance.provideImageOkHttpClient(c), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.base.di.base;
 
-import I4.B_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the logApi client; a null result throws NullPointerException.
  */
-public final class BaseNetworkModule_ProvideLogApiOkHttpClientFactory implements Factory<B_2> {
+public final class BaseNetworkModule_ProvideLogApiOkHttpClientFactory implements Factory<OkHttpClient> {
   private final BaseNetworkModule module;
 
   public BaseNetworkModule_ProvideLogApiOkHttpClientFactory(BaseNetworkModule module) {
@@ -16,11 +16,11 @@ public final class BaseNetworkModule_ProvideLogApiOkHttpClientFactory implements
   }
 
   @Override
-  public B_2 get() {
+  public OkHttpClient get() {
     return provideInstance(module);
   }
 
-  public static B_2 provideInstance(BaseNetworkModule module) {
+  public static OkHttpClient provideInstance(BaseNetworkModule module) {
     return proxyProvideLogApiOkHttpClient(module);
   }
 
@@ -28,7 +28,7 @@ public final class BaseNetworkModule_ProvideLogApiOkHttpClientFactory implements
     return new BaseNetworkModule_ProvideLogApiOkHttpClientFactory(module);
   }
 
-  public static B_2 proxyProvideLogApiOkHttpClient(BaseNetworkModule instance) {
+  public static OkHttpClient proxyProvideLogApiOkHttpClient(BaseNetworkModule instance) {
     return Preconditions.checkNotNull(instance.provideLogApiOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

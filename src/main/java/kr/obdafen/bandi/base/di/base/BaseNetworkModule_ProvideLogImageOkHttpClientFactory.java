@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.base.di.base;
 
-import I4.B_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory; the Context is fetched from its provider on every get call.
  */
-public final class BaseNetworkModule_ProvideLogImageOkHttpClientFactory implements Factory<B_2> {
+public final class BaseNetworkModule_ProvideLogImageOkHttpClientFactory implements Factory<OkHttpClient> {
   private final BaseNetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -24,11 +24,11 @@ public final class BaseNetworkModule_ProvideLogImageOkHttpClientFactory implemen
   }
 
   @Override
-  public B_2 get() {
+  public OkHttpClient get() {
     return provideInstance(module, contextProvider);
   }
 
-  public static B_2 provideInstance(BaseNetworkModule module,
+  public static OkHttpClient provideInstance(BaseNetworkModule module,
       Provider<Context> contextProvider) {
     // The provider is asked for the Context on each call, not once at creation.
     return proxyProvideLogImageOkHttpClient(module, contextProvider.get());
@@ -39,7 +39,7 @@ public final class BaseNetworkModule_ProvideLogImageOkHttpClientFactory implemen
     return new BaseNetworkModule_ProvideLogImageOkHttpClientFactory(module, contextProvider);
   }
 
-  public static B_2 proxyProvideLogImageOkHttpClient(BaseNetworkModule instance,
+  public static OkHttpClient proxyProvideLogImageOkHttpClient(BaseNetworkModule instance,
       Context c) {
     return Preconditions.checkNotNull(instance.provideLogImageOkHttpClient(c), "Cannot return null from a non-@Nullable @Provides method");
   }

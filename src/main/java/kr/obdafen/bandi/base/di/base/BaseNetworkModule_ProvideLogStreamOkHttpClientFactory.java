@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.base.di.base;
 
-import I4.B_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the logStream client; a null result throws NullPointerException.
  */
-public final class BaseNetworkModule_ProvideLogStreamOkHttpClientFactory implements Factory<B_2> {
+public final class BaseNetworkModule_ProvideLogStreamOkHttpClientFactory implements Factory<OkHttpClient> {
   private final BaseNetworkModule module;
 
   public BaseNetworkModule_ProvideLogStreamOkHttpClientFactory(BaseNetworkModule module) {
@@ -16,11 +16,11 @@ public final class BaseNetworkModule_ProvideLogStreamOkHttpClientFactory impleme
   }
 
   @Override
-  public B_2 get() {
+  public OkHttpClient get() {
     return provideInstance(module);
   }
 
-  public static B_2 provideInstance(BaseNetworkModule module) {
+  public static OkHttpClient provideInstance(BaseNetworkModule module) {
     return proxyProvideLogStreamOkHttpClient(module);
   }
 
@@ -29,7 +29,7 @@ public final class BaseNetworkModule_ProvideLogStreamOkHttpClientFactory impleme
     return new BaseNetworkModule_ProvideLogStreamOkHttpClientFactory(module);
   }
 
-  public static B_2 proxyProvideLogStreamOkHttpClient(BaseNetworkModule instance) {
+  public static OkHttpClient proxyProvideLogStreamOkHttpClient(BaseNetworkModule instance) {
     return Preconditions.checkNotNull(instance.provideLogStreamOkHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.base.di.base;
 
-import util.NetworkUrl;
+import common.NetworkUrl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.base.di.inject;
 
-import core.BaseObject;
+import baseobject.BaseObject;
 
 import dagger.MapKey;
 

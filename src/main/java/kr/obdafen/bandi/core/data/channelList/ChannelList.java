@@ -1,10 +1,10 @@
 package kr.obdafen.bandi.core.data.channelList;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 import model.ResultData;
 
-import b3.d_2;
+import stream.BoardPageStream;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,13 +41,13 @@ public class ChannelList extends ResultData {
         }
         output.setSuccess();
 
-        output.ebsList = d_2.y(input.resultSet.ebsList).G((item) -> {
+        output.ebsList = BoardPageStream.of(input.resultSet.ebsList).map((item) -> {
             return EbsList.fromRestEbs((RestEbsList) item);
-        }).T();
+        }).toList();
         // The group list is checked for null before mapping; the EBS list is passed as is.
-        output.etcGrpList = d_2.y((List) Checks.checkNotNull(input.resultSet.etcGrpList)).G((item) -> {
+        output.etcGrpList = BoardPageStream.of((List) Preconditions.checkNotNull(input.resultSet.etcGrpList)).map((item) -> {
             return EtcGrpList.fromRestGroup((RestEtcGrpList) item);
-        }).T();
+        }).toList();
 
         return output;
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b3.d_2;
+import stream.BoardPageStream;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -45,9 +45,9 @@ public class EtcGrpList extends EbsList {
                 break;
         }
         // Each REST sub-item becomes an EtcList entry in the same order.
-        output.etcList = d_2.y(input.etcList).G((subItem) -> {
+        output.etcList = BoardPageStream.of(input.etcList).map((subItem) -> {
             return EtcList.fromRestEtc((RestEtcList) subItem);
-        }).T();
+        }).toList();
         return output;
     }
 

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.core.data.channelList;
 
-import common.StringHelper;
+import com.google.common.base.Strings;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,7 +27,7 @@ public class EtcList extends EbsList {
         output.name = input.mediaNm;
         output.audio = input.adrdStrmUrl;
         // A null homepage becomes an empty string, and surrounding whitespace is trimmed.
-        output.homepage = StringHelper.nullToEmpty(input.ousdHmpUrl).trim();
+        output.homepage = Strings.nullToEmpty(input.ousdHmpUrl).trim();
         output.image = input.mobileImgPath;
         return output;
     }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import retrofit2.Retrofit;
 
-import c5.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import d5.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -20,7 +20,8 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
-import e5.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 import api.BandiApi;
 import api.BandiConverterFactory;
@@ -39,7 +40,7 @@ import kr.obdafen.bandi.core.annotation.ScalarsConverter;
 import kr.obdafen.bandi.core.annotation.XmlConverter;
 import kr.obdafen.bandi.core.BandiRepository;
 
-import base.BaseObject;
+import baseobject.BaseObject;
 
 /**
  * Builds the Retrofit APIs and the repository for the core service.
@@ -78,16 +79,16 @@ public class CoreServiceModule {
 
         // converter factories keyed by their marker annotation
         Map converters = new HashMap();
-        converters.put(jsonClass, a_2.f());
-        converters.put(xmlClass, f5.a_2.f());
-        converters.put(scalarsClass, k_2.f());
+        converters.put(jsonClass, GsonConverterFactory.create());
+        converters.put(xmlClass, SimpleXmlConverterFactory.create());
+        converters.put(scalarsClass, ScalarsConverterFactory.create());
         // JsonConverter is passed as the default key, for methods with no marker.
         BandiConverterFactory customConverterFactory = new BandiConverterFactory(JsonConverter.class, converters);
 
         return new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(h_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(customConverterFactory)
                 .build();
     }

@@ -1,13 +1,13 @@
 package kr.obdafen.bandi.player.di.player;
 
-import C2.Observable;
-import C2.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import F3.ObserverType;
+import app.bridge.BridgeAction;
 
-import a3.Subject;
-import a3.SubjectCreator;
-import a3.SubjectFactory;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import androidx.annotation.NonNull;
 
@@ -22,7 +22,7 @@ import kr.obdafen.bandi.player.PlayerRenderInfo;
 import kr.obdafen.bandi.player.di.annotation.PlayerObservableQualifier;
 import kr.obdafen.bandi.player.di.annotation.PlayerObserverQualifier;
 
-import x4.PlaybackInfo;
+import playback.PlaybackInfo;
 
 import y4.PlayerObserverType;
 
@@ -38,34 +38,31 @@ public class PlayerDataModule {
      * Behavior subjects start with a value, so a late subscriber at once gets the latest playback
      * info, or an empty one before any is published.
      */
-    private final Subject playerDataSubject = SubjectFactory.createBehaviorSubject(new PlaybackInfo());
-    private final Subject playerVideoStateSubject = SubjectFactory.createBehaviorSubject(PlayerRenderInfo.newBuilder().build());
+    private final Subject playerDataSubject = BehaviorSubject.createDefault(new PlaybackInfo());
+    private final Subject playerVideoStateSubject = BehaviorSubject.createDefault(PlayerRenderInfo.newBuilder().build());
     /**
      * Seeded with a WeakReference to null, so subscribers must handle an empty reference; holding
      * the view weakly keeps this module from keeping it alive.
      */
-    private final Subject playerViewRef = SubjectFactory.createBehaviorSubject(new WeakReference<>(null));
+    private final Subject playerViewRef = BehaviorSubject.createDefault(new WeakReference<>(null));
     /**
      * Publish subjects replay nothing, so only events sent after subscribing are seen.
      */
-    private final Subject connectivitySubject = SubjectFactory.createPublishSubject();
-    private final Subject wireSubject = SubjectFactory.createPublishSubject();
-    /**
-     * Built by SubjectCreator rather than SubjectFactory, unlike the other streams.
-     */
-    private final Subject noisySubject = SubjectCreator.createSubject();
-    private final Subject playerBleEventSubject = SubjectFactory.createPublishSubject();
+    private final Subject connectivitySubject = PublishSubject.create();
+    private final Subject wireSubject = PublishSubject.create();
+    private final Subject noisySubject = PublishSubject.create();
+    private final Subject playerBleEventSubject = PublishSubject.create();
 
     @Provides
-    @ObservableQualifier(ObserverType.connectivity)
+    @ObservableQualifier(BridgeAction.connectivity)
     @NonNull
     public Observable provideConnectivityStatusObservable() {
         // Consumers get the read-only view, so they cannot push values into the shared stream.
-        return connectivitySubject.asObservable();
+        return connectivitySubject.hide();
     }
 
     @Provides
-    @ObserverQualifier(ObserverType.connectivity)
+    @ObserverQualifier(BridgeAction.connectivity)
     @NonNull
     public Observer provideConnectivityStatusObserver() {
         // Producers get the subject itself; whatever they emit reaches every connectivity
@@ -74,14 +71,14 @@ public class PlayerDataModule {
     }
 
     @Provides
-    @ObservableQualifier(ObserverType.noisy)
+    @ObservableQualifier(BridgeAction.noisy)
     @NonNull
     public Observable provideNoisyStatusObservable() {
-        return noisySubject.asObservable();
+        return noisySubject.hide();
     }
 
     @Provides
-    @ObserverQualifier(ObserverType.noisy)
+    @ObserverQualifier(BridgeAction.noisy)
     @NonNull
     public Observer provideNoisyStatusObserver() {
         return noisySubject;
@@ -91,7 +88,7 @@ public class PlayerDataModule {
     @PlayerObservableQualifier(PlayerObserverType.playerBleEvent)
     @NonNull
     public Observable providePlayerBleEventObservable() {
-        return playerBleEventSubject.asObservable();
+        return playerBleEventSubject.hide();
     }
 
     @Provides
@@ -105,7 +102,7 @@ public class PlayerDataModule {
     @PlayerObservableQualifier(PlayerObserverType.playerData)
     @NonNull
     public Observable providePlayerDataObservable() {
-        return playerDataSubject.asObservable();
+        return playerDataSubject.hide();
     }
 
     @Provides
@@ -119,7 +116,7 @@ public class PlayerDataModule {
     @PlayerObservableQualifier(PlayerObserverType.playerVideoState)
     @NonNull
     public Observable providePlayerVideoStateObservable() {
-        return playerVideoStateSubject.asObservable();
+        return playerVideoStateSubject.hide();
     }
 
     @Provides
@@ -133,7 +130,7 @@ public class PlayerDataModule {
     @PlayerObservableQualifier(PlayerObserverType.playerView)
     @NonNull
     public Observable providePlayerViewObservable() {
-        return playerViewRef.asObservable();
+        return playerViewRef.hide();
     }
 
     @Provides
@@ -144,14 +141,14 @@ public class PlayerDataModule {
     }
 
     @Provides
-    @ObservableQualifier(ObserverType.wire)
+    @ObservableQualifier(BridgeAction.wire)
     @NonNull
     public Observable provideWireStatusObservable() {
-        return wireSubject.asObservable();
+        return wireSubject.hide();
     }
 
     @Provides
-    @ObserverQualifier(ObserverType.wire)
+    @ObserverQualifier(BridgeAction.wire)
     @NonNull
     public Observer provideWireStatusObserver() {
         return wireSubject;

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.player.di.player;
 
-import C2.Observable;
+import io.reactivex.Observable;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.player.di.player;
 
-import C2.Observer;
+import io.reactivex.Observer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,11 +1,11 @@
 package kr.obdafen.bandi.player.hybridradio.emptyradio;
 
-import observer.Observable;
-import observer.Observer;
-
-import android.support.v4.media.session.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import dagger.MembersInjector;
+
+import java.util.Objects;
 
 import javax.inject.Provider;
 
@@ -43,12 +43,12 @@ public final class EmptyRadioPlayer_MembersInjector implements MembersInjector {
   }
 
   /**
-   * Calls c_2.a on the argument before the cast. A non-EmptyRadioPlayer argument throws
+   * Checks the argument for null before the cast. A non-EmptyRadioPlayer argument throws
    * ClassCastException at the cast.
    */
   @Override
   public void injectMembers(Object o) {
-    c_2.a(o);
+    Objects.requireNonNull(o);
     injectMembers((EmptyRadioPlayer) o);
   }
 

@@ -1,9 +1,9 @@
 package kr.obdafen.bandi.player.hybridradio.pilotfmradio;
 
-import pilotfm.PilotFmPlayer;
+import app.radio.PilotFmPlayer;
 
-import observer.Observable;
-import observer.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import dagger.MembersInjector;
 

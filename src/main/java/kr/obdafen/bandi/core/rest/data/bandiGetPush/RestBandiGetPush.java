@@ -37,4 +37,10 @@ public class RestBandiGetPush implements Serializable {
     @SerializedName("uuid")
     @Expose
     public String uuid;
+    @SerializedName("rcvAgreeDtm")
+    @Expose
+    public String rcvAgreeDtm;
+    @SerializedName("mktRcvAgreeDtm")
+    @Expose
+    public String mktRcvAgreeDtm;
 }

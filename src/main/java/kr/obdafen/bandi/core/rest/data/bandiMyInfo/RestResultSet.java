@@ -69,4 +69,7 @@ public class RestResultSet implements Serializable {
     @SerializedName("userNm")
     @Expose
     public String userNm;
+    @SerializedName("userId")
+    @Expose
+    public String userId;
 }

@@ -1,0 +1,7 @@
+package applike;
+
+/**
+ * A part of the app that follows the main activity's lifecycle.
+ */
+public interface ActivityLike {
+}

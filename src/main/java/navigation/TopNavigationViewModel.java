@@ -1,0 +1,50 @@
+package navigation;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+/**
+ * State of the top navigation bar that a screen shows above its content: the title, which of its parts
+ * are visible, and what its two buttons do. The first button runs the action handler, the second the close
+ * action (or the action handler when no close action is set).
+ */
+public class TopNavigationViewModel {
+    public final ObservableField<String> title = new ObservableField<>("");
+    public final ObservableBoolean titleVisible = new ObservableBoolean(true);
+    public final ObservableBoolean playVisible = new ObservableBoolean(false);
+    public final ObservableBoolean stopVisible = new ObservableBoolean(false);
+
+    private ActionHandler actionHandler;
+    private ActionHandler closeAction;
+
+    public void setActionHandler(ActionHandler actionHandler) {
+        this.actionHandler = actionHandler;
+    }
+
+    public void setCloseAction(ActionHandler closeAction) {
+        this.closeAction = closeAction;
+    }
+
+    public void play() {
+        if (actionHandler != null) {
+            actionHandler.onAction();
+        }
+    }
+
+    public void stop() {
+        ActionHandler handler = closeAction != null ? closeAction : actionHandler;
+        if (handler != null) {
+            handler.onAction();
+        }
+    }
+
+    /** Back to the bar a screen starts with: no title, no buttons and no actions. */
+    public void reset() {
+        title.set("");
+        titleVisible.set(true);
+        playVisible.set(false);
+        stopVisible.set(false);
+        actionHandler = null;
+        closeAction = null;
+    }
+}

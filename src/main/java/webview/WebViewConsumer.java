@@ -1,0 +1,9 @@
+package webview;
+
+/**
+ * A callback that takes one value: a web view, a web-view info, a dialog answer or any other
+ * result that its caller hands on.
+ */
+public interface WebViewConsumer {
+    void accept(Object value);
+}

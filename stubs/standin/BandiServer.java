@@ -1,0 +1,687 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's own server, which can't be had here: a small HTTP server on a free port of
+ * 127.0.0.1 that answers every path of the app's REST interfaces (api.BandiApi, api.LegacyBandiApi)
+ * and the caption files, from data it holds and changes: channels, the program on air with its
+ * books, boards with their posts (a saved post is listed afterwards), barred members, reports, event
+ * notices, member info, favourites, push consents, marketing consent, banners, start popups, the app
+ * version, replays, on-demand stream info, bookmarks, and the log calls, which it records.
+ *
+ * start() starts it once per process and returns its base URL; point the app at it through the
+ * system property bandi.server (common.NetworkUrl).
+ */
+public final class BandiServer {
+    /** A member known to the server. */
+    public static final String USER = "tester";
+    /** A member the server bars from the boards. */
+    public static final String BAD_USER = "troll";
+    /** The board of the program on air on channel B, which takes posts. */
+    public static final String BOARD = "P100";
+    /** A board that takes no posts. */
+    public static final String CLOSED_BOARD = "P200";
+
+    private static BandiServer instance;
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Integer> malformed = new HashMap<>();
+
+    // The data it holds.
+    private final Map<String, List<JsonObject>> boards = new HashMap<>();
+    private final Set<String> closedBoards = new HashSet<>();
+    private final Set<String> badMembers = new HashSet<>();
+    private final Set<String> reports = new HashSet<>();
+    private final Map<String, Map<String, String>> myLists = new HashMap<>();
+    private final Map<String, JsonObject> pushSettings = new HashMap<>();
+    private final Map<String, Boolean> adAgree = new HashMap<>();
+    private final Map<String, List<JsonObject>> bookmarks = new HashMap<>();
+    private long nextSeq = 1000;
+    private long nextSno = 1;
+    private long programEnd = 30 * 60 * 1000L;
+
+    private BandiServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "bandi-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        boards.put(BOARD, new ArrayList<>());
+        boards.put(CLOSED_BOARD, new ArrayList<>());
+        closedBoards.add(CLOSED_BOARD);
+        badMembers.add(BAD_USER);
+        addPost(BOARD, "dj", "오늘도 함께해요", "Y");
+        addPost(BOARD, "listener", "첫 번째 사연입니다", "N");
+        server.start();
+    }
+
+    /** Starts the server once and returns its base URL, such as http://127.0.0.1:43567. */
+    public static synchronized String start() {
+        if (instance == null) {
+            try {
+                instance = new BandiServer();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return instance.baseUrl();
+    }
+
+    /** The running server (started if it was not). */
+    public static synchronized BandiServer get() {
+        start();
+        return instance;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** How many requests reached this endpoint, such as "bandicurrentProg" or "old/badMbmInfo". */
+    public int count(String endpoint) {
+        synchronized (calls) {
+            int n = 0;
+            for (String call : calls) {
+                if (call.equals(endpoint)) {
+                    n++;
+                }
+            }
+            return n;
+        }
+    }
+
+    /** The next times requests to this endpoint are answered with a body that is not JSON. */
+    public synchronized void answerMalformed(String endpoint, int times) {
+        malformed.put(endpoint, times);
+    }
+
+    /** Bars a member from posting, or lifts the bar. */
+    public synchronized void setBadMember(String userId, boolean bad) {
+        if (bad) {
+            badMembers.add(userId);
+        } else {
+            badMembers.remove(userId);
+        }
+    }
+
+    /** Moves the end of the program on air to this many ms from now (negative: already over). */
+    public synchronized void setProgramEnd(long fromNow) {
+        programEnd = fromNow;
+    }
+
+    // --- HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, String> params = new HashMap<>();
+            parse(exchange.getRequestURI().getRawQuery(), params);
+            if ("POST".equals(exchange.getRequestMethod())) {
+                parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            }
+            String path = exchange.getRequestURI().getPath();
+            String endpoint = path.replaceFirst("^/bandi/(api|old|playlog)/", "");
+            calls.add(endpoint);
+            String body;
+            String type = "application/json; charset=utf-8";
+            synchronized (this) {
+                Integer bad = malformed.get(endpoint);
+                if (bad != null && bad > 0) {
+                    malformed.put(endpoint, bad - 1);
+                    body = "<html>busy</html>";
+                } else if (path.startsWith("/bandi/caption/")) {
+                    body = captions();
+                    type = "text/plain; charset=utf-8";
+                } else if (endpoint.equals("log/appStart")) {
+                    body = "<result><resultCd>00</resultCd><logSno>" + (nextSno++) + "</logSno></result>";
+                    type = "text/xml; charset=utf-8";
+                } else {
+                    JsonObject answer = answer(endpoint, params);
+                    if (answer == null) {
+                        respond(exchange, 404, "text/plain", "not found");
+                        return;
+                    }
+                    body = gson.toJson(answer);
+                }
+            }
+            respond(exchange, 200, type, body);
+        } catch (RuntimeException e) {
+            respond(exchange, 500, "text/plain", String.valueOf(e));
+        }
+    }
+
+    private static void respond(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    // --- answers
+
+    private JsonObject answer(String endpoint, Map<String, String> p) {
+        String userId = p.getOrDefault("userId", "");
+        switch (endpoint) {
+            case "bandiChnnerList":
+                return ok(channels());
+            case "bandicurrentProg":
+                return ok(currentProgram(p.get("mediaCode")));
+            case "bandiBoardList":
+                return boardList(p);
+            case "bandiAppBoardSave":
+                return saveBoard(p);
+            case "bandiAppBoardReport":
+                return report(p);
+            case "old/badMbmInfo":
+                return badMember(userId);
+            case "bandiEventNotice":
+                return ok(eventNotices());
+            case "bandiMyInfo":
+                return ok(myInfo(userId));
+            case "bandiMyList":
+                return ok(myList(userId));
+            case "bandiMyAdd":
+                myLists.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(p.get("courseId"), p.get("fbmkUrl"));
+                return code("00");
+            case "bandiMyDel":
+                myLists.computeIfAbsent(userId, k -> new LinkedHashMap<>()).remove(p.get("courseId"));
+                return code("00");
+            case "bandiGetPush":
+                return ok(push(userId));
+            case "bandiSetPush":
+                return setPush(p);
+            case "bandiAdAgreeChange":
+                return adAgreeChange(userId);
+            case "bandiAvrBanner":
+                return ok(banners(p.get("bnnrType")));
+            case "bandiPopupInfo":
+                return ok(popups());
+            case "bandiAppVersion":
+                return appVersion();
+            case "replayList":
+                return ok(replays(p));
+            case "bandiAodStreamInfo":
+                return ok(aodStreamInfo(p));
+            case "bandiBookMarkList":
+                return ok(bookmarkList(p));
+            case "bandiBookMarkAdd":
+                return addBookmark(p);
+            case "bandiBookMarkDel":
+                return deleteBookmark(p);
+            case "bandiAvrBannerLog":
+            case "bandiPushOpen":
+            case "bandiLiveLog":
+            case "bandiListenLog":
+            case "bandiGuestContentLog":
+            case "bandiContentLog":
+            case "bandiPlayTimeLog":
+            case "log/accessLog":
+            case "log/deviceLog":
+            case "log/programLog":
+                return code("00");
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject code(String resultCd) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("resultCd", resultCd);
+        return answer;
+    }
+
+    private static JsonObject ok(com.google.gson.JsonElement resultSet) {
+        JsonObject answer = code("00");
+        boolean empty = resultSet.isJsonArray() && resultSet.getAsJsonArray().size() == 0;
+        answer.addProperty("data_exists", empty ? "N" : "Y");
+        answer.add("result_set", resultSet);
+        return answer;
+    }
+
+    private static String dateTime(long at) {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).format(new Date(at));
+    }
+
+    private JsonObject channels() {
+        JsonArray ebs = new JsonArray();
+        ebs.add(channel("B", "FM 라디오"));
+        ebs.add(channel("I", "외국어 라디오"));
+        JsonObject etc = new JsonObject();
+        etc.addProperty("chnlGrpCd", "G1");
+        etc.addProperty("chnlGrpNm", "기타 채널");
+        etc.addProperty("mediaNm", "기타 채널");
+        JsonArray etcList = new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("chnlGrpCd", "G11");
+        item.addProperty("mediaNm", "어린이 채널");
+        item.addProperty("adrdStrmUrl", baseUrl() + "/stream/G11.m3u8");
+        item.addProperty("mngSno", "11");
+        etcList.add(item);
+        etc.add("etcList", etcList);
+        JsonArray groups = new JsonArray();
+        groups.add(etc);
+        JsonObject set = new JsonObject();
+        set.add("ebsList", ebs);
+        set.add("etcGrpList", groups);
+        return set;
+    }
+
+    private JsonObject channel(String code, String name) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("mediaCode", code);
+        channel.addProperty("mediaNm", name);
+        channel.addProperty("adrdAodStrmUrl", baseUrl() + "/stream/" + code + "-audio.m3u8");
+        channel.addProperty("adrdVodStrmUrl", baseUrl() + "/stream/" + code + "-video.m3u8");
+        channel.addProperty("shwYn", "Y");
+        return channel;
+    }
+
+    private JsonObject currentProgram(String mediaCode) {
+        long now = System.currentTimeMillis();
+        JsonObject cur = new JsonObject();
+        cur.addProperty("id", "PG-" + mediaCode);
+        cur.addProperty("channelCode", mediaCode);
+        cur.addProperty("title", "아침 라디오 " + mediaCode);
+        cur.addProperty("subTitle", "함께 여는 아침");
+        cur.addProperty("summary", "매일 아침의 이야기");
+        cur.addProperty("start", dateTime(now - 30 * 60 * 1000L));
+        cur.addProperty("end", dateTime(now + programEnd));
+        cur.addProperty("liveYn", "Y");
+        cur.addProperty("broadcastType", "R");
+        JsonObject prog = new JsonObject();
+        prog.addProperty("programId", "PG-" + mediaCode);
+        prog.addProperty("progCd", "B".equals(mediaCode) ? BOARD : CLOSED_BOARD);
+        prog.addProperty("appUseBoardYn", "B".equals(mediaCode) ? "Y" : "N");
+        JsonArray books = new JsonArray();
+        JsonObject book = new JsonObject();
+        book.addProperty("bookId", "BK1");
+        book.addProperty("bookNm", "라디오와 함께 읽는 책");
+        book.addProperty("bookCntn", "이번 주의 책");
+        book.addProperty("mobImgUrl", baseUrl() + "/img/BK1.png");
+        book.addProperty("mobLink", baseUrl() + "/book/BK1");
+        books.add(book);
+        prog.add("bookInfo", books);
+        JsonArray current = new JsonArray();
+        current.add(prog);
+        JsonObject set = new JsonObject();
+        set.add("curProgram", cur);
+        set.add("currentProg", current);
+        return set;
+    }
+
+    private void addPost(String board, String userId, String contents, String adminYn) {
+        JsonObject post = new JsonObject();
+        post.addProperty("seq", nextSeq++);
+        post.addProperty("programId", board);
+        post.addProperty("progcd", board);
+        post.addProperty("userId", userId);
+        post.addProperty("maskingUserId", userId.charAt(0) + "***");
+        post.addProperty("writer", userId);
+        post.addProperty("maskingWriter", userId.charAt(0) + "***");
+        post.addProperty("contents", contents);
+        post.addProperty("adminYn", adminYn);
+        post.addProperty("notfPsbYn", "Y");
+        post.addProperty("regdate", new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(new Date()));
+        post.addProperty("regtime", new SimpleDateFormat("HH:mm", Locale.KOREA).format(new Date()));
+        boards.get(board).add(0, post);
+    }
+
+    private JsonObject boardList(Map<String, String> p) {
+        String board = p.get("progcd");
+        if (closedBoards.contains(board) || !boards.containsKey(board)) {
+            return code("-1");
+        }
+        int rows = Integer.parseInt(p.getOrDefault("rowSize", "20"));
+        String listType = p.getOrDefault("listType", "L");
+        long seq = Long.parseLong(p.getOrDefault("seq", "0"));
+        JsonArray page = new JsonArray();
+        for (JsonObject post : boards.get(board)) {
+            long postSeq = post.get("seq").getAsLong();
+            // L: the newest posts; N: older than seq; P: newer than seq.
+            boolean take = listType.equals("L") || (listType.equals("N") ? postSeq < seq : postSeq > seq);
+            if (take && page.size() < rows) {
+                JsonObject row = post.deepCopy();
+                row.addProperty("isUserYn", post.get("userId").getAsString().equals(p.get("userId")) ? "Y" : "N");
+                page.add(row);
+            }
+        }
+        return ok(page);
+    }
+
+    private JsonObject saveBoard(Map<String, String> p) {
+        String board = p.get("progcd");
+        String userId = p.getOrDefault("userId", "");
+        if (userId.isEmpty()) {
+            userId = p.getOrDefault("snsUserId", "");
+        }
+        if (closedBoards.contains(board) || !boards.containsKey(board)) {
+            return code("-1");
+        }
+        if (badMembers.contains(userId)) {
+            return code("05");
+        }
+        addPost(board, userId, p.get("contents"), "N");
+        return code("00");
+    }
+
+    private JsonObject report(Map<String, String> p) {
+        String userId = p.getOrDefault("userId", "");
+        if (badMembers.contains(userId)) {
+            return code("05");
+        }
+        return code(reports.add(userId + "/" + p.get("pstId")) ? "00" : "03");
+    }
+
+    private JsonObject badMember(String userId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", userId);
+        boolean bad = badMembers.contains(userId);
+        data.addProperty("result", bad ? "Y" : "N");
+        if (bad) {
+            long now = System.currentTimeMillis();
+            data.addProperty("badMmbExp", "게시판 운영 원칙 위반");
+            data.addProperty("limitedDate", dateTime(now - 24 * 3600 * 1000L));
+            data.addProperty("until", dateTime(now + 7 * 24 * 3600 * 1000L));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private JsonArray eventNotices() {
+        JsonArray list = new JsonArray();
+        JsonObject event = new JsonObject();
+        event.addProperty("evtId", 1);
+        event.addProperty("evtTitle", "청취자 이벤트");
+        event.addProperty("evtCntn", "사연을 보내 주세요");
+        event.addProperty("mobLinkUrl", baseUrl() + "/event/1");
+        event.addProperty("mobThmnlFileLogcNm", "event1.png");
+        list.add(event);
+        return list;
+    }
+
+    private JsonObject myInfo(String userId) {
+        JsonObject set = new JsonObject();
+        set.addProperty("userId", userId);
+        set.addProperty("userNm", userId + " 님");
+        set.addProperty("snsId", "");
+        set.addProperty("myPoint", 1200);
+        set.addProperty("cpnCnt", 2);
+        set.addProperty("fbmkCnt", myLists.getOrDefault(userId, Collections.emptyMap()).size());
+        set.addProperty("supportYn", "N");
+        return set;
+    }
+
+    private JsonArray myList(String userId) {
+        JsonArray list = new JsonArray();
+        int n = 1;
+        for (Map.Entry<String, String> entry : myLists.getOrDefault(userId, Collections.emptyMap()).entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", userId);
+            item.addProperty("courseId", entry.getKey());
+            item.addProperty("fbmkUrl", entry.getValue());
+            item.addProperty("fmbkSno", String.valueOf(n++));
+            list.add(item);
+        }
+        return list;
+    }
+
+    private JsonObject push(String userId) {
+        JsonObject settings = pushSettings.get(userId);
+        if (settings == null) {
+            settings = new JsonObject();
+            settings.addProperty("rcvAgree", "N");
+            settings.addProperty("nightRcvAgree", "N");
+            settings.addProperty("mktRcvAgreeYn", "N");
+            settings.addProperty("fourteenAndAbove", "Y");
+            settings.addProperty("uuid", "");
+            pushSettings.put(userId, settings);
+        }
+        return settings;
+    }
+
+    private JsonObject setPush(Map<String, String> p) {
+        JsonObject settings = push(p.getOrDefault("userId", ""));
+        String now = dateTime(System.currentTimeMillis());
+        copy(p, "rcvAgree", settings);
+        copy(p, "nightRcvAgree", settings);
+        copy(p, "mktRcvAgreeYn", settings);
+        settings.addProperty("uuid", p.getOrDefault("uuid", ""));
+        settings.addProperty("deviceId", p.getOrDefault("deviceId", ""));
+        if ("Y".equals(p.get("rcvAgree"))) {
+            settings.addProperty("rcvAgreeDtm", now);
+        }
+        if ("Y".equals(p.get("mktRcvAgreeYn"))) {
+            settings.addProperty("mktRcvAgreeDtm", now);
+        }
+        return code("00");
+    }
+
+    private static void copy(Map<String, String> p, String key, JsonObject into) {
+        String value = p.get(key);
+        // An empty value leaves the consent as it was.
+        if (value != null && !value.isEmpty()) {
+            into.addProperty(key, value);
+        }
+    }
+
+    private JsonObject adAgreeChange(String userId) {
+        boolean agree = !adAgree.getOrDefault(userId, false);
+        adAgree.put(userId, agree);
+        push(userId).addProperty("mktRcvAgreeYn", agree ? "Y" : "N");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("adAgreeChange", agree ? "Y" : "N");
+        answer.addProperty("mktRcvAgreeDtm", dateTime(System.currentTimeMillis()));
+        return answer;
+    }
+
+    private JsonArray banners(String type) {
+        long now = System.currentTimeMillis();
+        JsonArray list = new JsonArray();
+        JsonObject banner = new JsonObject();
+        banner.addProperty("mngSno", "LPT".equals(type) ? "B1" : "M1");
+        banner.addProperty("bnnrNm", "LPT".equals(type) ? "메인 배너" : "메뉴 배너");
+        banner.addProperty("shwStartDtm", dateTime(now - 3600 * 1000L));
+        banner.addProperty("shwEndDtm", dateTime(now + 24 * 3600 * 1000L));
+        banner.addProperty("shwBgnTislt", "0");
+        banner.addProperty("shwEndTislt", "24");
+        banner.addProperty("mobileImgPath", baseUrl() + "/img/banner.png");
+        banner.addProperty("pcImgPath", baseUrl() + "/img/banner-small.png");
+        banner.addProperty("mobUrl", baseUrl() + "/event/1");
+        banner.addProperty("shwYn", "Y");
+        banner.addProperty("shwSeq", "111111");
+        list.add(banner);
+        return list;
+    }
+
+    private JsonArray popups() {
+        JsonArray list = new JsonArray();
+        JsonObject popup = new JsonObject();
+        popup.addProperty("mngSno", "PU1");
+        popup.addProperty("title", "알림");
+        popup.addProperty("cntn", "새 프로그램이 시작됩니다");
+        popup.addProperty("popupKnd", "01");
+        popup.addProperty("popupSizeCd", "01");
+        popup.addProperty("dnButtonCd", "02");
+        popup.addProperty("url", baseUrl() + "/event/1");
+        list.add(popup);
+        return list;
+    }
+
+    private JsonObject appVersion() {
+        JsonObject set = new JsonObject();
+        set.addProperty("appVer", 999);
+        set.addProperty("appVerNm", "9.9.9");
+        set.addProperty("appOsDs", "02");
+        set.addProperty("mtYn", "N");
+        set.addProperty("appVerCntn", "새 버전이 있습니다");
+        set.addProperty("downUrl", baseUrl() + "/download");
+        JsonObject answer = ok(set);
+        answer.addProperty("domestic_yn", "Y");
+        return answer;
+    }
+
+    private JsonObject replays(Map<String, String> p) {
+        JsonArray content = new JsonArray();
+        int rows = Integer.parseInt(p.getOrDefault("rowSize", "10"));
+        for (int i = 1; i <= Math.min(rows, 3); i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("lectId", "L" + i);
+            item.addProperty("lectNm", "다시 듣기 " + i);
+            item.addProperty("shwLectNm", "다시 듣기 " + i + "회");
+            item.addProperty("vodChrgClsCd", "01");
+            item.addProperty("thumb9", baseUrl() + "/img/L" + i + ".png");
+            content.add(item);
+        }
+        JsonObject set = new JsonObject();
+        set.add("content", content);
+        set.addProperty("totalElements", content.size());
+        JsonObject answer = ok(set);
+        answer.addProperty("programNm", "아침 라디오");
+        return answer;
+    }
+
+    private JsonObject aodStreamInfo(Map<String, String> p) {
+        String lectId = p.getOrDefault("lectId", "");
+        JsonObject set = new JsonObject();
+        set.addProperty("aodStreamUrl", baseUrl() + "/aod/" + lectId + ".m3u8");
+        set.addProperty("vodChrgClsCd", "01");
+        set.addProperty("tastingStreamUrlYn", "N");
+        set.addProperty("likeItYn", lectureBookmarks(p, "03").size() > 0 ? "Y" : "N");
+        set.add("bookMarkList1", lectureBookmarks(p, "01"));
+        set.add("bookMarkList2", lectureBookmarks(p, "02"));
+        set.addProperty("lecturePurchasedCd", "N");
+        set.addProperty("stepPurchasedYn", "N");
+        set.addProperty("pollingTime", "60");
+        set.addProperty("userDsCd", "01");
+        set.addProperty("captFileNmUrl", baseUrl() + "/bandi/caption/" + lectId + ".smi");
+        JsonArray ads = new JsonArray();
+        JsonObject ad = new JsonObject();
+        ad.addProperty("aodUrl", baseUrl() + "/aod/ad.m3u8");
+        ad.addProperty("freerollNm", "광고");
+        ad.addProperty("mngSno", "AD1");
+        ads.add(ad);
+        set.add("freeRollList", ads);
+        return set;
+    }
+
+    private List<JsonObject> bookmarksOf(String userId) {
+        return bookmarks.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    private static boolean sameLecture(JsonObject bookmark, Map<String, String> p) {
+        return bookmark.get("programId").getAsString().equals(p.get("courseId"))
+                && bookmark.get("stepId").getAsString().equals(p.get("stepId"))
+                && bookmark.get("lectId").getAsString().equals(p.get("lectId"))
+                && bookmark.get("bkmkDsCd").getAsString().equals(p.get("bkmkDsCd"));
+    }
+
+    private JsonArray lectureBookmarks(Map<String, String> p, String bkmkDsCd) {
+        Map<String, String> query = new HashMap<>(p);
+        query.put("bkmkDsCd", bkmkDsCd);
+        return bookmarkList(query);
+    }
+
+    private JsonArray bookmarkList(Map<String, String> p) {
+        JsonArray list = new JsonArray();
+        for (JsonObject bookmark : bookmarksOf(p.getOrDefault("userId", ""))) {
+            if (sameLecture(bookmark, p)) {
+                list.add(bookmark);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject addBookmark(Map<String, String> p) {
+        List<JsonObject> list = bookmarksOf(p.getOrDefault("userId", ""));
+        JsonObject bookmark = null;
+        // Positions (02, 04) and favourites (03) are kept once per lecture; bookmarks (01) add up.
+        if (!"01".equals(p.get("bkmkDsCd"))) {
+            for (JsonObject existing : list) {
+                if (sameLecture(existing, p)) {
+                    bookmark = existing;
+                }
+            }
+        }
+        if (bookmark == null) {
+            bookmark = new JsonObject();
+            bookmark.addProperty("programId", p.get("courseId"));
+            bookmark.addProperty("stepId", p.get("stepId"));
+            bookmark.addProperty("lectId", p.get("lectId"));
+            bookmark.addProperty("bkmkDsCd", p.get("bkmkDsCd"));
+            bookmark.addProperty("mngSno", String.valueOf(nextSno++));
+            bookmark.addProperty("crtnDtm", dateTime(System.currentTimeMillis()));
+            list.add(bookmark);
+        }
+        bookmark.addProperty("playTime", Integer.parseInt(p.getOrDefault("playTime", "0")));
+        return code("00");
+    }
+
+    private JsonObject deleteBookmark(Map<String, String> p) {
+        boolean removed = bookmarksOf(p.getOrDefault("userId", "")).removeIf(
+                bookmark -> bookmark.get("mngSno").getAsString().equals(p.get("mngSno"))
+                        || (sameLecture(bookmark, p) && "01".equals(p.get("bkmkDsCd"))));
+        return code(removed ? "00" : "01");
+    }
+
+    private static String captions() {
+        return "<SAMI><BODY>\n"
+                + "<SYNC Start=0><P Class=KRCC>안녕하세요<br>반갑습니다\n"
+                + "<SYNC Start=2500><P Class=KRCC>오늘의 <font color=red>이야기</font>\n"
+                + "<SYNC Start=5000><P Class=KRCC>&nbsp;\n"
+                + "</BODY></SAMI>";
+    }
+}
