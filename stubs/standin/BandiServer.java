@@ -240,7 +240,7 @@ public final class BandiServer {
                 myLists.computeIfAbsent(userId, k -> new LinkedHashMap<>()).remove(p.get("courseId"));
                 return code("00");
             case "bandiGetPush":
-                return ok(push(userId));
+                return pushAnswer(userId);
             case "bandiSetPush":
                 return setPush(p);
             case "bandiAdAgreeChange":
@@ -252,7 +252,7 @@ public final class BandiServer {
             case "bandiAppVersion":
                 return appVersion();
             case "replayList":
-                return ok(replays(p));
+                return replays(p);
             case "bandiAodStreamInfo":
                 return ok(aodStreamInfo(p));
             case "bandiBookMarkList":
@@ -301,11 +301,13 @@ public final class BandiServer {
         ebs.add(channel("I", "외국어 라디오"));
         JsonObject etc = new JsonObject();
         etc.addProperty("chnlGrpCd", "G1");
+        etc.addProperty("bdgDsCd", "001");
         etc.addProperty("chnlGrpNm", "기타 채널");
         etc.addProperty("mediaNm", "기타 채널");
         JsonArray etcList = new JsonArray();
         JsonObject item = new JsonObject();
         item.addProperty("chnlGrpCd", "G11");
+        item.addProperty("bdgDsCd", "001");
         item.addProperty("mediaNm", "어린이 채널");
         item.addProperty("adrdStrmUrl", baseUrl() + "/stream/G11.m3u8");
         item.addProperty("mngSno", "11");
@@ -323,6 +325,8 @@ public final class BandiServer {
         JsonObject channel = new JsonObject();
         channel.addProperty("mediaCode", code);
         channel.addProperty("mediaNm", name);
+        channel.addProperty("bdgDsCd", "001");
+        channel.addProperty("chnlDsCd", "CDC003");
         channel.addProperty("adrdAodStrmUrl", baseUrl() + "/stream/" + code + "-audio.m3u8");
         channel.addProperty("adrdVodStrmUrl", baseUrl() + "/stream/" + code + "-video.m3u8");
         channel.addProperty("shwYn", "Y");
@@ -491,6 +495,14 @@ public final class BandiServer {
             pushSettings.put(userId, settings);
         }
         return settings;
+    }
+
+    private JsonObject pushAnswer(String userId) {
+        // The consents stand at the top level of this answer, beside resultCd.
+        JsonObject answer = push(userId).deepCopy();
+        answer.addProperty("resultCd", "00");
+        answer.addProperty("data_exists", "Y");
+        return answer;
     }
 
     private JsonObject setPush(Map<String, String> p) {

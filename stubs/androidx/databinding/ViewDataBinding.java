@@ -20,8 +20,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Binding of each root view, as setRootTag stored it. */
     private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final DataBindingComponent bindingComponent;
     private final View root;
     private final Registration[] registrations;
@@ -71,7 +69,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             pendingRebind = true;
         }
-        MAIN.post(rebindRunnable);
+        new Handler(Looper.getMainLooper()).post(rebindRunnable);
     }
 
     private void executeBindingsInternal() {

@@ -536,7 +536,7 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
     }
 
     @Override
-    public void setCaption(CaptionViewModel model) {
+    public void setCaptionViewModel(CaptionViewModel model) {
         this.captionState = model;
         synchronized (this) {
             this.mDirtyFlags |= 268435456;
@@ -546,7 +546,7 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
     }
 
     @Override
-    public void setMiniPlayer(MiniPlayerViewModel model) {
+    public void setMiniPlayerViewModel(MiniPlayerViewModel model) {
         this.miniPlayer = model;
         synchronized (this) {
             this.mDirtyFlags |= 536870912;
@@ -719,7 +719,7 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
     }
 
     @Override
-    public final void onSeekChanged(int sourceId, int position) {
+    public final void onProgressChanged(int sourceId, int position) {
         MiniPlayerViewModel viewModel = this.miniPlayer;
         if(viewModel != null) {
             viewModel.seekTo(position);

@@ -65,7 +65,7 @@ public class LayoutWebviewHelperBinding extends WebViewHelperBinding {
     }
 
     @Override
-    public void setWebViewModel(@Nullable PageLoader webViewModel) {
+    public void setItem(@Nullable PageLoader webViewModel) {
         this.mItem = webViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

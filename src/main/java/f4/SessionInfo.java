@@ -12,7 +12,7 @@ public class SessionInfo {
 
     public static SessionInfo from(OldLogResponse response) {
         SessionInfo info = new SessionInfo();
-        if (response != null && !TextUtils.isEmpty(response.logSno)) {
+        if (!TextUtils.isEmpty(response.logSno)) {
             info.logSno = response.logSno;
         }
         return info;

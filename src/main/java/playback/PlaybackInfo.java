@@ -11,7 +11,11 @@ public class PlaybackInfo implements Cloneable {
     private final Runnable notifier;
 
     public PlaybackState state = PlaybackState.CREATE;
-    public PlayerType playerType;
+    /**
+     * Starts as the type of the app's default player (an on-air-audio EmptyPlayer), so the empty
+     * info a stream starts with names a type too.
+     */
+    public PlayerType playerType = PlayerType.ON_AIR_AUDIO;
     public PlayerError error = PlayerError.SUCCESS;
     public long errorTime;
 

@@ -216,6 +216,15 @@ public class BoardPageStream<T> {
         return reversed();
     }
 
+    /** The values in a random order, drawn anew on each walk. */
+    public BoardPageStream<T> shuffled() {
+        return new BoardPageStream<>(() -> {
+            List<T> list = toList();
+            Collections.shuffle(list);
+            return list.iterator();
+        });
+    }
+
     /** Each value (a download id) with whether the predicate holds for it. */
     public BoardPageStream<DownloadResult> withFlag(Predicate<? super T> predicate) {
         return map(value -> new DownloadResult((Long) value, test(predicate, value)));

@@ -16,22 +16,22 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
-import ui.DialogConsumer;
+import io.reactivex.Observable;
 
 /**
  * 안드로이드 alert 화면 팝업 처리 핸들러
  */
 public class AlertChromeHandler extends BaseChromeHandler implements DefaultLifecycleObserver {
 
-	public final DialogConsumer dialogBuilder;
+	public final Observable dialogBuilder;
 
-	public AlertChromeHandler(final Lifecycle lifecycleOwner, final DialogConsumer dialogBuilder) {
+	public AlertChromeHandler(final Lifecycle lifecycleOwner, final Observable dialogBuilder) {
 		this.lifecycleOwnerRef = new WeakReference<>(lifecycleOwner);
 		lifecycleOwner.addObserver(this);
 		if (dialogBuilder != null) {
 			this.dialogBuilder = dialogBuilder;
 		} else {
-			this.dialogBuilder = DialogConsumer.create();
+			this.dialogBuilder = Observable.never();
 		}
 	}
 
@@ -82,18 +82,18 @@ public class AlertChromeHandler extends BaseChromeHandler implements DefaultLife
 			final String text = IntParser.parse(pendingMessage);
 			if (alertPending) {
 				dialog = DialogUtils.createBuilder(context)
-								.consumer(dialogBuilder)
-								.title("알림").message(text)
-								.button("확인").onButton(confirmAction)
-								.onDismiss(dismissAction).show();
+								.setScheduler(dialogBuilder)
+								.setTitle("알림").setMessage(text)
+								.setConfirmText("확인").setOnConfirm(confirmAction)
+								.setDismissAction(dismissAction).buildAlert();
 			}
 			if (confirmPending) {
 				dialog = DialogUtils.createBuilder(context)
-								.consumer(dialogBuilder)
-								.title("알림").message(text)
-								.negative("취소").onNegative(cancelAction)
-								.positive("확인").onPositive(confirmAction)
-								.onDismiss(dismissAction).show();
+								.setScheduler(dialogBuilder)
+								.setTitle("알림").setMessage(text)
+								.setNegativeText("취소").setNegativeAction(cancelAction)
+								.setConfirmText("확인").setOnConfirm(confirmAction)
+								.setDismissAction(dismissAction).buildAlert();
 			}
 		}
 		context = null;

@@ -6,8 +6,8 @@ import common.TimePref;
 
 import function.Mapper;
 
-import net.WebCookie;
-import net.WebUrl;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import app.settings.AppSettings;
 
@@ -59,9 +59,9 @@ public abstract class UrlOverrideClient extends ReleasableWebViewClient {
 				final String[] cookieArray = cookies.split(";");
 				if (cookieArray.length > 0) {
 					for (String cookie : cookieArray) {
-						WebUrl cookieBase = WebUrl.parse(textUrl);
+						HttpUrl cookieBase = HttpUrl.parse(textUrl);
 						Objects.requireNonNull(cookieBase);
-						final WebCookie parsedCookie = WebCookie.parse(cookieBase, cookie);
+						final Cookie parsedCookie = Cookie.parse(cookieBase, cookie);
 						if (Objects.requireNonNull(parsedCookie).name().equals("srm")) {
 							StringBuilder srmCookie = new StringBuilder(parsedCookie.name()).append("=")
 											.append(parsedCookie.value()).append("; ");

@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,9 +24,11 @@ import kr.obdafen.bandi.core.hybrid.HybridInterface;
 
 import stream.BoardPageStream;
 
+import webview.WebHeader;
+
 public class WebViewBinding implements DisposableOwner {
 
-	private final static WebChromeClient blockingChromeClient = new WebChromeClient() {
+	public final static WebChromeClient blockingChromeClient = new WebChromeClient() {
 		@Override
 		public boolean onJsAlert(final WebView view, final String url, final String message, final JsResult result) {
 			TaskScheduler.postMain(() -> result.cancel());
@@ -45,7 +48,7 @@ public class WebViewBinding implements DisposableOwner {
 		}
 	};
 
-	private final static WebViewClient historyClearingClient = new WebViewClient() {
+	public final static WebViewClient historyClearingClient = new WebViewClient() {
 		@Override
 		public void onPageFinished(final WebView view, final String url) {
 			super.onPageFinished(view, url);
@@ -291,5 +294,45 @@ public class WebViewBinding implements DisposableOwner {
 	 */
 	public void setHistoryPending(boolean value) {
 		this.historyPending = value;
+	}
+
+	/**
+	 * 탭을 구분하는 이름 (SECONDARY, SESSION ...)
+	 */
+	public String getTabTag() {
+		return primaryName;
+	}
+
+	/**
+	 * 탭의 헤더 (헤더가 없는 탭은 빈 값)
+	 */
+	private WebHeader header;
+
+	public BoardPageStream header() {
+		return Optionals.ofNullable(header);
+	}
+
+	/**
+	 * 해당 뷰에 접근
+	 */
+	public BoardPageStream webView() {
+		return webViewFunctions();
+	}
+
+	/**
+	 * 캐시를 쓰지 않고 매번 새로 읽을지 여부
+	 */
+	public void setClearCache(final boolean clear) {
+		webViewFunctions().ifPresent(v -> ((WebView) v).getSettings().setCacheMode(clear ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT));
+	}
+
+	/**
+	 * 스크롤바 표시 여부
+	 */
+	public void setScrollable(final boolean scrollable) {
+		webViewFunctions().ifPresent(v -> {
+			((WebView) v).setVerticalScrollBarEnabled(scrollable);
+			((WebView) v).setHorizontalScrollBarEnabled(scrollable);
+		});
 	}
 }

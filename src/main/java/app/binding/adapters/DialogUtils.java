@@ -259,7 +259,7 @@ public abstract class DialogUtils {
             boolean cancelable, Runnable cancelAction, Runnable dismissAction) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        ButtonPairBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_base, null, false);
+        ButtonPairBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_default, null, false);
 
         setTextOrHide(b.titleText, title);
         setTextOrHide(b.messageText, message);
@@ -272,7 +272,7 @@ public abstract class DialogUtils {
         setupButton(dialog, b.negativeButton, negativeText, negativeAction);
         setupButton(dialog, b.positiveButton, positiveText, positiveAction);
 
-        dialog.setContentView(b.v());
+        dialog.setContentView(b.getRoot());
         return Pair.create(
                 showDialog(scheduler, dialog, cancelable, cancelAction, dismissAction),
                 b.messageText
@@ -288,7 +288,7 @@ public abstract class DialogUtils {
             boolean cancelable, Runnable cancelAction, Runnable dismissAction) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        ControlsBaseBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.detail_overlay_container, null, false);
+        ControlsBaseBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_default_siren, null, false);
 
         setTextOrHide(b.titleView, title);
         setTextOrHide(b.subtitleView, message);
@@ -338,7 +338,7 @@ public abstract class DialogUtils {
             }
         });
 
-        dialog.setContentView(b.v());
+        dialog.setContentView(b.getRoot());
         return Pair.create(
                 showDialog(scheduler, dialog, cancelable, cancelAction, dismissAction),
                 b.timeView
@@ -430,14 +430,14 @@ public abstract class DialogUtils {
            Runnable dismissAction, Observable scheduler) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        PlayerToolbarBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.player_toolbar, null, false);
+        PlayerToolbarBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_medium_text, null, false);
 
         setupImageButton(dialog, b.iconView, imageUrl, imageClickAction);
         setClickAction(dialog, b.closeButton, closeAction);
         setupButton(dialog, b.firstButton, leftButtonText, leftButtonAction);
         setupButton(dialog, b.secondButton, rightButtonText, rightButtonAction);
 
-        dialog.setContentView(b.v());
+        dialog.setContentView(b.getRoot());
         // Passing a null cancel action makes the dialog non-cancelable in showDialog.
         return showDialog(scheduler, dialog, false, null, dismissAction);
     }
@@ -451,14 +451,14 @@ public abstract class DialogUtils {
             Runnable dismissAction, Observable scheduler) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        ToolbarBindingBase b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.toolbar_main, null, false);
+        ToolbarBindingBase b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_medium_image, null, false);
 
         setupImageButton(dialog, b.iconView, iconUrl, iconClickAction);
         setClickAction(dialog, b.closeButton, cancelAction);
         setupButton(dialog, b.firstButton, firstButtonText, firstButtonAction);
         setupButton(dialog, b.secondButton, secondButtonText, secondButtonAction);
 
-        dialog.setContentView(b.v());
+        dialog.setContentView(b.getRoot());
         return showDialog(scheduler, dialog, false, null, dismissAction);
     }
 
@@ -472,7 +472,7 @@ public abstract class DialogUtils {
             Runnable cancelAction, Observable scheduler) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        ContentFooterBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.content_footer, null, false);
+        ContentFooterBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_notice, null, false);
 
         setupTextButton(dialog, b.titleView, messageText, messageClickAction);
         // Both text views share the message click action.
@@ -481,7 +481,7 @@ public abstract class DialogUtils {
         setupButton(dialog, b.firstButton, redHintText, redColorAction);
         setupButton(dialog, b.secondButton, hintText, hintAction);
 
-        dialog.setContentView(b.v());
+        dialog.setContentView(b.getRoot());
         return showDialog(scheduler, dialog, false, null, cancelAction);
     }
 
@@ -510,7 +510,7 @@ public abstract class DialogUtils {
             final Runnable actionButtonListener
     ) {
         Dialog b = new Dialog(context, R.style.DialogTheme);
-        ControlsBinding binding = DataBindingUtil.inflate(b.getLayoutInflater(), R.layout.component_connecting_spinner, null, false);
+        ControlsBinding binding = DataBindingUtil.inflate(b.getLayoutInflater(), R.layout.dialog_permission, null, false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             binding.titleText.setVisibility(View.VISIBLE);
@@ -522,7 +522,7 @@ public abstract class DialogUtils {
 
         setupButton(b, binding.subscribeButton, actionButtonText, actionButtonListener);
 
-        b.setContentView(binding.v());
+        b.setContentView(binding.getRoot());
         showDialog(null, b, false, null, null);
 
     }
@@ -534,7 +534,7 @@ public abstract class DialogUtils {
      */
     public static void showSimpleDialog(Observable scheduler, Context context, String logoutMessage, String centerText, Runnable logoutAction, Runnable cancelAction, Runnable dismissAction) {
         Dialog b = new Dialog(context, R.style.DialogTheme);
-        DialogButtonsBinding binding = DataBindingUtil.inflate(b.getLayoutInflater(), R.layout.component_dialog_buttons, null, false);
+        DialogButtonsBinding binding = DataBindingUtil.inflate(b.getLayoutInflater(), R.layout.dialog_subscribe_thanks_certificate, null, false);
 
         binding.messageText.setText(logoutMessage);
         binding.leftText.setText(centerText);
@@ -542,7 +542,7 @@ public abstract class DialogUtils {
         setClickAction(b , binding.confirmButton , logoutAction);
         setClickAction(b , binding.cancelButton , cancelAction);
 
-        b.setContentView(binding.v());
+        b.setContentView(binding.getRoot());
         showDialog(scheduler, b, false, null, dismissAction);
     }
 
@@ -559,7 +559,7 @@ public abstract class DialogUtils {
             boolean cancelable, Runnable cancelAction, Runnable dismissAction) {
 
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
-        ButtonPairBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_base, null, false);
+        ButtonPairBinding b = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.dialog_default, null, false);
 
         setTextOrHide(b.titleText, title);
         setTextOrHide(b.messageText, message);
@@ -583,7 +583,7 @@ public abstract class DialogUtils {
         setupButton(dialog, b.negativeButton, negativeText, negativeAction);
         setupButton(dialog, b.positiveButton, positiveText, positiveAction);
 
-        dialog.setContentView(b.v());
+        dialog.setContentView(b.getRoot());
         return Pair.create(
                 showDialog(scheduler, dialog, cancelable, cancelAction, dismissAction),
                 b.messageText
@@ -638,7 +638,7 @@ public abstract class DialogUtils {
             boolean isBackHidden
     ) {
         Dialog b = new Dialog(context, R.style.DialogTheme);
-        WebControlsBinding binding = DataBindingUtil.inflate(b.getLayoutInflater(), R.layout.component_web_store_overlay, null, false);
+        WebControlsBinding binding = DataBindingUtil.inflate(b.getLayoutInflater(), R.layout.dialog_full, null, false);
 
         loadWebPage(binding.webView, url);
         // The flag means hide: true sets the button GONE.
@@ -649,7 +649,7 @@ public abstract class DialogUtils {
         // simply closing.
         setupCloseButton(b, binding.shareButton);
 
-        b.setContentView(binding.v());
+        b.setContentView(binding.getRoot());
         showDialog(scheduler, b, false, null, dismissListener);
     }
 
@@ -697,7 +697,7 @@ public abstract class DialogUtils {
         }
     }
 
-    public static void showMainDialog(Context context, Runnable dismissListener) {
+    public static void showWalkThrough(Context context, Runnable dismissListener) {
         OnboardingDialog e = new OnboardingDialog(context);
         showDialog(null, e, false, null, dismissListener);
     }

@@ -21,7 +21,7 @@ import app.binding.adapters.ViewBindingAdapters;
 import callback.ClickHandler;
 import kr.obdafen.bandi.board.BoardBindings;
 import kr.obdafen.bandi.board.BoardViewModel;
-import v.Button;
+import v.ImageButton;
 import v.CheckableFrameLayout;
 import v.CheckableTextView;
 import v.EditText;
@@ -219,7 +219,7 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
         , (EditText) bindings[2]
         , (RecyclerView) bindings[10]
         , (TextView) bindings[4]
-        , (Button) bindings[1]
+        , (ImageButton) bindings[1]
         , (SwipeRefreshLayout) bindings[9]
         , (CheckableFrameLayout) bindings[6]
         , (CheckableTextView) bindings[8]
@@ -243,7 +243,7 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
     this.refreshLayout.setTag(null);
     this.filterFrame.setTag(null);
     this.tabAll.setTag(null);
-    this.imageNameView.setTag(null);
+    this.tabOther.setTag(null);
     setRootTag(root);
     // listeners
     this.onStopClick = new ClickHandler(this, 4);
@@ -695,7 +695,7 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
         this.filterFrame.setOnClickListener(this.onStopClick);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
-        BoardBindings.setItems(this.listView, boardListViewModelPostList);
+        BoardBindings.submitBoardList(this.listView, boardListViewModelPostList);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
         TextViewBindingAdapter.setText(this.emptyView, attachmentNameValue);
@@ -728,7 +728,7 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
         TextViewBindingAdapter.setText(this.tabAll, imageDescriptionValue);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
-        TextViewBindingAdapter.setText(this.imageNameView, imageNameValue);
+        TextViewBindingAdapter.setText(this.tabOther, imageNameValue);
     }
 
     // batch finished

@@ -21,7 +21,7 @@ import app.binding.adapters.ObservableString;
 import app.binding.adapters.SwipeRefreshHelper;
 import app.binding.adapters.ViewBindingAdapters;
 import callback.ClickHandler;
-import v.Button;
+import v.ImageButton;
 import v.CheckableFrameLayout;
 import v.CheckableTextView;
 import v.EditText;
@@ -361,7 +361,7 @@ public class BoardDetailBinding2 extends BoardFragmentBinding implements ClickHa
             if ((dirtyFlags & 0x1810L) != 0) {
                 ObservableBoolean boardListViewModelDividerGone;
                 if (boardListViewModel != null) {
-                    boardListViewModelDividerGone = boardListViewModel.dividerGone;
+                    boardListViewModelDividerGone = boardListViewModel.isLoggedIn;
                 } else {
                     boardListViewModelDividerGone = null;
                 }
@@ -499,7 +499,7 @@ public class BoardDetailBinding2 extends BoardFragmentBinding implements ClickHa
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
                 if (boardListViewModel != null) {
-                    refreshing = boardListViewModel.refreshing;
+                    refreshing = boardListViewModel.isLoadingPosts;
                 } else {
                     refreshing = null;
                 }
@@ -568,7 +568,7 @@ public class BoardDetailBinding2 extends BoardFragmentBinding implements ClickHa
         // This catches the case where the list change alone brought in the refreshing dependency.
         if ((dirtyFlags & 0x2000L) != 0) {
             if (boardListViewModel != null) {
-                refreshing = boardListViewModel.refreshing;
+                refreshing = boardListViewModel.isLoadingPosts;
             }
             updateRegistration(10, refreshing);
             if (refreshing != null) {
@@ -649,7 +649,7 @@ public class BoardDetailBinding2 extends BoardFragmentBinding implements ClickHa
             TextViewBindingAdapter.setText(this.tabAll, imageDescription);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextViewBindingAdapter.setText(this.tabLatest, imageName);
+            TextViewBindingAdapter.setText(this.tabOther, imageName);
         }
         // The included layout has its own dirty flags, so it is executed after this pass every
         // time.
@@ -688,7 +688,7 @@ public class BoardDetailBinding2 extends BoardFragmentBinding implements ClickHa
                 , (EditText) bindings[2]
                 , (RecyclerView) bindings[10]
                 , (TextView) bindings[4]
-                , (Button) bindings[1]
+                , (ImageButton) bindings[1]
                 , (SwipeRefreshLayout) bindings[9]
                 , (CheckableFrameLayout) bindings[6]
                 , (CheckableTextView) bindings[8]
@@ -710,7 +710,7 @@ public class BoardDetailBinding2 extends BoardFragmentBinding implements ClickHa
         this.refreshLayout.setTag(null);
         this.filterFrame.setTag(null);
         this.tabAll.setTag(null);
-        this.tabLatest.setTag(null);
+        this.tabOther.setTag(null);
         setRootTag(root);
         // listeners
         refreshClickListener = new ClickHandler(this, 2);

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kr.obdafen.bandi.board.BoardViewModel;
 
-import v.Button;
+import v.ImageButton;
 import v.CheckableFrameLayout;
 import v.CheckableTextView;
 import v.EditText;
@@ -24,7 +24,7 @@ public abstract class BoardFragmentBinding extends ViewDataBinding {
     public final EditText searchInput;
     public final RecyclerView listView;
     public final TextView emptyView;
-    public final Button actionButton;
+    public final ImageButton actionButton;
     public final SwipeRefreshLayout refreshLayout;
     public final CheckableFrameLayout filterFrame;
     public final CheckableTextView tabAll;
@@ -36,7 +36,7 @@ public abstract class BoardFragmentBinding extends ViewDataBinding {
      * Argument order must match the concrete binding's bindings array order, or views get assigned
      * to the wrong fields.
      */
-    protected BoardFragmentBinding(Object bindingComponent, View root, int localFieldCount, EditText searchInput, RecyclerView listView, TextView emptyView, Button actionButton, SwipeRefreshLayout refreshLayout, CheckableFrameLayout filterFrame, CheckableTextView tabAll, CheckableTextView tabOther) {
+    protected BoardFragmentBinding(Object bindingComponent, View root, int localFieldCount, EditText searchInput, RecyclerView listView, TextView emptyView, ImageButton actionButton, SwipeRefreshLayout refreshLayout, CheckableFrameLayout filterFrame, CheckableTextView tabAll, CheckableTextView tabOther) {
         super(bindingComponent, root, localFieldCount);
         this.searchInput = searchInput;
         this.listView = listView;

@@ -95,7 +95,7 @@ public class BookInfoLayoutBinding extends BookInfoBindingBase {
         final BookInfoViewModel bookInfo = this.bookInfo;
         // bit 0: view model, bit 1: book info, bit 2: everything invalidated
         if ((0x6L & dirtyFlags) != 0x0L) {
-            this.contentBookInfo.setBookInfo(bookInfo);
+            this.contentBookInfo.setBookListViewModel(bookInfo);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             this.topNavigation.setSettingViewModel(viewModel);

@@ -82,7 +82,7 @@ public class BookInfoPanelBinding extends BookInfoBindingBase {
         final BookInfoViewModel bookInfo = this.bookInfo;
         // bit 1: book info, bit 2: everything invalidated
         if ((0x6L & dirtyFlags) != 0x0L) {
-            this.contentBookInfo.setBookInfo(bookInfo);
+            this.contentBookInfo.setBookListViewModel(bookInfo);
         }
         // This runs unconditionally so the include's own pending changes are applied.
         ViewDataBinding.executeBindingsOn(this.contentBookInfo);

@@ -22,69 +22,69 @@ import kr.obdafen.bandi.userinfo.UserInfoViewModel;
  * reach them directly.
  */
 public abstract class BroadcastUserBinding extends androidx.databinding.ViewDataBinding {
-  public final ToggleButton firstToggle;
-  public final ToggleButton secondToggle;
-  public final ToggleButton thirdToggle;
-  public final ToggleButton fourthToggle;
-  public final CheckableTextView firstCheckable;
-  public final ToggleButton fifthToggle;
-  public final TextView firstText;
-  public final ToggleButton sixthToggle;
-  public final ToggleButton seventhToggle;
-  public final ToggleButton eighthToggle;
-  public final ToggleButton ninthToggle;
-  public final ToggleButton tenthToggle;
-  public final ToggleButton eleventhToggle;
-  public final CheckableTextView secondCheckable;
-  public final ToggleButton twelfthToggle;
-  public final TextView secondText;
-  public final ToggleButton thirteenthToggle;
-  public final ToggleButton fourteenthToggle;
-  public final CheckableTextView thirdCheckable;
-  public final CheckableTextView fourthCheckable;
-  public final RelativeLayout firstRelative;
-  public final ImageButton firstImageButton;
-  public final CheckableTextView fifthCheckable;
-  public final CheckableTextView sixthCheckable;
-  public final ImageButton secondImageButton;
-  public final RelativeLayout secondRelative;
-  public final TextView thirdText;
-  public final FrameLayout firstFrame;
+  public final ToggleButton closeFridayToggle;
+  public final ToggleButton closeMondayToggle;
+  public final ToggleButton closeSaturdayToggle;
+  public final ToggleButton closeSundayToggle;
+  public final CheckableTextView closeCheck;
+  public final ToggleButton closeThursdayToggle;
+  public final TextView closeTimeText;
+  public final ToggleButton closeTuesdayToggle;
+  public final ToggleButton closeWednesdayToggle;
+  public final ToggleButton executeFridayToggle;
+  public final ToggleButton executeMondayToggle;
+  public final ToggleButton executeSaturdayToggle;
+  public final ToggleButton executeSundayToggle;
+  public final CheckableTextView executeCheck;
+  public final ToggleButton executeThursdayToggle;
+  public final TextView executeTimeText;
+  public final ToggleButton executeTuesdayToggle;
+  public final ToggleButton executeWednesdayToggle;
+  public final CheckableTextView backgroundPlayCheck;
+  public final CheckableTextView equalizerCheck;
+  public final RelativeLayout appSettingButton;
+  public final ImageButton bannerButton;
+  public final CheckableTextView fmCheck;
+  public final CheckableTextView lteCheck;
+  public final ImageButton cacheCookieButton;
+  public final RelativeLayout contactButton;
+  public final TextView equalizerText;
+  public final FrameLayout backgroundFrame;
   public final ImageView firstImageView;
-  public final LinearLayout firstLinear;
-  public final TextView fourthText;
-  public final CheckableTextView seventhCheckable;
-  public final TextView fifthText;
-  public final View firstView;
-  public final LinearLayout secondLinear;
-  public final CheckableTextView eighthCheckable;
-  public final View secondView;
-  public final TextView sixthText;
-  public final TextView seventhText;
+  public final LinearLayout loggedOutLayout;
+  public final TextView fmFrequencyText;
+  public final CheckableTextView marketingCheck;
+  public final TextView userIdText;
+  public final View marketingCover;
+  public final LinearLayout consentContainer;
+  public final CheckableTextView nightCheck;
+  public final View nightCover;
+  public final TextView startChannelText;
+  public final TextView underFourteenText;
   public final Button firstButton;
   public final FrameLayout secondFrame;
-  public final Button secondButton;
-  public final ImageButton thirdImageButton;
-  public final RelativeLayout thirdRelative;
-  public final CheckableTextView ninthCheckable;
-  public final LinearLayout thirdLinear;
-  public final View thirdView;
-  public final ImageButton fourthImageButton;
-  public final RelativeLayout fourthRelative;
-  public final TextView eighthText;
-  public final ImageButton fifthImageButton;
-  public final RelativeLayout fifthRelative;
-  public final CheckableTextView tenthCheckable;
-  public final LinearLayout fourthLinear;
+  public final Button logoutButton;
+  public final ImageButton cookieButton;
+  public final RelativeLayout equalizerButton;
+  public final CheckableTextView podcastWifiCheck;
+  public final LinearLayout consentLayout;
+  public final View pushCover;
+  public final ImageButton eventButton;
+  public final RelativeLayout fmFrequencyButton;
+  public final TextView versionText;
+  public final ImageButton infoButton;
+  public final RelativeLayout noticeButton;
+  public final CheckableTextView pushCheck;
+  public final LinearLayout nightRow;
   public final View fourthView;
   public final ConstraintLayout firstConstraint;
   public final TextView ninthText;
-  public final ImageButton sixthImageButton;
-  public final RelativeLayout sixthRelative;
+  public final ImageButton privacyButton;
+  public final RelativeLayout serviceButton;
   public final TextView tenthText;
-  public final ImageButton seventhImageButton;
+  public final ImageButton startChannelButton;
   public final RelativeLayout seventhRelative;
-  public final LinearLayout fifthLinear;
+  public final LinearLayout underFourteenLayout;
   public final TextView eleventhText;
   public final TextView twelfthText;
   public final Button thirdButton;
@@ -98,94 +98,94 @@ public abstract class BroadcastUserBinding extends androidx.databinding.ViewData
    * reordering the parameters breaks every caller.
    */
   protected BroadcastUserBinding(Object bindingComponent, View root, int localFieldCount
-        , ToggleButton firstToggle, ToggleButton secondToggle, ToggleButton thirdToggle
-        , ToggleButton fourthToggle, CheckableTextView firstCheckable, ToggleButton fifthToggle
-        , TextView firstText, ToggleButton sixthToggle, ToggleButton seventhToggle
-        , ToggleButton eighthToggle, ToggleButton ninthToggle, ToggleButton tenthToggle
-        , ToggleButton eleventhToggle, CheckableTextView secondCheckable, ToggleButton twelfthToggle
-        , TextView secondText, ToggleButton thirteenthToggle, ToggleButton fourteenthToggle
-        , CheckableTextView thirdCheckable, CheckableTextView fourthCheckable
-        , RelativeLayout firstRelative, ImageButton firstImageButton
-        , CheckableTextView fifthCheckable, CheckableTextView sixthCheckable
-        , ImageButton secondImageButton, RelativeLayout secondRelative, TextView thirdText
-        , FrameLayout firstFrame, ImageView firstImageView, LinearLayout firstLinear
-        , TextView fourthText, CheckableTextView seventhCheckable, TextView fifthText, View firstView
-        , LinearLayout secondLinear, CheckableTextView eighthCheckable, View secondView
-        , TextView sixthText, TextView seventhText, Button firstButton, FrameLayout secondFrame
-        , Button secondButton, ImageButton thirdImageButton, RelativeLayout thirdRelative
-        , CheckableTextView ninthCheckable, LinearLayout thirdLinear, View thirdView
-        , ImageButton fourthImageButton, RelativeLayout fourthRelative, TextView eighthText
-        , ImageButton fifthImageButton, RelativeLayout fifthRelative
-        , CheckableTextView tenthCheckable, LinearLayout fourthLinear, View fourthView
-        , ConstraintLayout firstConstraint, TextView ninthText, ImageButton sixthImageButton
-        , RelativeLayout sixthRelative, TextView tenthText, ImageButton seventhImageButton
-        , RelativeLayout seventhRelative, LinearLayout fifthLinear, TextView eleventhText
+        , ToggleButton closeFridayToggle, ToggleButton closeMondayToggle, ToggleButton closeSaturdayToggle
+        , ToggleButton closeSundayToggle, CheckableTextView closeCheck, ToggleButton closeThursdayToggle
+        , TextView closeTimeText, ToggleButton closeTuesdayToggle, ToggleButton closeWednesdayToggle
+        , ToggleButton executeFridayToggle, ToggleButton executeMondayToggle, ToggleButton executeSaturdayToggle
+        , ToggleButton executeSundayToggle, CheckableTextView executeCheck, ToggleButton executeThursdayToggle
+        , TextView executeTimeText, ToggleButton executeTuesdayToggle, ToggleButton executeWednesdayToggle
+        , CheckableTextView backgroundPlayCheck, CheckableTextView equalizerCheck
+        , RelativeLayout appSettingButton, ImageButton bannerButton
+        , CheckableTextView fmCheck, CheckableTextView lteCheck
+        , ImageButton cacheCookieButton, RelativeLayout contactButton, TextView equalizerText
+        , FrameLayout backgroundFrame, ImageView firstImageView, LinearLayout loggedOutLayout
+        , TextView fmFrequencyText, CheckableTextView marketingCheck, TextView userIdText, View marketingCover
+        , LinearLayout consentContainer, CheckableTextView nightCheck, View nightCover
+        , TextView startChannelText, TextView underFourteenText, Button firstButton, FrameLayout secondFrame
+        , Button logoutButton, ImageButton cookieButton, RelativeLayout equalizerButton
+        , CheckableTextView podcastWifiCheck, LinearLayout consentLayout, View pushCover
+        , ImageButton eventButton, RelativeLayout fmFrequencyButton, TextView versionText
+        , ImageButton infoButton, RelativeLayout noticeButton
+        , CheckableTextView pushCheck, LinearLayout nightRow, View fourthView
+        , ConstraintLayout firstConstraint, TextView ninthText, ImageButton privacyButton
+        , RelativeLayout serviceButton, TextView tenthText, ImageButton startChannelButton
+        , RelativeLayout seventhRelative, LinearLayout underFourteenLayout, TextView eleventhText
         , TextView twelfthText, Button thirdButton) {
     // The base class receives the number of observable slots that subclasses register.
     super(bindingComponent, root, localFieldCount);
-    this.firstToggle = firstToggle;
-    this.secondToggle = secondToggle;
-    this.thirdToggle = thirdToggle;
-    this.fourthToggle = fourthToggle;
-    this.firstCheckable = firstCheckable;
-    this.fifthToggle = fifthToggle;
-    this.firstText = firstText;
-    this.sixthToggle = sixthToggle;
-    this.seventhToggle = seventhToggle;
-    this.eighthToggle = eighthToggle;
-    this.ninthToggle = ninthToggle;
-    this.tenthToggle = tenthToggle;
-    this.eleventhToggle = eleventhToggle;
-    this.secondCheckable = secondCheckable;
-    this.twelfthToggle = twelfthToggle;
-    this.secondText = secondText;
-    this.thirteenthToggle = thirteenthToggle;
-    this.fourteenthToggle = fourteenthToggle;
-    this.thirdCheckable = thirdCheckable;
-    this.fourthCheckable = fourthCheckable;
-    this.firstRelative = firstRelative;
-    this.firstImageButton = firstImageButton;
-    this.fifthCheckable = fifthCheckable;
-    this.sixthCheckable = sixthCheckable;
-    this.secondImageButton = secondImageButton;
-    this.secondRelative = secondRelative;
-    this.thirdText = thirdText;
-    this.firstFrame = firstFrame;
+    this.closeFridayToggle = closeFridayToggle;
+    this.closeMondayToggle = closeMondayToggle;
+    this.closeSaturdayToggle = closeSaturdayToggle;
+    this.closeSundayToggle = closeSundayToggle;
+    this.closeCheck = closeCheck;
+    this.closeThursdayToggle = closeThursdayToggle;
+    this.closeTimeText = closeTimeText;
+    this.closeTuesdayToggle = closeTuesdayToggle;
+    this.closeWednesdayToggle = closeWednesdayToggle;
+    this.executeFridayToggle = executeFridayToggle;
+    this.executeMondayToggle = executeMondayToggle;
+    this.executeSaturdayToggle = executeSaturdayToggle;
+    this.executeSundayToggle = executeSundayToggle;
+    this.executeCheck = executeCheck;
+    this.executeThursdayToggle = executeThursdayToggle;
+    this.executeTimeText = executeTimeText;
+    this.executeTuesdayToggle = executeTuesdayToggle;
+    this.executeWednesdayToggle = executeWednesdayToggle;
+    this.backgroundPlayCheck = backgroundPlayCheck;
+    this.equalizerCheck = equalizerCheck;
+    this.appSettingButton = appSettingButton;
+    this.bannerButton = bannerButton;
+    this.fmCheck = fmCheck;
+    this.lteCheck = lteCheck;
+    this.cacheCookieButton = cacheCookieButton;
+    this.contactButton = contactButton;
+    this.equalizerText = equalizerText;
+    this.backgroundFrame = backgroundFrame;
     this.firstImageView = firstImageView;
-    this.firstLinear = firstLinear;
-    this.fourthText = fourthText;
-    this.seventhCheckable = seventhCheckable;
-    this.fifthText = fifthText;
-    this.firstView = firstView;
-    this.secondLinear = secondLinear;
-    this.eighthCheckable = eighthCheckable;
-    this.secondView = secondView;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
+    this.loggedOutLayout = loggedOutLayout;
+    this.fmFrequencyText = fmFrequencyText;
+    this.marketingCheck = marketingCheck;
+    this.userIdText = userIdText;
+    this.marketingCover = marketingCover;
+    this.consentContainer = consentContainer;
+    this.nightCheck = nightCheck;
+    this.nightCover = nightCover;
+    this.startChannelText = startChannelText;
+    this.underFourteenText = underFourteenText;
     this.firstButton = firstButton;
     this.secondFrame = secondFrame;
-    this.secondButton = secondButton;
-    this.thirdImageButton = thirdImageButton;
-    this.thirdRelative = thirdRelative;
-    this.ninthCheckable = ninthCheckable;
-    this.thirdLinear = thirdLinear;
-    this.thirdView = thirdView;
-    this.fourthImageButton = fourthImageButton;
-    this.fourthRelative = fourthRelative;
-    this.eighthText = eighthText;
-    this.fifthImageButton = fifthImageButton;
-    this.fifthRelative = fifthRelative;
-    this.tenthCheckable = tenthCheckable;
-    this.fourthLinear = fourthLinear;
+    this.logoutButton = logoutButton;
+    this.cookieButton = cookieButton;
+    this.equalizerButton = equalizerButton;
+    this.podcastWifiCheck = podcastWifiCheck;
+    this.consentLayout = consentLayout;
+    this.pushCover = pushCover;
+    this.eventButton = eventButton;
+    this.fmFrequencyButton = fmFrequencyButton;
+    this.versionText = versionText;
+    this.infoButton = infoButton;
+    this.noticeButton = noticeButton;
+    this.pushCheck = pushCheck;
+    this.nightRow = nightRow;
     this.fourthView = fourthView;
     this.firstConstraint = firstConstraint;
     this.ninthText = ninthText;
-    this.sixthImageButton = sixthImageButton;
-    this.sixthRelative = sixthRelative;
+    this.privacyButton = privacyButton;
+    this.serviceButton = serviceButton;
     this.tenthText = tenthText;
-    this.seventhImageButton = seventhImageButton;
+    this.startChannelButton = startChannelButton;
     this.seventhRelative = seventhRelative;
-    this.fifthLinear = fifthLinear;
+    this.underFourteenLayout = underFourteenLayout;
     this.eleventhText = eleventhText;
     this.twelfthText = twelfthText;
     this.thirdButton = thirdButton;

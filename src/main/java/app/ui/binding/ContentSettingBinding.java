@@ -195,10 +195,10 @@ public class ContentSettingBinding extends BroadcastUserBinding {
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         
-        this.fifthText.setTag(null);
+        this.userIdText.setTag(null);
         this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.secondConstraint.setTag(null);
+        this.logoutButton.setTag(null);
+        this.firstConstraint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -398,14 +398,14 @@ public class ContentSettingBinding extends BroadcastUserBinding {
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            TextViewBindingAdapter.setText(this.fifthText, userInfoUserPasswordGetValue);
+            TextViewBindingAdapter.setText(this.userIdText, userInfoUserPasswordGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             ViewBindingAdapters.setVisibilityGone(this.firstButton, userInfoIsLoggedInGetValue);
             // The second button gets the negation, so the two buttons always receive opposite
             // values.
-            ViewBindingAdapters.setVisibilityGone(this.secondButton, userInfoIsLoggedInBoolean0);
+            ViewBindingAdapters.setVisibilityGone(this.logoutButton, userInfoIsLoggedInBoolean0);
         }
     }
 

@@ -184,12 +184,12 @@ public class ContentSettingSw480dpBinding extends BroadcastUserBinding  {
             );
         // The tags used to find views during mapBindings are cleared so they aren't left on the
         // views afterwards.
-        this.firstLinear.setTag(null);
+        this.loggedOutLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.sixthText.setTag(null);
+        this.startChannelText.setTag(null);
         this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.logoutButton.setTag(null);
         this.firstConstraint.setTag(null);
         setRootTag(root);
         // Marks every binding dirty so the first executeBindings writes all views.
@@ -322,7 +322,7 @@ public class ContentSettingSw480dpBinding extends BroadcastUserBinding  {
             if ((dirtyFlags & 0x51L) != 0) {
                 ObservableBoolean userInfoLoggedIn;
                 if (UserInfo != null) {
-                    userInfoLoggedIn = UserInfo.loggedIn;
+                    userInfoLoggedIn = UserInfo.isLoggedInObservable;
                 } else {
                     userInfoLoggedIn = null;
                 }
@@ -344,7 +344,7 @@ public class ContentSettingSw480dpBinding extends BroadcastUserBinding  {
             if ((dirtyFlags & 0x54L) != 0) {
                 ObservableField userInfoLabel;
                 if (UserInfo != null) {
-                    userInfoLabel = UserInfo.userLabel;
+                    userInfoLabel = UserInfo.userPassword;
                 } else {
                     userInfoLabel = null;
                 }
@@ -369,7 +369,7 @@ public class ContentSettingSw480dpBinding extends BroadcastUserBinding  {
         if (broadcastFlags != 0) {
             ObservableBoolean broadcastLoggedIn;
             if (Broadcast != null) {
-                broadcastLoggedIn = Broadcast.loggedIn;
+                broadcastLoggedIn = Broadcast.isLoggedIn;
             } else {
                 broadcastLoggedIn = null;
             }
@@ -400,7 +400,7 @@ public class ContentSettingSw480dpBinding extends BroadcastUserBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
             ObservableBoolean BroadcastConnected;
             if (Broadcast != null) {
-                BroadcastConnected = Broadcast.connected;
+                BroadcastConnected = Broadcast.networkConnected;
             } else {
                 BroadcastConnected = null;
             }
@@ -421,16 +421,16 @@ public class ContentSettingSw480dpBinding extends BroadcastUserBinding  {
             broadcastVisible = false;
         }
         if (broadcastVisibleFlags != 0) {
-            ViewBindingAdapters.setVisibilityGone(this.firstLinear, broadcastVisible);
+            ViewBindingAdapters.setVisibilityGone(this.loggedOutLayout, broadcastVisible);
             ViewBindingAdapters.setVisibilityGone(this.rootLayout, broadcastVisible);
         }
         // 0x54 = 0x4 (label field) | 0x10 | 0x40; a null label is passed on to setText as null.
         if ((dirtyFlags & 0x54L) != 0) {
-            TextViewBindingAdapter.setText(this.sixthText, userInfoLabelText);
+            TextViewBindingAdapter.setText(this.startChannelText, userInfoLabelText);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             ViewBindingAdapters.setVisibilityGone(this.firstButton, userInfoIsLoggedIn);
-            ViewBindingAdapters.setVisibilityGone(this.secondButton, userInfoIsLoggedOut);
+            ViewBindingAdapters.setVisibilityGone(this.logoutButton, userInfoIsLoggedOut);
         }
     }
 

@@ -122,6 +122,6 @@ public abstract class ControlsBaseBinding2 extends ViewDataBinding {
      * Implementations are expected to store the model and schedule a rebind so the bound views
      * pick up the new value.
      */
-    public abstract void setCaption(CaptionViewModel CaptionState);
-    public abstract void setMiniPlayer(MiniPlayerViewModel MiniPlayer);
+    public abstract void setCaptionViewModel(CaptionViewModel CaptionState);
+    public abstract void setMiniPlayerViewModel(MiniPlayerViewModel MiniPlayer);
 }

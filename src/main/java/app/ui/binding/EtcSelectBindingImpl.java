@@ -60,7 +60,7 @@ public class EtcSelectBindingImpl extends EtcSelectBindingBase {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable kr.obdafen.bandi.etcselect.EtcListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -95,7 +95,7 @@ public class EtcSelectBindingImpl extends EtcSelectBindingBase {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableArrayList viewModelSelected = null;
-        kr.obdafen.bandi.etcselect.EtcListViewModel viewModel = this.viewModel;
+        kr.obdafen.bandi.etcselect.EtcListViewModel viewModel = this.mViewModel;
 
         // 0x7 covers selected, viewModel and invalidate-all, so any of these re-registers the
         // selected observer.
@@ -104,7 +104,7 @@ public class EtcSelectBindingImpl extends EtcSelectBindingBase {
 
                 if (viewModel != null) {
                     // read ViewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.etcLists;
                 }
                 // N takes slot 0 and the current selected value, which may be null when there is
                 // no viewModel.

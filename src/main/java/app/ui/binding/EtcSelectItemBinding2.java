@@ -132,7 +132,7 @@ public class EtcSelectItemBinding2 extends EtcSelectBindingBase implements Click
 
         if (itemsDirtyFlags != 0) {
                 if (viewModel != null) {
-                    viewModel_items = viewModel.items;
+                    viewModel_items = viewModel.etcLists;
                 }
                 // Registration follows the current list. A null list drops the previous observer.
                 updateRegistration(0, viewModel_items);

@@ -69,7 +69,7 @@ public class IncludeLoginWebviewBinding extends WebViewBinding4 {
         // 0x3 means either a new model (0x1) or invalidateAll() (0x2) pushes the model down to the
         // helper.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.webViewHelper.setWebViewModel(webViewModel);
+            this.webViewHelper.setItem(webViewModel);
         }
         // Runs on every pass so the helper's own pending changes are applied together with this
         // binding's.

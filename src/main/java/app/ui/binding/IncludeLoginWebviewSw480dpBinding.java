@@ -68,7 +68,7 @@ public class IncludeLoginWebviewSw480dpBinding extends WebViewBinding4 {
         PageLoader webViewModel = model;
         // Forwards the model when it was set (0x1) or after invalidateAll() (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            this.webViewHelper.setWebViewModel(webViewModel);
+            this.webViewHelper.setItem(webViewModel);
         }
         // Executing the child here keeps the helper in step with this binding in the same pass.
         ViewDataBinding.executeBindingsOn(this.webViewHelper);

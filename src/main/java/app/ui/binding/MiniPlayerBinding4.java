@@ -493,7 +493,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
      * fields. Passing null binds every field as false, 0 or null, and makes every click a no-op.
      */
     @Override
-    public void setMiniPlayer(MiniPlayerViewModel miniPlayer) {
+    public void setMiniPlayerViewModel(MiniPlayerViewModel miniPlayer) {
         this.miniPlayer = miniPlayer;
         synchronized(this) {
             mDirtyFlags |= 1073741824L;

@@ -26,7 +26,7 @@ public class PlayerListContainerBinding extends PlayerListBaseBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final PlayerListBinding playerListBinding;
+    private final PlayerListBinding3 playerListBinding;
     @Nullable
     private final PlayerBarBinding topNavigation;
 
@@ -128,7 +128,7 @@ public class PlayerListContainerBinding extends PlayerListBaseBinding {
         this.frameLayout2.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.playerListBinding = (PlayerListBinding) bindings[3];
+        this.playerListBinding = (PlayerListBinding3) bindings[3];
         // Both includes must be registered as contained before invalidateAll propagates to them.
         setContainedBinding(this.playerListBinding);
         this.topNavigation = (PlayerBarBinding) bindings[2];

@@ -22,7 +22,7 @@ public class PlayerListFrameBinding extends PlayerListBaseBinding {
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
     @Nullable
-    private final PlayerListBinding playerListBinding;
+    private final PlayerListBinding3 playerListBinding;
     @NonNull
     private final FrameLayout rootLayout;
 
@@ -102,7 +102,7 @@ public class PlayerListFrameBinding extends PlayerListBaseBinding {
         super(bindingComponent, root, 0, null);
         // All bits set until invalidateAll narrows it to bit 4.
         this.mDirtyFlags = -1;
-        this.playerListBinding = (PlayerListBinding) bindings[1];
+        this.playerListBinding = (PlayerListBinding3) bindings[1];
         setContainedBinding(this.playerListBinding);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

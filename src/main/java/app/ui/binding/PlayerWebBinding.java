@@ -63,7 +63,7 @@ public class PlayerWebBinding extends WebViewBinding {
         // Mask 3 covers both bits, so the helper is refreshed on a model change and on a full
         // rebind.
         if ((dirtyFlags & 3) != 0) {
-            this.helperBinding.setWebViewModel(pageModel);
+            this.helperBinding.setItem(pageModel);
         }
         // The helper is always rebound, even when this binding has nothing dirty, so its own
         // pending changes are flushed.

@@ -129,7 +129,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
         return false;
     }
     @Override
-    public void setPresenter(PodcastDownloadViewModel listener) {
+    public void setPodcastDownloadModel(PodcastDownloadViewModel listener) {
         this.presenter = listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

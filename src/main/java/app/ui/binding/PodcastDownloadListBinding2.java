@@ -109,7 +109,7 @@ public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // The view model is forwarded on its own change or a full refresh, not on list changes.
-      this.downloadListBinding.setPodcast(podcast);
+      this.downloadListBinding.setPodcastDownloadModel(podcast);
     }
     // Both includes run every pass to flush their own pending changes.
     androidx.databinding.ViewDataBinding.executeBindingsOn(emptyListBinding);

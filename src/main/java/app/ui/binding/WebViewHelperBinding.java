@@ -28,5 +28,5 @@ public abstract class WebViewHelperBinding extends ViewDataBinding {
     /**
      * Implementations store the item and schedule a rebind.
      */
-    public abstract void setWebViewModel(PageLoader Item);
+    public abstract void setItem(PageLoader Item);
 }

@@ -74,7 +74,7 @@ public class WebViewHelperBinding2 extends WebViewBinding2 {
 
 		// check (dirtyFlags & 3L)
 		if ((dirtyFlags & 0x3L) != 0) {
-        this.mboundView1.setWebViewModel(webViewModel);
+        this.mboundView1.setItem(webViewModel);
 		}
 		// The child is executed on every pass, even when nothing here was dirty, so its own
 		// pending changes are flushed too.

@@ -66,7 +66,7 @@ public class WebViewLayoutBinding3 extends WebViewBinding2 {
 
 		// check (dirtyFlags & 3L)
 		if ((dirtyFlags & 0x3L) != 0) {
-        this.mboundView1.setWebViewModel(webViewModel);
+        this.mboundView1.setItem(webViewModel);
 		}
 		ViewDataBinding.executeBindingsOn(this.mboundView1);
 	}

@@ -78,7 +78,7 @@ public class WebViewPanelBinding extends WebViewBinding {
         final PageLoader webViewModel = this.webViewModel;
         // bit 0: view model changed, bit 1: everything invalidated
         if ((0x3L & dirtyFlags) != 0x0L) {
-            this.webViewHelper.setWebViewModel(webViewModel);
+            this.webViewHelper.setItem(webViewModel);
         }
         // This runs every pass so the helper flushes its own changes.
         ViewDataBinding.executeBindingsOn(this.webViewHelper);

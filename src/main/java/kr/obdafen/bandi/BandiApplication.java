@@ -71,7 +71,7 @@ import kr.obdafen.bandi.base.util.TaskScheduler;
 import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.core.data.channelList.ChannelList;
 import kr.obdafen.bandi.core.data.channelList.EbsList;
-import kr.obdafen.bandi.di.application.BandiApplicationComponent;
+import kr.obdafen.bandi.di.application.ApplicationInjector;
 import kr.obdafen.bandi.di.application.ContextModule;
 import kr.obdafen.bandi.di.application.DaggerBandiApplicationComponent;
 import kr.obdafen.bandi.persistence.db.AppDatabase;
@@ -653,12 +653,12 @@ public class BandiApplication
       // depend on them.
       PlayerUtils.setComponent(this.getPackageName(), PlayerService.class.getName());
 
-      BandiApplicationComponent appComponent = DaggerBandiApplicationComponent.builder()
-          .contextModule(new ContextModule(this, 581, "5.7.10", BandiIntro.class.getName()))
-          .baseNetworkModule(new BaseNetworkModule(getNetworkFailInterceptor()))
+      ApplicationInjector appComponent = DaggerBandiApplicationComponent.builder()
+          .setContextModule(new ContextModule(this, 581, "5.7.10", BandiIntro.class.getName()))
+          .setBaseNetworkModule(new BaseNetworkModule(getNetworkFailInterceptor()))
           .build();
-      // inject2 fills the observers and appLikes that the following lines use.
-      appComponent.inject2(this);
+      // inject fills the observers and appLikes that the following lines use.
+      appComponent.inject(this);
 
       // This sends the current counts as an unchanged (n, n) pair, so new subscribers receive the
       // state that was reached before injection.

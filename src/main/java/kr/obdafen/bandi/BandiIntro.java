@@ -9,7 +9,7 @@ import podcast.db.PodCastObserver;
 import app.ui.binding.SplashBinding;
 import app.binding.adapters.DialogUtils;
 import download.DownloadManager2;
-import login.LoginInfo;
+import user.UserInfoData;
 import messaging.PushTokenStore;
 import popup.PopupButtonType;
 import popup.PopupContentType;
@@ -121,7 +121,7 @@ public class BandiIntro extends HybridWebActivity {
 
     private EBSSplashView.SplashActionListener splashActionListener = new EBSSplashView.SplashActionListener() {
         @Override
-        public void onFinished() {
+        public void onSplashFinished() {
             goToMain();
         }
     };
@@ -173,7 +173,7 @@ public class BandiIntro extends HybridWebActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bandi_intro);
         binding.splashView.setSplashActionListener(splashActionListener);
         // 스플래시 시작
-        binding.splashView.start();
+        binding.splashView.playSplashAnimation();
 
         Intent intent = getIntent();
         ((BandiApplication) getApplication()).runAfterInitialize(() -> onLaunchIntent(intent));
@@ -369,7 +369,7 @@ public class BandiIntro extends HybridWebActivity {
                         PushTokenStore.save(getApplicationContext(), token);
 
                         if (!TextUtils.isEmpty(AppSettings.userId.get())) {
-                            addDisposable(coreService.setPush(token, false, false, false, true)
+                            addDisposable(coreService.setPushSettings(token, false, false, false, true)
                                     .s(pushSetResult -> {
                                                 if (pushSetResult.success)
                                                     g5.a_2.f("Firebase").a("Firebase token setPush Success");
@@ -389,7 +389,7 @@ public class BandiIntro extends HybridWebActivity {
         }
 
         // 업데이트 체크
-        addDisposable(coreService.getUpdateInfo()
+        addDisposable(coreService.getAppVersion()
                 .p(t -> {
                     BannerState bannerState = new BannerState();
                     bannerState.reset();
@@ -419,7 +419,7 @@ public class BandiIntro extends HybridWebActivity {
     }
 
     private void handleUpdateAction(BannerState bannerState) {
-        handleUrl(bannerState.url);
+        openUrl(bannerState.url);
     }
 
     // region Main
@@ -442,7 +442,7 @@ public class BandiIntro extends HybridWebActivity {
         addDisposable(menuBannerViewModel.getMenuBannerList().A()
                 .g(this::onMenuBannersLoaded));
 
-        addDisposable(coreService.getLoginInfo().r(this::onLoginInfo));
+        addDisposable(coreService.getUserInfo().r(this::onLoginInfo));
 
         // 앱 실행에 필요한 초기화 작업 수행(파일 관련 시작)
         DownloadManager2.initialize(this, this::onDeviceReady);
@@ -474,13 +474,13 @@ public class BandiIntro extends HybridWebActivity {
             backgroundWebView.getWebView().loadDataWithBaseURL("https://www.broadcaster.example", "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0\"></head><body><script type=\"text/javascript\">function a(x) {if (x <= 0) {return 999999;}return x;}function b(x, y) {return Math.min(a(x), a(y));}c = window;width = b(c.innerWidth, c.outerWidth);height = b(c.innerHeight, c.outerHeight);NewBandiInterface.postMessage(JSON.stringify({'fnName': 'ResizePopup', 'fnBody': {'width': width, 'height': height}}));</script></body></html>", null, null, "https://www.broadcaster.example");
         }
 
-        AlarmScheduler.getInstance().reload(this);
-        AlarmScheduler.getInstance().register(this);
+        AlarmScheduler.getInstance().scheduleOpenAlarms(this);
+        AlarmScheduler.getInstance().scheduleCloseAlarms(this);
         // 모든 게이트가 열리면 메인으로 이동
         checkAppUpdate();
     }
 
-    private void onLoginInfo(LoginInfo loginInfo) {
+    private void onLoginInfo(UserInfoData loginInfo) {
         userInfoViewModel.setLoginStatus(LoginStatus.none);
         // An empty id or "anonymousUser" counts as not logged in and opens the login gate without
         // the root check.
@@ -624,7 +624,7 @@ public class BandiIntro extends HybridWebActivity {
     }
 
     private void onPopupExit(PopupInfo popupInfo) {
-        handleUrl(popupInfo.linkUrl);
+        openUrl(popupInfo.linkUrl);
     }
 
     private Boolean allGranted(Object[] booleans) {
@@ -645,7 +645,7 @@ public class BandiIntro extends HybridWebActivity {
         // When the screen is on, the splash animation is allowed to finish and its listener moves
         // on; otherwise the listener is detached and the main screen opens at once.
         if (pm != null && pm.isInteractive())
-            binding.splashView.complete();
+            binding.splashView.markReadyToSwipe();
         else {
             binding.splashView.setSplashActionListener(null);
             goToMain();
@@ -735,7 +735,7 @@ public class BandiIntro extends HybridWebActivity {
             // the link itself was not forwarded.
             if (!TextUtils.isEmpty(uri.getQueryParameter("mngSno"))) {
                 String mngSno = uri.getQueryParameter("mngSno");
-                addDisposable(coreService.registerMngSno(Objects.requireNonNull(mngSno)).g(DefaultInvokeValue.EMPTY_CONSUMER, DefaultInvokeValue.errorConsumer()));
+                addDisposable(coreService.sendPushOpened(Objects.requireNonNull(mngSno)).g(DefaultInvokeValue.EMPTY_CONSUMER, DefaultInvokeValue.errorConsumer()));
             }
         }
     }

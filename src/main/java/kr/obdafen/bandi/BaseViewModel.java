@@ -168,4 +168,11 @@ public abstract class BaseViewModel {
 
 		pendingListMap.clear();
 	}
+
+	/**
+	 * The name the board view models call when their screen goes away.
+	 */
+	public void onCleanup() {
+		clearBindings();
+	}
 }

@@ -3,17 +3,17 @@ package kr.obdafen.bandi;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import D4.DialogUtils;
-import D4.DownloadHelper;
-import D4.PushAgreeDialogs;
+import app.binding.adapters.DialogUtils;
+import app.binding.adapters.DownloadHelper;
+import app.binding.adapters.PushAgreeDialogs;
 
 import app.bridge.BridgeAction;
 
-import F4.AlertChromeHandler;
-import F4.LoadStateClient;
-import F4.PageLoader;
-import F4.WebViewBinding;
-import F4.WebViewExBinding;
+import app.webview.AlertChromeHandler;
+import app.webview.LoadStateClient;
+import app.webview.PageLoader;
+import app.webview.WebViewBinding;
+import app.webview.WebViewExBinding;
 
 import app.settings.AppSettings;
 
@@ -26,7 +26,7 @@ import common.DefaultInvokeValue;
 import util.DeviceUtils;
 import common.IntParser;
 
-import H4.PopupHelper;
+import popup.PopupHelper;
 
 import stream.BoardPageStream;
 import b3.DownloadResult;
@@ -36,7 +36,7 @@ import media.MediaItem;
 import d4.AgreeInfo;
 import d4.PushSetResult;
 
-import e4.LoginRequest;
+import user.UserInfoData;
 
 import logging.Logger2;
 
@@ -91,16 +91,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import app.ui.binding.ViewerLayoutBinding;
-import app.ui.binding.ViewerWebBinding;
+import app.ui.binding.AbstractWebViewBinding;
 import app.ui.binding.WebPageBinding;
+import app.ui.binding.WebViewBindingBase;
 import app.ui.binding.WebViewBaseBinding;
 import app.ui.binding.WebViewBaseBinding2;
 import app.ui.binding.WebViewBinding2;
 import app.ui.binding.WebViewBinding4;
 import app.ui.binding.WebViewExBaseBinding;
 import app.ui.binding.WebViewItemBaseBinding;
-import app.ui.binding.WebViewPrimaryItemBinding;
 
 import kr.obdafen.bandi.base.annotation.CloseWhenInvokeUri;
 import kr.obdafen.bandi.base.annotation.FinishOneBackPressed;
@@ -108,7 +107,7 @@ import kr.obdafen.bandi.base.annotation.ShowAlertMarketingAgreeHiddenLogin;
 import kr.obdafen.bandi.base.di.annotation.ObservableQualifier;
 import kr.obdafen.bandi.base.di.annotation.ObserverQualifier;
 import kr.obdafen.bandi.base.di.annotation.WebSettingsConsumer;
-import kr.obdafen.bandi.base.util.ActionChecker;
+import kr.obdafen.bandi.base.util.LoginChecker;
 import kr.obdafen.bandi.base.util.TaskScheduler;
 import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.core.BandiRepository;
@@ -442,12 +441,12 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     }
 
     // Opening with parent exactly NO_PARENT while popups exist clears the whole stack first, so
-    // the new view starts a fresh chain. onPopupClosed fires only when this view is the first on
+    // the new view starts a fresh chain. lockDrawer fires only when this view is the first on
     // an otherwise empty stack.
     private WebViewBinding addWebView(final boolean allowHistory, String parentName, String webViewName, final String openUrl, PageLoader pageLoader, final View rootView, final WebView webView, final boolean addHistory) {
         final boolean keepPopups = popupStack.size() > 0 && TextUtils.equals(parentName, "NO_PARENT");
         if (keepPopups) {
-            closeAllPopups(true);
+            closePages(true);
         }
         // The parent is resolved after the NO_PARENT check above, so an empty parent name never
         // triggers the clear-all.
@@ -456,7 +455,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         WebViewBinding webViewInfo = createWebView(pageLoader, webView, openUrl, parentName, webViewName, allowHistory, addHistory, false);
         addWebViewInfo(webViewInfo, rootView);
         if (!keepPopups && popupStack.size() == 1) {
-            onPopupClosed();
+            lockDrawer();
         }
         onViewChanged(allowHistory);
         return webViewInfo;
@@ -503,7 +502,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
 
     @Override
     public WebViewBinding createWebViewInGroup(ViewGroup rootView, String webViewName, String openUrl) {
-        WebPageBinding webPageBinding = (WebPageBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_page, rootView, true);
+        WebPageBinding webPageBinding = (WebPageBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_background_webview, rootView, true);
         WebView webView = webPageBinding.webView;
         PageLoader pageLoader = createWebViewController(webView);
         webPageBinding.setWebModel(pageLoader);
@@ -511,12 +510,12 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         return createWebView(pageLoader, webView, openUrl, parentName, webViewName, true, false, true);
     }
 
-    public WebViewBinding createGroupWebView(final boolean allowHistory, String parentName, String webViewName, final String openUrl, final boolean addHistory) {
+    public WebViewBinding openTaggedPage(final boolean allowHistory, String parentName, String webViewName, final String openUrl, final boolean addHistory) {
         ViewGroup groupPopups = (ViewGroup) findViewById(R.id.popup_group);
         if (groupPopups == null) {
             return null;
         }
-        ViewerWebBinding t0 = (ViewerWebBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.viewer_web, groupPopups, true);
+        app.ui.binding.WebViewBinding t0 = (app.ui.binding.WebViewBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_navigation_webview, groupPopups, true);
         View viewRoot = t0.getRoot();
         WebView webView = t0.webView;
         PageLoader pageLoader = createWebViewController(webView);
@@ -524,13 +523,13 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         return addWebView(allowHistory, parentName, webViewName, openUrl, pageLoader, viewRoot, webView, addHistory);
     }
 
-    public WebViewBinding openWebViewInGroup(boolean allowHistory, String parentName, String openUrl, boolean addHistory) {
+    public WebViewBinding openPage(boolean allowHistory, String parentName, String openUrl, boolean addHistory) {
         String webViewName = "";
-        return createGroupWebView(allowHistory, parentName, webViewName, openUrl, addHistory);
+        return openTaggedPage(allowHistory, parentName, webViewName, openUrl, addHistory);
     }
 
-    public WebViewExBinding createHiddenWebView(ViewGroup groupPopups, String webViewName, ViewDelegate webViewFactory) {
-        WebViewItemBaseBinding t0 = (WebViewItemBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.hidden_web_item_base, groupPopups, true);
+    public WebViewExBinding attachDelegate(ViewGroup groupPopups, String webViewName, ViewDelegate webViewFactory) {
+        AbstractWebViewBinding t0 = (AbstractWebViewBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_background_webviewex, groupPopups, true);
         final String parentName = "NO_PARENT";
         WebViewExBinding webViewInfo = new WebViewExBinding(webViewName, parentName, t0.webView, webViewFactory, this, true);
 
@@ -606,7 +605,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     // A "link=ext" marker forces an external app even for http URLs. Other http(s) URLs use a
     // Custom Tab, and everything else goes to the external intent.
     @Override
-    public void handleUrl(final String url) {
+    public void openUrl(final String url) {
         if (url.contains("link=ext")) {
             openExternalApp(url);
             return;
@@ -715,7 +714,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     // The order matters: the binding is destroyed and unregistered, then its views are detached
     // from their parents, then the name entry is dropped.
     @Override
-    public void onWebViewDestroyed(WebViewBinding webViewInfo) {
+    public void removeTab(WebViewBinding webViewInfo) {
         destroyWebViewInfo(webViewInfo);
 
         webViewInfo.webViewFunctions().ifPresent(it -> removeWebView((WebView) it));
@@ -737,7 +736,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     }
 
     private void openUrlFromRequest(OpenViewFunction.Request request) {
-        handleUrl(request.openUrl);
+        openUrl(request.openUrl);
     }
 
     protected void onViewChanged(boolean change) {
@@ -749,7 +748,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         webManager.setWebReady(true);
         // Only the first playback value is used. The web page is told to show playing only for
         // prepare or play states of the streaming and podcast types listed in checkPlay.
-        basePlayerDataObservable.first().subscribe(it -> checkPlay(webManager, (PlaybackInfo) it));
+        basePlayerDataObservable.firstElement().subscribe(it -> checkPlay(webManager, (PlaybackInfo) it));
         // 다운로드 목록을 보여준다.
         TaskScheduler.executeBackground(() -> loadDownloadList());
     }
@@ -823,7 +822,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     // Always closes the top entry first. Each pass must shrink popupStack, because the loop ends
     // only when the stack is empty; closeWebView for a popup leads to showWebViewInfo, which pops
     // it.
-    protected void closeAllPopups(boolean closeAll) {
+    protected void closePages(boolean closeAll) {
         int count;
         while ((count = popupStack.size() - 1) >= 0) {
             Pair pair = getPopup(count);
@@ -836,14 +835,14 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         }
     }
 
-    protected void onPopupClosed() {
+    protected void lockDrawer() {
     }
 
     protected boolean canHandleNoParent(WebViewBinding t0) {
         return false;
     }
 
-    protected boolean canFinishBack() {
+    protected boolean onBackPressedConsumed() {
         return false;
     }
 
@@ -857,7 +856,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         if (webViewInfo != null) {
             if (closeWebView(webViewInfo, true, false)) return;
         }
-        if (canFinishBack()) return;
+        if (onBackPressedConsumed()) return;
         if (!finishOnOneBackPressed) {
             long backTime = System.currentTimeMillis();
             if (lastBackPressTime <= backTime) {
@@ -874,7 +873,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         return (Boolean) t0.webViewFunctions().map(it -> handleBack(t0, isMain, (WebView) it)).orElse(Boolean.FALSE);
     }
 
-    protected void onDownloadStart() {
+    protected void onHome() {
     }
 
     private void closeWebViewGroup(WebViewBinding t0) {
@@ -903,7 +902,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         }
         if (TextUtils.equals(webViewName, "BACKGROUND")) {
             if (canHandleBackground(t0)) return true;
-            onWebViewDestroyed(t0);
+            removeTab(t0);
             return false;
         }
         // Popups whose parent is NO_PARENT and ordinary child popups end the same way; only the
@@ -967,12 +966,12 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
                 DialogUtils.createBuilder(this)
                         .setTitle("로그인")
                         .setMessage("(페이스북/구글) 로그인을 위해\n크롬브라우저 설치가 필요합니다.").setConfirmText("확인")
-                        .setConfirmAction(DefaultInvokeValue.emptyAction)
-                        .show();
+                        .setOnConfirm(DefaultInvokeValue.emptyAction)
+                        .buildAlert();
             } else {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                CustomTabsIntent customTabsIntent = builder.e(false).build();
-                builder.f(Color.rgb(63, 81, 176));
+                CustomTabsIntent customTabsIntent = builder.setShowTitle(false).build();
+                builder.setToolbarColor(Color.rgb(63, 81, 176));
                 customTabsIntent.intent.setPackage(packageName);
                 customTabsIntent.launchUrl(this, Uri.parse(url));
             }
@@ -993,20 +992,20 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
 
     public void addPopupWebViewSimple(boolean allowHistory, String pageName, ViewDelegate viewFactory) {
         String webViewName = "";
-        addPopupWebView(allowHistory, pageName, webViewName, viewFactory);
+        openDelegate(allowHistory, pageName, webViewName, viewFactory);
     }
 
     // Mirrors addWebView for WebViewEx popups. The NO_PARENT clear-all runs before the popup group
     // is looked up, so it happens even if the group is missing.
     @Override
-    public void addPopupWebView(boolean allowHistory, String parentName, String webViewName, ViewDelegate viewFactory) {
+    public void openDelegate(boolean allowHistory, String parentName, String webViewName, ViewDelegate viewFactory) {
         boolean keepPopups = popupStack.size() > 0 && TextUtils.equals(parentName, "NO_PARENT");
         if (keepPopups) {
-            closeAllPopups(true);
+            closePages(true);
         }
         FrameLayout groupPopups = (FrameLayout) findViewById(R.id.popup_group);
         if (groupPopups == null) return;
-        WebViewBaseBinding t0 = (WebViewBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_view_ex_item, groupPopups, true);
+        WebViewBaseBinding t0 = (WebViewBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_popup_webviewex, groupPopups, true);
         parentName = resolveParentName(parentName);
         webViewName = makeWebViewId(parentName, webViewName);
         WebViewExBinding webViewInfo = new WebViewExBinding(webViewName, parentName, t0.webView, viewFactory, this, allowHistory);
@@ -1017,7 +1016,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
 
         parentWebViewRef = new WeakReference<>(webViewInfo);
         if (!keepPopups && popupStack.size() == 1) {
-            onPopupClosed();
+            lockDrawer();
         }
         onViewChanged(allowHistory);
     }
@@ -1046,11 +1045,11 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         return Pair.create(webWidth, webHeight);
     }
 
-    public WebViewBinding openSecondaryWebView(String openUrl) {
+    public WebViewBinding openSidePage(String openUrl) {
         FrameLayout secondaryGroup = prepareSecondaryLayout();
         // Without a group, the current secondary binding (possibly null) is returned unchanged.
         if (secondaryGroup == null) return secondaryWebViewInfo;
-        WebViewBaseBinding2 t0 = (WebViewBaseBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_view_secondary_item, secondaryGroup, true);
+        WebViewBaseBinding2 t0 = (WebViewBaseBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_secondary_webview, secondaryGroup, true);
         WebView webView = t0.webView;
         PageLoader pageLoader = createWebViewController(webView);
         t0.setItem(pageLoader);
@@ -1064,7 +1063,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     public void openSecondaryPopup(ViewDelegate webViewFactory) {
         FrameLayout secondaryGroup = prepareSecondaryLayout();
         if (secondaryGroup == null) return;
-        WebViewExBaseBinding t0 = (WebViewExBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_view_ex_item_base, secondaryGroup, true);
+        WebViewExBaseBinding t0 = (WebViewExBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_secondary_webviewex, secondaryGroup, true);
 
         final String parentWebViewName = "NO_PARENT";
         final String invokableWebViewName = "SECONDARY";
@@ -1091,7 +1090,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
 
     // Replaces the primary slot. primaryWebViewInfo is reassigned rather than nulled. isMain=false
     // makes the new primary view the back-press target.
-    public void openPrimaryWebView(final String openUrl) {
+    public void loadHome(final String openUrl) {
         FrameLayout primaryGroup = (FrameLayout) findViewById(R.id.primary_web_group);
         if (primaryGroup == null) return;
         if (primaryWebViewInfo != null) {
@@ -1102,7 +1101,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         }
         primaryGroup.setVisibility(View.VISIBLE);
         primaryGroup.removeAllViews();
-        WebViewPrimaryItemBinding t0 = (WebViewPrimaryItemBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_view_primary_item, primaryGroup, true);
+        WebViewItemBaseBinding t0 = (WebViewItemBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_primary_webview, primaryGroup, true);
         WebView webView = t0.webView;
         PageLoader pageLoader = createWebViewController(webView);
         t0.setItem(pageLoader);
@@ -1120,7 +1119,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     }
 
     public void openAlignedPopup(String parentName, String openUrl, int webWidth, int webHeight, String align) {
-        WebViewBinding4 t0 = (WebViewBinding4) DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_view_ex_item_align_dialog, (ViewGroup) findViewById(R.id.popup_group), true);
+        WebViewBinding4 t0 = (WebViewBinding4) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_login_webview, (ViewGroup) findViewById(R.id.popup_group), true);
         View rootView = t0.getRoot();
         WebView webView = t0.webView;
         PageLoader pageLoader = createWebViewController(webView);
@@ -1137,35 +1136,35 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
             case "l":
             case "start":
             case "s":
-                params.i = 0;
-                params.l = 0;
-                params.t = 0;
+                params.topToTop = 0;
+                params.bottomToBottom = 0;
+                params.startToStart = 0;
                 break;
             case "right":
             case "r":
             case "end":
             case "e":
-                params.i = 0;
-                params.l = 0;
-                params.v = 0;
+                params.topToTop = 0;
+                params.bottomToBottom = 0;
+                params.endToEnd = 0;
                 break;
             case "top":
             case "t":
-                params.i = 0;
-                params.t = 0;
-                params.v = 0;
+                params.topToTop = 0;
+                params.startToStart = 0;
+                params.endToEnd = 0;
                 break;
             case "bottom":
             case "b":
-                params.l = 0;
-                params.t = 0;
-                params.v = 0;
+                params.bottomToBottom = 0;
+                params.startToStart = 0;
+                params.endToEnd = 0;
                 break;
             default:
-                params.i = 0;
-                params.l = 0;
-                params.t = 0;
-                params.v = 0;
+                params.topToTop = 0;
+                params.bottomToBottom = 0;
+                params.startToStart = 0;
+                params.endToEnd = 0;
                 break;
         }
 
@@ -1210,7 +1209,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     @Override
     public void openWebViewUrl(String refreshUrl, String webViewName, final String openUrl) {
         ViewGroup groupPopups = (ViewGroup) findViewById(R.id.popup_group);
-        WebViewBinding2 t0 = (WebViewBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.web_view_group_popup_item, groupPopups, true);
+        WebViewBinding2 t0 = (WebViewBinding2) DataBindingUtil.inflate(getLayoutInflater(), R.layout.include_popup_webview, groupPopups, true);
         WebView webView = t0.webView;
         PageLoader pageLoader = createWebViewController(webView);
         t0.setWebViewModel(pageLoader);
@@ -1281,7 +1280,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         }
         if (state) {
             // 로그인하기
-            userInfoViewModel.login(new LoginRequest((String) userInfoViewModel.userId.get(),
+            userInfoViewModel.login(new UserInfoData((String) userInfoViewModel.userId.get(),
                     (String) userInfoViewModel.userPassword.get(),
                     userInfoViewModel.userName,
                     userInfoViewModel.isVerified,
@@ -1304,8 +1303,8 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         DialogUtils.createBuilder(this)
                 .setTitle("확인")
                 .setMessage("루팅한 폰에서는 로그인할 수 없습니다. 기기 복원 후 로그인 바랍니다.").setConfirmText("확인")
-                .setConfirmAction(DefaultInvokeValue.emptyAction)
-                .show();
+                .setOnConfirm(DefaultInvokeValue.emptyAction)
+                .buildAlert();
     }
 
     // The hidden view is closed on a later main-thread pass, after the login state change has been
@@ -1349,8 +1348,8 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
             DialogUtils.createBuilder(this)
                     .setTitle("알림")
                     .setMessage("기존에 로그인 되어 있던 다른 기기는 자동으로 로그아웃 되었습니다.\n로그아웃 된 기기에서는 더 이상 알림 서비스를 받을 수 없습니다.").setConfirmText("확인")
-                    .setConfirmAction(DefaultInvokeValue.emptyAction)
-                    .show();
+                    .setOnConfirm(DefaultInvokeValue.emptyAction)
+                    .buildAlert();
             baseUserInfoViewModel.setLoginState(LoginStatus.none);
         }
     }
@@ -1397,7 +1396,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
                     .filter(it -> isLoggedInState((LoginStatus) it)).first()
                     .subscribe(it -> showLogoutNotice((LoginStatus) it)));
 
-            baseUserInfoViewModel.login(new LoginRequest(user_id, bandi_user_id, userPassword, autoLogin, snsDsCd, snsSiteCd));
+            baseUserInfoViewModel.login(new UserInfoData(user_id, bandi_user_id, userPassword, autoLogin, snsDsCd, snsSiteCd));
             // 로그인 상태를 변경한다.
             baseLoginObserver.onNext(true);
             addDisposable(baseCoreService.loadPushSettings()
@@ -1422,7 +1421,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
                 settingLoginHistory.set(true);
             } else {
                 // 위에서 바뀐 사용자 정보를 확인한다.
-                baseUserInfoViewModel.isNotifyObservable.addOnPropertyChangedCallback(new UserInfoChangeCallback(this));
+                baseUserInfoViewModel.isNotifyObservable.addOnPropertyChangedCallback(new HybridWebActivity.UserInfoChangeCallback((HybridWebActivity) this));
             }
         }
     }
@@ -1435,13 +1434,13 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     }
 
     private void showPushAgreeDialog() {
-        DialogUtils.createBuilder(this).setCloseObservable(baseInvokeUriObservable)
+        DialogUtils.createBuilder(this).setScheduler(baseInvokeUriObservable)
                 .setTitle("서비스 알림 수신 동의")
                 .setMessage("EBS에서 제공되는 온에어, 이벤트, 공지 관련 서비스 알림을 받으시겠습니까?")
-                .setPositiveText("동의").setPositiveAction(() -> syncPushSettings())
+                .setConfirmText("동의").setOnConfirm(() -> syncPushSettings())
                 .setNegativeText("취소").setNegativeAction(DefaultInvokeValue.emptyAction)
                 .setCancelable(false)
-                .show();
+                .buildAlert();
     }
 
     private void syncPushSettings() {
@@ -1694,7 +1693,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
 
     @Override
     public void showLoginPage(String parentName, String refreshUrl) {
-        ActionChecker.check(result -> handleLoginResult(parentName, refreshUrl, (Boolean) result));
+        LoginChecker.checkRooted(result -> handleLoginResult(parentName, refreshUrl, (Boolean) result));
     }
 
     private void hideWebViewGroup(final WebViewBinding t0) {
@@ -1754,7 +1753,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         String webName = webViewInfo != null ? webViewInfo.getPrimaryName() : "";
         String openUrl = ((OpenWebViewFunction.Request) pair.second).openUrl;
         boolean openedLink = false;
-        openWebViewInGroup(openedLink, webName, openUrl, false);
+        openPage(openedLink, webName, openUrl, false);
     }
 
     private void subscribeOpenWebView(OpenWebViewFunction speaker) {
@@ -1777,7 +1776,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         String refreshUrl = webViewInfo != null ? webViewInfo.getPrimaryName() : "";
         String openUrl = ((OpenWebDtlViewFunction.Request) pair.second).openUrl;
         boolean openedLink = true;
-        openWebViewInGroup(openedLink, refreshUrl, openUrl, false);
+        openPage(openedLink, refreshUrl, openUrl, false);
     }
 
     private void subscribeOpenWebDtl(OpenWebDtlViewFunction speaker) {
@@ -2040,7 +2039,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
     public void openPopupWebView(String refreshUrl, final String openUrl, final boolean dupFlag) {
         LayoutInflater inflate = getLayoutInflater();
         ViewGroup groupPopups = (ViewGroup) findViewById(R.id.popup_group);
-        ViewerLayoutBinding t0 = (ViewerLayoutBinding) DataBindingUtil.inflate(inflate, R.layout.viewer_layout, groupPopups, true);
+        WebViewBindingBase t0 = (WebViewBindingBase) DataBindingUtil.inflate(inflate, R.layout.include_small_popup_webview, groupPopups, true);
         View v1 = t0.getRoot();
 
         WebView webView = t0.contentWebView;
@@ -2118,7 +2117,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         }
         if (!isClose) {
             if (popupStack.isEmpty()) {
-                onDownloadStart();
+                onHome();
             }
         }
 
@@ -2167,7 +2166,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         }
     }
 
-    public void closeSecondaryWebView() {
+    public void closeSecondary() {
         destroyWebViewInfo(this.secondaryWebViewInfo);
         FrameLayout secondaryGroup = (FrameLayout) findViewById(R.id.secondary_web_group);
         if (secondaryGroup == null) return;
@@ -2211,8 +2210,8 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         clearSubscriptions();
         closeHiddenWebView();
         closePrimaryWebView();
-        closeSecondaryWebView();
-        closeAllPopups(true);
+        closeSecondary();
+        closePages(true);
         super.onDestroy();
     }
 

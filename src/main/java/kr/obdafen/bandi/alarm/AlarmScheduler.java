@@ -46,7 +46,7 @@ public class AlarmScheduler {
         PendingIntent broadcastIntent = buildClosePendingIntent(context, requestCode);
         // Expects "HH:mm", e.g. "22:30" gives hour 22 and minute 30. A value without ':' or with
         // non-numbers throws here.
-        String[] timeInfo = ((String)AppSettings.appCloseTime.getValue()).split(":");
+        String[] timeInfo = ((String)AppSettings.appCloseTime.get()).split(":");
 
         int hour = Integer.parseInt(timeInfo[0]);
         int minute = Integer.parseInt(timeInfo[1]);
@@ -68,7 +68,7 @@ public class AlarmScheduler {
         // Get the AlarmManager service
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        AlarmManagerCompat.c(am, 0, calendar.getTimeInMillis(), broadcastIntent);
+        AlarmManagerCompat.setExact(am, 0, calendar.getTimeInMillis(), broadcastIntent);
     }
 
     /**
@@ -101,7 +101,7 @@ public class AlarmScheduler {
     private void scheduleOpenAlarm(Context context, int dayOfWeek, int requestCode) {
         PendingIntent broadcastIntent = buildOpenPendingIntent(context, requestCode);
         // Same "HH:mm" format and parse failures as the close time.
-        String[] timeInfo = ((String)AppSettings.appExecuteTime.getValue()).split(":");
+        String[] timeInfo = ((String)AppSettings.appExecuteTime.get()).split(":");
 
         int hour = Integer.parseInt(timeInfo[0]);
         int minute = Integer.parseInt(timeInfo[1]);

@@ -10,9 +10,9 @@ import app.settings.AppSettings;
 import android.content.Context;
 import android.text.TextUtils;
 
-import d1.GoogleAnalytics;
-import d1.ScreenViewBuilder;
-import d1.Tracker;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder;
+import com.google.android.gms.analytics.Tracker;
 
 import f4.SessionInfo;
 
@@ -46,8 +46,8 @@ public class AnalyticsService implements BaseObject {
             userId = value.logSno;
             // Publishes the id so any pending sendEventLog waiting on a non-empty session can
             // proceed.
-            session.c(userId);
-            AppSettings.logSno.h(userId);
+            session.onNext(userId);
+            AppSettings.logSno.setValue(userId);
         }
         stream.run();
     }
@@ -61,8 +61,8 @@ public class AnalyticsService implements BaseObject {
     }
 
     private void sendScreenView(String eventData) {
-        tracker.O(eventData);
-        tracker.o(new ScreenViewBuilder().a());
+        tracker.setScreenName(eventData);
+        tracker.send(new ScreenViewBuilder().build());
     }
 
     private static boolean isNotEmpty(String value) {
@@ -70,8 +70,8 @@ public class AnalyticsService implements BaseObject {
     }
 
     private void requestEvent(String eventId, String eventData) {
-        disposables.b(coreService.logOldEvent(eventId, eventData)
-                .g(DefaultInvokeValue.consumer, DefaultInvokeValue.errorConsumer()));
+        disposables.add(coreService.logOldEvent(eventId, eventData)
+                .subscribe(DefaultInvokeValue.EMPTY_ACTION, DefaultInvokeValue.errorConsumer()));
     }
 
     /**
@@ -82,9 +82,9 @@ public class AnalyticsService implements BaseObject {
         disposables.dispose();
         if (!TextUtils.isEmpty(userId)) {
             coreService.logOldSession(userId)
-                    .g(DefaultInvokeValue.consumer, DefaultInvokeValue.errorConsumer());
+                    .subscribe(DefaultInvokeValue.EMPTY_ACTION, DefaultInvokeValue.errorConsumer());
             userId = "";
-            AppSettings.logSno.h(userId);
+            AppSettings.logSno.setValue(userId);
         }
     }
 
@@ -95,20 +95,20 @@ public class AnalyticsService implements BaseObject {
         if (!subscribing.getAndSet(true)) {
             disposables.dispose();
             disposables = new io.reactivex.disposables.CompositeDisposable();
-            disposables.b(coreService.logAppLaunch()
-                    .s(value -> handleResult(updateUI, value), e -> handleError(updateUI, e)));
+            disposables.add(coreService.logAppLaunch()
+                    .subscribe(value -> handleResult(updateUI, (SessionInfo) value), e -> handleError(updateUI, (Throwable) e)));
         } else {
             updateUI.run();
         }
     }
 
     public void sendEventLog(String eventData) {
-        g5.a_2.d("Bandi:EventLog sendEventLog : %s", eventData);
+        logging.Logger2.d("Bandi:EventLog sendEventLog : %s", eventData);
         TaskScheduler.executeBackground(() -> sendScreenView(eventData));
         // Waits for the first non-empty session id before sending the event
-        disposables.b(session.y(AnalyticsService::isNotEmpty)
-                .A()
-                .g(userId -> requestEvent(eventData, userId)));
+        disposables.add(session.filter(AnalyticsService::isNotEmpty)
+                .firstElement()
+                .subscribe(userId -> requestEvent(eventData, userId)));
     }
 
     public void startScreen(String eventData) {
@@ -116,7 +116,7 @@ public class AnalyticsService implements BaseObject {
             return;
         }
 
-        g5.a_2.d("Bandi:EventLog StartScreenEx : %s", eventData);
+        logging.Logger2.d("Bandi:EventLog StartScreenEx : %s", eventData);
         sendEventLog(eventData);
     }
 
@@ -125,7 +125,7 @@ public class AnalyticsService implements BaseObject {
             return;
         }
 
-        g5.a_2.d("Bandi:EventLog StopScreenEx : %s", eventData);
+        logging.Logger2.d("Bandi:EventLog StopScreenEx : %s", eventData);
     }
 
     /**
@@ -136,10 +136,10 @@ public class AnalyticsService implements BaseObject {
         this.context = context.getApplicationContext();
         disposables = new io.reactivex.disposables.CompositeDisposable();
         EventBus.register(this);
-        tracker = ga.k(context.getString(R.string.google_analytics_tracking_id));
-        tracker.f(false);
-        tracker.h(false);
-        tracker.c(false);
+        tracker = ga.newTracker(context.getString(R.string.google_analytics_tracking_id));
+        tracker.enableAutoActivityTracking(false);
+        tracker.enableExceptionReporting(false);
+        tracker.enableAdvertisingIdCollection(false);
         // Seeded with the empty id, which sendEventLog filters out until a real id arrives.
         session = io.reactivex.subjects.BehaviorSubject.createDefault(userId);
     }

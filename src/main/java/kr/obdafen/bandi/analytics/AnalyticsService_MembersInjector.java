@@ -1,6 +1,6 @@
 package kr.obdafen.bandi.analytics;
 
-import d1.GoogleAnalytics;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import dagger.MembersInjector;
 

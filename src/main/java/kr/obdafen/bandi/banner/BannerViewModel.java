@@ -2,7 +2,7 @@ package kr.obdafen.bandi.banner;
 
 import io.reactivex.Observable;
 
-import D4.ObservableString;
+import app.binding.adapters.ObservableString;
 
 import io.reactivex.disposables.Disposable;
 
@@ -112,7 +112,7 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
     private void onBannersLoaded(List<BannerItem> items) {
         // Appends, so callers must clear the list first as loadBanners does.
         banners.addAll(items);
-        bannerStore.c(banners);
+        bannerStore.onNext(banners);
         rotateBanner();
     }
     
@@ -157,8 +157,8 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
         visibilityFlags = selected.visibilityFlags;
         title = selected.title;
         type = selected.type;
-        imageUrl.j(selected.imageUrl);
-        thumbnailUrl.j(selected.thumbnailUrl);
+        imageUrl.set(selected.imageUrl);
+        thumbnailUrl.set(selected.thumbnailUrl);
         // Reschedules every 60 seconds regardless of banner count; reset cancels it.
         TaskScheduler.postDelayed2(refreshTask, 60000L);
     }
@@ -177,14 +177,14 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
     public void reset() {
         unregister();
         bannerSource = AppComponent.empty();
-        bannerStore.b();
+        bannerStore.onComplete();
         banners.clear();
         currentIndex = -1;
         TaskScheduler.cancelMain(refreshTask);
     }
     
     public Observable getBannerState() {
-        return bannerStore.H();
+        return bannerStore.hide();
     }
     
     public stream.BoardPageStream<BannerCallback> getBannerObservable() {
@@ -200,11 +200,11 @@ public class BannerViewModel implements BaseObject, DisposableOwner {
         bannerStore = io.reactivex.subjects.BehaviorSubject.create();
         banners.clear();
         currentIndex = -1;
-        register(coreService
-            .getBanners("LPT")
-            .p(BannerViewModel::emptyBannerResult)
-            .n(this::resolveBanners)
-            .r(this::onBannersLoaded));
+        register(((io.reactivex.Single<BannerResult>) coreService
+            .getBanners("LPT"))
+            .onErrorReturn(BannerViewModel::emptyBannerResult)
+            .map(this::resolveBanners)
+            .subscribe(this::onBannersLoaded));
     }
     
     public void setListener(BannerCallback callback) {

@@ -2,7 +2,7 @@ package kr.obdafen.bandi.banner;
 
 import io.reactivex.Observable;
 
-import D4.ObservableString;
+import app.binding.adapters.ObservableString;
 
 import io.reactivex.disposables.Disposable;
 
@@ -86,7 +86,7 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
             // Here loading true marks that menus are available, not that a request is pending.
             loading.set(true);
             menus.addAll(result.items);
-            bannerStore.c(menus);
+            bannerStore.onNext(menus);
             rotateBanner();
         } else {
             loading.set(false);
@@ -116,8 +116,8 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
         visibilityFlags = item.visibilityFlags;
         title = item.title;
         type = item.type;
-        imageUrl.j(item.imageUrl);
-        thumbnailUrl.j(item.thumbnailUrl);
+        imageUrl.set(item.imageUrl);
+        thumbnailUrl.set(item.thumbnailUrl);
         if (menuCount > minCount) {
             TaskScheduler.postDelayed2(refreshTask, 60000L);
         }
@@ -134,14 +134,14 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
     public void reset() {
         unregister();
         bannerSource = AppComponent.empty();
-        bannerStore.b();
+        bannerStore.onComplete();
         menus.clear();
         currentIndex = -1;
         TaskScheduler.cancelMain(refreshTask);
     }
     
     public Observable getBannerState() {
-        return bannerStore.H();
+        return bannerStore.hide();
     }
     
     public stream.BoardPageStream<BannerCallback> getBannerObservable() {
@@ -158,10 +158,10 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
         bannerStore = io.reactivex.subjects.BehaviorSubject.create();
         menus.clear();
         currentIndex = -1;
-        register(coreService
-            .getBanners("ALL")
-            .p(this::emptyResult)
-            .r(this::onMenusLoaded));
+        register(((io.reactivex.Single<BannerResult>) coreService
+            .getBanners("ALL"))
+            .onErrorReturn(this::emptyResult)
+            .subscribe(this::onMenusLoaded));
     }
     
     public void notifyDataChanged() {

@@ -55,19 +55,19 @@ public class BoardAdapter extends ListAdapter {
     }
 
     public void bindViewHolder(BoardItemViewHolder holder, int position) {
-        holder.bind((BoardItem) y(position));
+        holder.bind((BoardItem) getItem(position));
     }
 
     // DiffUtil callback
     private static class BoardDiffCallback extends DiffUtil.ItemCallback {
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return isSameItem((BoardItem) oldItem, (BoardItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameContent((BoardItem) oldItem, (BoardItem) newItem);
         }
 
@@ -97,26 +97,26 @@ public class BoardAdapter extends ListAdapter {
         // Negative view types get the alternate item layout. Every non-negative code besides MY
         // and DJ falls through to the base layout.
         if (viewType < 0) {
-            BoardItemBinding3 b = DataBindingUtil.inflate(inflater, R.layout.bd_board_item2, parent, false);
+            BoardItemBinding3 b = DataBindingUtil.inflate(inflater, R.layout.item_board_last, parent, false);
             b.setBoardItem(viewModel2);
             binding = b;
         } else if (viewType == BoardItemType.MY.getCode()) {
-            BoardTitleBinding b = DataBindingUtil.inflate(inflater, R.layout.bd_board_title, parent, false);
+            BoardTitleBinding b = DataBindingUtil.inflate(inflater, R.layout.item_board_dj, parent, false);
             b.setBoardItem(viewModel2);
             binding = b;
         } else if (viewType == BoardItemType.DJ.getCode()) {
-            BoardItemBinding2 b = DataBindingUtil.inflate(inflater, R.layout.bd_board_item, parent, false);
+            BoardItemBinding2 b = DataBindingUtil.inflate(inflater, R.layout.item_board_default, parent, false);
             b.setViewModel(viewModel2);
             binding = b;
         } else {
-            BoardItemBindingBase b = DataBindingUtil.inflate(inflater, R.layout.bd_board_base, parent, false);
+            BoardItemBindingBase b = DataBindingUtil.inflate(inflater, R.layout.item_board_my, parent, false);
             // Only the base layout registers its binding with the presenter as the report view.
             viewModel2.setReportView(b);
             b.setViewModel(viewModel2);
             binding = b;
         }
 
-        View v = binding.v();
+        View v = binding.getRoot();
         return new BoardItemViewHolder(v, viewModel2, viewModel);
     }
 
@@ -126,10 +126,10 @@ public class BoardAdapter extends ListAdapter {
     }
 
     @Override
-    public int f(int position) {
+    public int getItemViewType(int position) {
         // The item's type code is used as the view type, which routes the layout choice in
         // onCreateViewHolder.
-        return ((BoardItem) y(position)).type.getCode();
+        return ((BoardItem) getItem(position)).type.getCode();
     }
 
     @Override

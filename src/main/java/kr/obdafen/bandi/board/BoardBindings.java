@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BoardBindings {
-    public static void submitBoardList(RecyclerView view, ObservableArrayList newValues) {
+    public static void submitBoardList(RecyclerView view, List newValues) {
         RecyclerView.Adapter adapter = view.getAdapter();
         if (adapter instanceof BoardAdapter) {
             // A copy is submitted so later changes to the observable list do not change the list

@@ -13,7 +13,7 @@ import kr.obdafen.bandi.widget.BaseDelegateEx_MembersInjector;
  * Fills the injected fields of a BoardDelegateEx after construction; each Provider is asked once
  * per injectMembers call.
  */
-public final class BoardDelegateEx_MembersInjector implements MembersInjector<BoardDelegateEx> {
+public final class BoardDelegateEx_MembersInjector implements MembersInjector<BoardWidget> {
   private final Provider<AnalyticsService> baseAnalyticsServiceProvider;
 
   private final Provider<BoardViewModel> boardViewModelProvider;
@@ -33,7 +33,7 @@ public final class BoardDelegateEx_MembersInjector implements MembersInjector<Bo
     this.coreServiceProvider = coreServiceProvider;
   }
 
-  public static MembersInjector<BoardDelegateEx> create(
+  public static MembersInjector<BoardWidget> create(
       Provider<AnalyticsService> baseAnalyticsServiceProvider,
       Provider<BoardViewModel> boardViewModelProvider,
       Provider<NetworkUrl> networkUrlProvider,
@@ -42,7 +42,7 @@ public final class BoardDelegateEx_MembersInjector implements MembersInjector<Bo
   }
 
   @Override
-  public void injectMembers(BoardDelegateEx instance) {
+  public void injectMembers(BoardWidget instance) {
     // The base-class field is filled first through the base injector, then the fields declared
     // here.
     BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(instance, baseAnalyticsServiceProvider.get());
@@ -54,15 +54,15 @@ public final class BoardDelegateEx_MembersInjector implements MembersInjector<Bo
   /**
    * Writes the field directly, so the field must stay non-private and in this package.
    */
-  public static void injectBoardViewModel(BoardDelegateEx instance, BoardViewModel boardViewModel) {
+  public static void injectBoardViewModel(BoardWidget instance, BoardViewModel boardViewModel) {
     instance.boardViewModel = boardViewModel;
   }
 
-  public static void injectNetworkUrl(BoardDelegateEx instance, NetworkUrl networkUrl) {
+  public static void injectNetworkUrl(BoardWidget instance, NetworkUrl networkUrl) {
     instance.networkUrl = networkUrl;
   }
 
-  public static void injectCoreService(BoardDelegateEx instance, BandiRepository coreService) {
+  public static void injectCoreService(BoardWidget instance, BandiRepository coreService) {
     instance.coreService = coreService;
   }
 }

@@ -12,23 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class BoardItemViewHolder extends RecyclerView.ViewHolder {
 
-    private DelegateExBoardBinding mBinding;
+    private ReportPresenter mBinding;
     private BoardViewModel boardViewModel;
 
     public void bind(BoardItem item) {
-        mBinding.postId.set(String.valueOf(item.id));
-        mBinding.status.set(item.status);
-        mBinding.nickname.set(item.nickname);
+        mBinding.author.set(String.valueOf(item.id));
+        mBinding.replyAllowed.set(item.status);
+        mBinding.boardName.set(item.nickname);
         mBinding.level.set(item.level);
-        mBinding.viewModel.set(boardViewModel);
-        mBinding.date.set(item.date);
-        mBinding.content.set(item.content);
+        mBinding.currentPost.set(boardViewModel);
+        mBinding.postNumber.set(item.date);
+        mBinding.viewCount.set(item.content);
         mBinding.userId.set(item.userId);
         // Throws if the item's status is null; only the exact value "N" sets the flag.
-        mBinding.isStatusN.set(item.status.equals("N"));
+        mBinding.loading.set(item.status.equals("N"));
+        // The row layouts read these names for the same values.
+        mBinding.title.set(item.content);
+        mBinding.writer.set(item.nickname);
+        mBinding.count.set(item.date);
+        mBinding.reportTarget.set(String.valueOf(item.id));
     }
 
-    public BoardItemViewHolder(View itemView, DelegateExBoardBinding mBinding, BoardViewModel boardViewModel) {
+    public BoardItemViewHolder(View itemView, ReportPresenter mBinding, BoardViewModel boardViewModel) {
         super(itemView);
 
         this.mBinding = mBinding;

@@ -10,7 +10,7 @@ public interface BoardListener {
 
     void onItemClick();
 
-    void onItemLongClick();
+    void onNewPostsInserted();
 
     void onBack();
 }

@@ -53,7 +53,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
     private ObservableArrayList<Pair<Long, String>> pendingPages = new ObservableArrayList<>();
     private long currentId = -1;
 
-    public D4.v_2 titleText = D4.v_2.k();
+    public app.binding.adapters.ObservableString titleText = app.binding.adapters.ObservableString.create();
     public ObservableBoolean loading = new ObservableBoolean();
 
     private int retryCount = 0;
@@ -84,7 +84,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
             // Retrieve fresh title
             if (pendingPages.size() > 0) {
                 currentId = pendingPages.get(0).first;
-                titleText.j(pendingPages.get(0).second);
+                titleText.set(pendingPages.get(0).second);
                 // The loading flag is cleared and then set again 50 ms later. This toggles it so
                 // that observers see a change for every title.
                 loading.set(false);
@@ -112,9 +112,9 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
 
         // Errors are mapped to a failed response. A failed response with a different boardId is
         // dropped in applyResponse.
-        io.reactivex.disposables.Disposable d = coreService.getBoardListPage(boardId, 20)
-                .p(BoardPagingViewModel::toErrorResponse)
-                .s(boardResponse -> applyResponse(nextTask, boardResponse),
+        io.reactivex.disposables.Disposable d = ((io.reactivex.Single<BoardResponse>) coreService.getBoardListPage(boardId, 20))
+                .onErrorReturn(BoardPagingViewModel::toErrorResponse)
+                .subscribe(boardResponse -> applyResponse(nextTask, boardResponse),
                         throwable -> onRequestError(nextTask, throwable));
 
         addDisposable(d);
@@ -137,8 +137,8 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         }
         pendingPages.clear();
 
-        List<Pair<Long, String>> items = stream.BoardPageStream.y(boardResponse.items)
-                .N().G(BoardPagingViewModel::toBoardPair).T();
+        List<Pair<Long, String>> items = stream.BoardPageStream.of(boardResponse.posts)
+                .reversed().map(BoardPagingViewModel::toBoardPair).toList();
 
         pendingPages.addAll(items);
 
@@ -155,7 +155,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
 
     private static BoardResponse toErrorResponse(Throwable throwable) {
         BoardResponse r2 = new BoardResponse();
-        r2.markFailed();
+        r2.reset();
         return r2;
     }
 
@@ -188,7 +188,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
 
     // Restart the polling timer
     @Override
-    public void U(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         // When the lifecycle starts, the timer is restarted with a single pending tick after
         // DELAY_TIME.
         TaskScheduler.cancelMain(tickTask);
@@ -197,7 +197,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
 
     // Stop the polling timer
     @Override
-    public void G(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         TaskScheduler.cancelMain(tickTask);
     }
 
@@ -232,7 +232,7 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         clearDisposables();
         TaskScheduler.cancelMain(tickTask);
         if (lifecycleOwner != null) {
-            lifecycleOwner.c(this);
+            lifecycleOwner.removeObserver(this);
             lifecycleOwner = null;
         }
     }
@@ -240,12 +240,12 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
     public void observeBoard(Lifecycle lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
 
-        lifecycleOwner.a(this);
+        lifecycleOwner.addObserver(this);
         // A new container replaces the old one without disposing it, so subscriptions added
         // earlier are not tracked here any more.
         disposables = new io.reactivex.disposables.CompositeDisposable();
 
-        io.reactivex.disposables.Disposable disposable = broadcastViewModel.getProgramSubject().X(
+        io.reactivex.disposables.Disposable disposable = broadcastViewModel.getProgramSubject().subscribe(
                 response -> onBoardChanged(lifecycleOwner, (BookListResponse) response));
         addDisposable(disposable);
     }
@@ -255,10 +255,10 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         // Resetting the id to -1 means advanceQueue finds no match and starts from the head of the
         // new page.
         currentId = -1; // To refresh
-        titleText.j("");
+        titleText.set("");
 
         if (this.lifecycleOwner != null
-                && lifecycleOwner.b().isAtLeast(Lifecycle.State.STARTED)) {
+                && lifecycleOwner.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             requestPage();
         }
     }

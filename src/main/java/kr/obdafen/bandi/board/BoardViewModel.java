@@ -196,7 +196,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     }
 
     @Override
-    public void S() {
+    public void onSearch() {
         getViewSubject().subscribe(v -> {
             v.onSearch();
         });
@@ -230,7 +230,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         });
     }
 
-    private BoardPageStream getViewSubject() {
+    private BoardPageStream<BoardListener> getViewSubject() {
         return viewProxy.getStream();
     }
 
@@ -270,7 +270,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         }
     }
 
-    public void loadPostsRefresh() {
+    public void reloadPosts() {
         loadPosts(false);
     }
 
@@ -282,8 +282,8 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
             return;
         }
         isLoadingPosts.set(true);
-        subscribe(coreService.getBoardListOld(lastPostId, boardId)
-                .s(
+        subscribe(((io.reactivex.Single<BoardResponse>) coreService.getBoardListOld(lastPostId, boardId))
+                .subscribe(
                         this::onPostsLoaded,
                         this::onLoadPostsError));
     }
@@ -318,8 +318,8 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         // 0 or a negative marker means reload everything.
         if (firstPostId > 0) {
             refreshEnabled.set(false);
-            subscribe(coreService.getBoardListAll(firstPostId, boardId)
-                    .s(
+            subscribe(((io.reactivex.Single<BoardResponse>) coreService.getBoardListAll(firstPostId, boardId))
+                    .subscribe(
                             this::handleRecentPosts,
                             this::onRecentPostsError));
         } else {
@@ -344,7 +344,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
 
     private static BoardInfo emptyBoardInfo(Throwable e) {
         BoardInfo info = new BoardInfo();
-        info.init();
+        info.reset();
         return info;
     }
 
@@ -357,15 +357,15 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     }
 
     private void loadBoardInfo() {
-        if (!TextUtils.isEmpty(imageName.get())) {
+        if (!TextUtils.isEmpty((String) imageName.get())) {
             return;
         }
-        subscribe(coreService.getEventNotices()
-                .p(BoardViewModel::emptyBoardInfo)
-                .r(this::applyBoardInfo));
+        subscribe(((io.reactivex.Single<BoardInfo>) coreService.getEventNotices())
+                .onErrorReturn(BoardViewModel::emptyBoardInfo)
+                .subscribe(this::applyBoardInfo));
     }
 
-    private void insertRecentPosts(List list, boolean isCurrent) {
+    private void insertRecentPosts(List<BoardItem> list, boolean isCurrent) {
         Logger2.tag("BoardViewModel").log("insertRecentPost:%d", list.size());
         if (!isCurrent) {
             refreshEnabled.set(true);
@@ -423,7 +423,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         BoardResponse response = new BoardResponse();
         // On a failed request an empty response is used, so the list is cleared and the finish
         // callback still runs.
-        response.init();
+        response.reset();
         return response;
     }
 
@@ -435,7 +435,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
                 searchText.set("현재 프로그램은 반디톡을 지원하지 않습니다.");
                 canWrite.set(false);
             } else {
-                if (TextUtils.equals(searchText.get(), "현재 프로그램은 반디톡을 지원하지 않습니다.")) {
+                if (TextUtils.equals((String) searchText.get(), "현재 프로그램은 반디톡을 지원하지 않습니다.")) {
                     searchText.set("");
                 }
                 canWrite.set(true);
@@ -445,7 +445,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         lastPostId = POST_TYPE_UNKNOWN;
         // The finish callback runs before the board check, so the loading flags are reset even for
         // a reply from another board.
-        callback.c("");
+        callback.accept("");
         if (!isCurrentBoard(response)) {
             return;
         }
@@ -472,9 +472,9 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         nextRefreshTime = Long.MAX_VALUE;
         firstPostId = POST_TYPE_UNKNOWN;
         lastPostId = POST_TYPE_UNKNOWN;
-        subscribe(coreService.getBoardList(boardId)
-                .p(BoardViewModel::emptyPostList)
-                .s(v -> handlePostList(refreshMode, callback, v), callback));
+        subscribe(((io.reactivex.Single<BoardResponse>) coreService.getBoardList(boardId))
+                .onErrorReturn(BoardViewModel::emptyPostList)
+                .subscribe(v -> handlePostList(refreshMode, callback, v), callback));
     }
 
     private static void checkBadMember(BadMemberResponse response) {
@@ -513,19 +513,19 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
      */
     public void onViewCreated(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-        subscribe(broadcastViewModel.getProgramSubject()
-                .X(this::onBoardEvent));
+        subscribe(((io.reactivex.Observable<BookListResponse>) broadcastViewModel.getProgramSubject())
+                .subscribe(this::onBoardEvent));
         // Every login value updates the login state, but the first emission is skipped before
         // reloading, so only later changes reload the board.
-        subscribe(loginObservable.u(v -> onLoginChanged((Boolean) v))
-                .W(1L)
-                .X(v -> onBroadcastChanged((Boolean) v)));
+        subscribe(loginObservable.doOnNext(v -> onLoginChanged((Boolean) v))
+                .skip(1L)
+                .subscribe(v -> onBroadcastChanged((Boolean) v)));
     }
 
     public void writePost() {
-        final String msg = searchText.get();
+        final String msg = (String) searchText.get();
         // A message of only whitespace is not sent. A null text would throw here.
         if (TextUtils.isEmpty(msg.trim())) {
             return;
@@ -533,25 +533,25 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         isSubmitting.set(true);
         // The refresh is put off while the post is being sent.
         nextRefreshTime = System.currentTimeMillis() + REFRESH_INTERVAL;
-        subscribe(coreService.getUserAppBoard(boardId, msg)
-                .s(v -> handleWriteResult(msg, v), this::onWriteError));
+        subscribe(((io.reactivex.Single<PostWriteResponse>) coreService.getUserAppBoard(boardId, msg))
+                .subscribe(v -> handleWriteResult(msg, v), this::onWriteError));
     }
 
     private void handleWriteResult(String msg, PostWriteResponse response) {
-        DialogUtils.Builder dialog;
+        DialogUtils.DialogBuilder dialog;
         if (response.badMember) {
             String message;
             if (response.banReason == null || TextUtils.isEmpty(response.banReason)) {
-                message = BoardDelegateEx.sharedContext.getString(2131886121);
+                message = BoardWidget.sharedContext.getString(2131886121);
             } else {
-                message = String.format(BoardDelegateEx.sharedContext.getString(2131886122), response.banType,
+                message = String.format(BoardWidget.sharedContext.getString(2131886122), response.banType,
                         response.banReason, AppInfo.formatDate(response.banEndDate));
             }
-            dialog = DialogUtils.create(BoardDelegateEx.sharedContext)
-                    .setTitle(BoardDelegateEx.sharedContext.getString(2131886111))
+            dialog = DialogUtils.createBuilder(BoardWidget.sharedContext)
+                    .setTitle(BoardWidget.sharedContext.getString(2131886111))
                     .setMessage(message)
-                    .setPositiveButton(BoardDelegateEx.sharedContext.getString(2131886117));
-            dialog.show();
+                    .setConfirmText(BoardWidget.sharedContext.getString(2131886117));
+            dialog.buildAlert();
         } else if (response.noUserInfo) {
             ToastUtils.showAppToast("사용자 정보를 받아오지 못하였습니다.");
         } else if (response.success) {
@@ -561,17 +561,17 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
             searchText.set("");
             getViewSubject().subscribe(BoardListener::onRefresh);
         } else {
-            Context appContext = BoardDelegateEx.sharedContext;
+            Context appContext = BoardWidget.sharedContext;
             if (appContext == null) {
                 ToastUtils.showAppToast("현재 프로그램은 반디톡을 \n지원하지 않습니다.");
             } else {
-                DialogUtils.Builder builder = DialogUtils.create(appContext);
+                DialogUtils.DialogBuilder builder = DialogUtils.createBuilder(appContext);
                 builder.setTitle("알림")
                         .setMessage("현재 프로그램은 반디톡을 \n지원하지 않습니다.")
-                        .setPositiveButton("확인")
-                        .setPositiveAction(DefaultInvokeValue.NO_OP)
+                        .setConfirmText("확인")
+                        .setOnConfirm(DefaultInvokeValue.NO_OP)
                         .setNegativeAction(DefaultInvokeValue.NO_OP)
-                        .show();
+                        .buildAlert();
             }
         }
         // A short delay of 2000 ms, so the next poll soon picks up the post from the server.
@@ -580,24 +580,24 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     }
 
     private void onWriteError(Throwable e) {
-        Context appContext = BoardDelegateEx.sharedContext;
+        Context appContext = BoardWidget.sharedContext;
         if (appContext == null) {
             ToastUtils.showAppToast("게시물 등록에 실패하였습니다.");
         } else {
-            DialogUtils.Builder builder = DialogUtils.create(appContext);
+            DialogUtils.DialogBuilder builder = DialogUtils.createBuilder(appContext);
             builder.setTitle("알림")
                     .setMessage("게시물 등록에 실패하였습니다.")
-                    .setPositiveButton("확인")
-                    .setPositiveAction(DefaultInvokeValue.NO_OP)
+                    .setConfirmText("확인")
+                    .setOnConfirm(DefaultInvokeValue.NO_OP)
                     .setNegativeAction(DefaultInvokeValue.NO_OP)
-                    .show();
+                    .buildAlert();
         }
         isSubmitting.set(false);
     }
 
     public void checkBadMemberStatus() {
-        subscribe(coreService.getBadMbmInfo()
-                .r(v -> {
+        subscribe(((io.reactivex.Single<BadMemberResponse>) coreService.getBadMbmInfo())
+                .subscribe(v -> {
                     checkBadMember(v);
                 }));
     }

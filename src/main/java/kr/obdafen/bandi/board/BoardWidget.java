@@ -70,7 +70,7 @@ public class BoardWidget extends BaseDelegateEx {
         // Refresh list
         @Override
         public void onRefresh() {
-            subscribeToListener().R(BoardBinder::onScrollToTopEvent);
+            getWidgetSubject().forEach(BoardBinder::onScrollToTopEvent);
         }
 
         private static void onScrollToTopEvent(Object o) {
@@ -81,7 +81,7 @@ public class BoardWidget extends BaseDelegateEx {
         // Search
         @Override
         public void onSearch() {
-            getHostObservable().forEach(
+            getWidgetStream().forEach(
                     DefaultInvokeValue.toConsumer((host, model) ->
                             subscribeTalkNoticeAlt((BoardWidget) host, (BoardViewModel) model)));
         }
@@ -94,13 +94,13 @@ public class BoardWidget extends BaseDelegateEx {
         private static void sendTalkNoticeAlt(BoardViewModel viewModel, WebViewCallback callback) {
             // The search action sends imageUrl and the back action sends thumbnailUrl, both under
             // the same event name.
-            callback.sendEventWithValue("", "BANDI_TALK_NOTICE_EVENT", viewModel.imageUrl);
+            callback.openWebViewUrl("", "BANDI_TALK_NOTICE_EVENT", viewModel.imageUrl);
         }
 
         // Item click
         @Override
         public void onItemClick() {
-            subscribeToListener().R(o -> subscribeToTopScroll((BoardWidget) o));
+            getWidgetSubject().forEach(o -> subscribeToTopScroll((BoardWidget) o));
         }
 
         private static void subscribeToTopScroll(BoardWidget delegate) {
@@ -109,13 +109,13 @@ public class BoardWidget extends BaseDelegateEx {
         }
 
         private static void sendNetworkUrl(BoardWidget delegate, WebViewCallback callback) {
-            callback.sendEvent("", delegate.networkUrl.getUrl());
+            callback.showLoginPage("", delegate.networkUrl.getUrl());
         }
 
-        // Item long click (scroll to top check)
+        // New posts on top (scroll to top check)
         @Override
-        public void onItemLongClick() {
-            subscribeToListener().R(BoardBinder::onScrollCheckEvent);
+        public void onNewPostsInserted() {
+            getWidgetSubject().forEach(BoardBinder::onScrollCheckEvent);
         }
 
         private static void onScrollCheckEvent(Object v) {
@@ -126,7 +126,7 @@ public class BoardWidget extends BaseDelegateEx {
         // Back
         @Override
         public void onBack() {
-            getHostObservable().forEach(
+            getWidgetStream().forEach(
                     DefaultInvokeValue.toConsumer((host, model) ->
                             subscribeTalkNotice((BoardWidget) host, (BoardViewModel) model)));
         }
@@ -137,7 +137,7 @@ public class BoardWidget extends BaseDelegateEx {
         }
 
         private static void sendTalkNotice(BoardViewModel viewModel, WebViewCallback callback) {
-            callback.sendEventWithValue("", "BANDI_TALK_NOTICE_EVENT", viewModel.thumbnailUrl);
+            callback.openWebViewUrl("", "BANDI_TALK_NOTICE_EVENT", viewModel.thumbnailUrl);
         }
     }
 
@@ -150,7 +150,7 @@ public class BoardWidget extends BaseDelegateEx {
     }
 
     private static void scrollToTop(RecyclerView recycler) {
-        recycler.p1(0);
+        recycler.scrollToPosition(0);
     }
 
     /**
@@ -164,7 +164,7 @@ public class BoardWidget extends BaseDelegateEx {
     }
 
     private static void scrollToTopDelayed(RecyclerView recycler) {
-        recycler.p1(0);
+        recycler.scrollToPosition(0);
     }
 
     /**
@@ -174,7 +174,7 @@ public class BoardWidget extends BaseDelegateEx {
         RecyclerView recycler = v.findViewById(R.id.board_list);
         if (recycler != null) {
             if (recycler.getLayoutManager() instanceof LinearLayoutManager lm
-                    && lm.Z1() == 0) {
+                    && lm.findFirstVisibleItemPosition() == 0) {
                 TaskScheduler.postDelayed2(() -> scrollToTopDelayed(recycler), 100);
             }
         }
@@ -215,15 +215,15 @@ public class BoardWidget extends BaseDelegateEx {
         listViewModel = new TopNavigationViewModel();
         eventHandler = NavigationFactory.create(this::subscribeToListener);
         listViewModel.setActionHandler(eventHandler);
-        listViewModel.title.j("반디톡");
-        listViewModel.backVisible.j(true);
+        listViewModel.title.set("반디톡");
+        listViewModel.backVisible.set(true);
 
         // The layout is given by its raw resource id rather than an R constant.
         binding = DataBindingUtil.inflate(inflater, 2131558440, webView, false);
         binding.setBoard(boardViewModel);
         binding.setTopNavigation(listViewModel);
 
-        RecyclerView recyclerView = binding.v().findViewById(R.id.board_list);
+        RecyclerView recyclerView = binding.getRoot().findViewById(R.id.board_list);
         LinearLayoutManager layouter = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layouter);
         boardViewModel.setNavigator(binding);
@@ -233,11 +233,11 @@ public class BoardWidget extends BaseDelegateEx {
         // seen through it.
         adapter.submitList(Collections.unmodifiableList(boardViewModel.postList));
         recyclerView.setAdapter(adapter);
-        recyclerView.m(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int lastIndex = layouter.e2();
+                int lastIndex = layouter.findLastVisibleItemPosition();
                 // More posts load when the last visible position equals the list size and nothing
                 // is already loading.
                 if (boardViewModel != null && boardViewModel.postList.size() == lastIndex
@@ -255,8 +255,8 @@ public class BoardWidget extends BaseDelegateEx {
         boardViewModel.loading.set(compactMode);
         boardViewModel.showLoading.set(false);
 
-        listViewModel.searchVisible.j(true);
-        listViewModel.homeVisible.j(false);
+        listViewModel.searchVisible.set(true);
+        listViewModel.homeVisible.set(false);
 
         if (DeviceUtils.isTablet()) {
             // The loading overlay exists only on tablets. On phones the loading indicator simply
@@ -266,8 +266,8 @@ public class BoardWidget extends BaseDelegateEx {
             boardViewModel.showLoading.set(false);
         }
 
-        baseAnalyticsService.sendScreen("/bandiApp/board/bandiList");
-        return binding.v();
+        baseAnalyticsService.startScreen("/bandiApp/board/bandiList");
+        return binding.getRoot();
     }
 
     private void setLoadingState(boolean state) {
@@ -300,7 +300,7 @@ public class BoardWidget extends BaseDelegateEx {
 
         lifecycleOwner = null;
 
-        baseAnalyticsService.endScreen("/bandiApp/board/bandiList");
+        baseAnalyticsService.stopScreen("/bandiApp/board/bandiList");
     }
 
     private static void openBoardActivity(View v) {

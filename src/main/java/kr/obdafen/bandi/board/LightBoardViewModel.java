@@ -101,7 +101,7 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
         pendingItems.clear();
         MainHandler.remove(tickTask);
         Runnable pendingProc = () -> trimPendingItems();
-        addDisposable(coreService.getMessages(channelId, 20)
+        addDisposable(coreService.getBoardListPage(channelId, 20)
                 .p(e1 -> {
                     ChatMessage empty = new ChatMessage();
                     empty.markEmpty();

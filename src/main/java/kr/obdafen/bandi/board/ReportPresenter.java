@@ -35,6 +35,12 @@ public class ReportPresenter implements DisposableOwner {
     public ObservableField<String> postNumber = new ObservableField<>("-");
     public ObservableField<String> boardName = new ObservableField<>("-");
     public ObservableField<Boolean> loading = new ObservableField<>(false);
+    public ObservableField<String> level = new ObservableField<>("-");
+    public ObservableField<String> userId = new ObservableField<>("-");
+    public ObservableField<String> title = new ObservableField<>("-");
+    public ObservableField<String> writer = new ObservableField<>("-");
+    public ObservableField<String> count = new ObservableField<>("-");
+    public ObservableField<String> reportTarget = new ObservableField<>("-");
     public BandiRepository apiService = BoardWidget.sharedCoreService;
 
     private BoardItemBindingBase reportView;
@@ -143,8 +149,8 @@ public class ReportPresenter implements DisposableOwner {
             // One dialog serves every non-error code, using whatever title and message the switch
             // chose.
             DialogUtils.createBuilder(context).setTitle(dlgTitle).setMessage(dlgMessage)
-                    .setPositiveText("확인").setPositiveAction(DefaultInvokeValue.empty)
-                    .show();
+                    .setConfirmText("확인").setOnConfirm(DefaultInvokeValue.empty)
+                    .buildAlert();
         }
     }
 
@@ -169,8 +175,8 @@ public class ReportPresenter implements DisposableOwner {
         dlgMessage += "5." + "허위 신고자는 불량회원으로 등록되며 게시판이용정책에 의거하여 이용에 제한 받을 수 있습니다." + "\n";
 
         DialogUtils.createBuilder(context).setTitle("게시글 신고").setMessage(dlgMessage)
-                .setSubtitle("신고사유를 선택하세요.").setNegativeText("취소").setConfirmText("확인")
-                .setConfirmAction(() -> retryReport(postNo)).showDialog();
+                .setSubDetail("신고사유를 선택하세요.").setNegativeText("취소").setConfirmText("확인")
+                .setOnConfirmAction(() -> retryReport(postNo)).buildReport();
     }
 
     /**
@@ -190,22 +196,22 @@ public class ReportPresenter implements DisposableOwner {
     public void showReportConfirm(String postNo) {
         try {
             // 로그인 체크
-            if (BoardViewModel.loggedIn == false) {
+            if (BoardViewModel.loginState == false) {
                 BoardAdapter.dispatchRefresh();
 
                 return;
             }
 
             // 불량회원 체크
-            if (BoardViewModel.badMemberValue.get() == true) {
+            if (BoardViewModel.isBadMember.get() == true) {
                 String dlgMessage = "";
                 // The detailed message is used only when a title is present; otherwise a generic
                 // message is shown.
-                if (BoardViewModel.badMemberTitle != null && !TextUtils.isEmpty((CharSequence) BoardViewModel.badMemberTitle.get())) {
+                if (BoardViewModel.badMemberReason != null && !TextUtils.isEmpty((CharSequence) BoardViewModel.badMemberReason.get())) {
                     dlgMessage = String.format(BoardWidget.sharedContext.getString(2131886122),
-                            BoardViewModel.badMemberNote.get(),
-                            BoardViewModel.badMemberTitle.get(),
-                            AppInfo.formatDate((String) BoardViewModel.badMemberDate.get()));
+                            BoardViewModel.badMemberStartDate.get(),
+                            BoardViewModel.badMemberReason.get(),
+                            AppInfo.formatDate((String) BoardViewModel.badMemberEndDate.get()));
                 }
                 else {
                     dlgMessage = BoardWidget.sharedContext.getString(2131886121);
@@ -214,22 +220,22 @@ public class ReportPresenter implements DisposableOwner {
                 DialogUtils.createBuilder(BoardWidget.sharedContext)
                         .setTitle(BoardWidget.sharedContext.getString(2131886111))
                         .setMessage(dlgMessage)
-                        .setPositiveText(BoardWidget.sharedContext.getString(2131886117))
-                        .show();
+                        .setConfirmText(BoardWidget.sharedContext.getString(2131886117))
+                        .buildAlert();
                 return;
             }
 
             // 신고 불가능 게시글
             if (TextUtils.equals(replyAllowed.get(), "N")) {
                 DialogUtils.createBuilder(context).setTitle("알림").setMessage("신고가 불가능한 글입니다.")
-                        .setPositiveText("확인").show();
+                        .setConfirmText("확인").buildAlert();
                 return;
             }
 
             // 이미 신고한 글
             if (TextUtils.equals(alreadyReported.get(), "Y")) {
                 DialogUtils.createBuilder(context).setTitle("알림").setMessage("이미 신고한 글입니다.")
-                        .setPositiveText("확인").show();
+                        .setConfirmText("확인").buildAlert();
                 return;
             }
 

@@ -71,12 +71,12 @@ public class BookInfoAdapter extends ListAdapter {
 
     private static class DiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return isSameItem((BookItem) oldItem, (BookItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameContent((BookItem) oldItem, (BookItem) newItem);
         }
 

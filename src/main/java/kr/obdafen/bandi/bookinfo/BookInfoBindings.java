@@ -14,7 +14,7 @@ public abstract class BookInfoBindings {
      * @param view
      * @param newValues
      */
-    public static void bindBookList(RecyclerView view, ObservableArrayList<BookItem> newValues) {
+    public static void bindBookList(RecyclerView view, List<BookItem> newValues) {
 
         // A null view is ignored so binding can run before the layout is ready.
         if (view == null) {

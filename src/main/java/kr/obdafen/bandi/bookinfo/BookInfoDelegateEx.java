@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import javax.inject.Inject;
 
 import base.EventBus;
-import app.ui.binding.FragmentBookInfoBinding;
+import app.ui.binding.BookInfoBindingBase;
 import component.AppComponent;
 import navigation.ActionHandler;
 import navigation.NavigationFactory;
@@ -26,7 +26,7 @@ import kr.obdafen.bandi.widget.WebViewEx;
  * 도서정보 창 처리.
  */
 public class BookInfoDelegateEx extends BaseDelegateEx {
-    private FragmentBookInfoBinding binding;
+    private BookInfoBindingBase binding;
     private BookInfoAdapter bookAdapter;
 
     @Inject BookInfoViewModel bookInfoViewModel;
@@ -55,7 +55,7 @@ public class BookInfoDelegateEx extends BaseDelegateEx {
     protected View createView(WebViewEx webView, WebViewCallback baseListener) {
         LayoutInflater inflater = LayoutInflater.from(webView.getContext());
         // The adapter must be set before loadBooks so the first list update has a target.
-        binding = (FragmentBookInfoBinding) DataBindingUtil.inflate(inflater, 2131558441, webView, false);
+        binding = (BookInfoBindingBase) DataBindingUtil.inflate(inflater, 2131558441, webView, false);
 
         RecyclerView recyclerView = (RecyclerView) binding.getRoot().findViewById(R.id.recyclerView);
         bookAdapter = new BookInfoAdapter(bookInfoViewModel);

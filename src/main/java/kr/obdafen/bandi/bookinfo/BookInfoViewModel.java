@@ -88,7 +88,7 @@ public class BookInfoViewModel implements BaseObject, DisposableOwner, BookDetai
         disposables = new CompositeDisposable();
 
         // broadcastViewModel 의 도서 목록 이벤트를 구독
-        Disposable disposable = broadcastViewModel.getProgramSubject().subscribeWith(response -> updateBookList((BookListResponse) response));
+        Disposable disposable = broadcastViewModel.getProgramSubject().subscribe(response -> updateBookList((BookListResponse) response));
         addDisposable(disposable);
     }
 

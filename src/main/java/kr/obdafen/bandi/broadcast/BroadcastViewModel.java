@@ -44,7 +44,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import logging.Logging;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
 
     @Inject
     @Logger(BroadcastViewModel.class)
-    Provider<Logging.Printer> logger;
+    Provider<Logger2.Logger> logger;
     @Inject
     BandiRepository coreService;
     @Inject
@@ -251,7 +251,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
      */
     private void refreshButtons(Boolean loginState) {
         if (!loginState) {
-            userInfoViewModel.points.set(0l);
+            userInfoViewModel.pointsObservable.set(0l);
         }
         favoriteEnabled.set(isEtcMode());
         shareEnabled.set(hasPoints());
@@ -605,7 +605,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
                 // and again whenever selectedSubject emits another channel. mediaCodeOf ignores
                 // the tick and returns the channel's code, so updateChannel always polls the
                 // channel selected most recently.
-                indexTimer = Observable.combineLatest(Observable.interval(0, 30, TimeUnit.SECONDS), selectedSubject,
+                indexTimer = Observable.combineLatest(Observable.interval(0, 30, TimeUnit.SECONDS), selectedSubject.startWith(channel),
                         (time, param) -> mediaCodeOf((Long) time, (EbsList) param))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(val -> updateChannel((String) val));
@@ -793,8 +793,8 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
      * false.
      */
     public Boolean hasPoints() {
-        if (userInfoViewModel.isLogin.get()) {
-            if (userInfoViewModel.points.get() == null || (long) userInfoViewModel.points.get() == 0) {
+        if (userInfoViewModel.isLoggedInObservable.get()) {
+            if (userInfoViewModel.pointsObservable.get() == null || (long) userInfoViewModel.pointsObservable.get() == 0) {
                 return false;
             }
             return true;
@@ -828,7 +828,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
     }
     public Boolean canShare() {
         if (currentType.get() != null && currentType.get().equals("E")) {
-            if ((long) userInfoViewModel.points.get() == 0) {
+            if ((long) userInfoViewModel.pointsObservable.get() == 0) {
                 return true;
             } else {
                 return false;
@@ -845,7 +845,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
      */
     public Boolean canPlay() {
         if (currentType.get() != null && currentType.get().equals("E")) {
-            if ((long) userInfoViewModel.points.get() == 0) {
+            if ((long) userInfoViewModel.pointsObservable.get() == 0) {
                 return true;
             } else {
                 return false;
@@ -866,10 +866,10 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
      * current one, so a reply that arrives after switching programs changes nothing.
      */
     public void toggleFavorite() {
-        Single observable;
+        Maybe observable;
         Consumer consumer;
         Consumer error;
-        if (!userInfoViewModel.isLogin.get()) {
+        if (!userInfoViewModel.isLoggedInObservable.get()) {
             ToastUtils.showResId(2131886167);
             return;
         }

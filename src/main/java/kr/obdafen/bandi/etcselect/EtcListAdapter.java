@@ -64,7 +64,7 @@ public class EtcListAdapter extends ListAdapter<EtcList, EtcViewHolder> {
         EtcItemViewModel itemViewModel = new EtcItemViewModel();
         itemViewModel.repository = repository;
         // The last argument is false so that RecyclerView attaches the row itself.
-        ImageItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.image_item, parent, false);
+        ImageItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_select_channel, parent, false);
         binding.setEtcSelect(itemViewModel);
         return new EtcViewHolder(binding.getRoot(), itemViewModel);
     }

@@ -12,7 +12,7 @@ import kr.obdafen.bandi.core.data.channelList.EtcList;
 public abstract class EtcListBindings {
 
 	@BindingAdapter("items")
-	public static void bindItems(RecyclerView view, ObservableArrayList<EtcList> oldItems) {
+	public static void bindItems(RecyclerView view, List<EtcList> oldItems) {
 		// A null view or another adapter type is ignored without error.
 		if (view == null) {
 			return;

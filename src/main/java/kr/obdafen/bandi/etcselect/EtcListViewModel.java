@@ -104,7 +104,7 @@ public class EtcListViewModel implements BaseObject, DisposableOwner {
      */
     private Boolean isSelected(ValueProvider<String> itemStepId) {
         String captureItemStepId = itemStepId.get();
-        return miniPlayerFlags.get() && !TextUtils.isEmpty(captureItemStepId) && TextUtils.equals(captureItemStepId, miniPlayerStatus.get());
+        return miniPlayerFlags.get() && !TextUtils.isEmpty(captureItemStepId) && TextUtils.equals(captureItemStepId, (String) miniPlayerStatus.get());
     }
 
     /**
@@ -166,7 +166,7 @@ public class EtcListViewModel implements BaseObject, DisposableOwner {
      * Every call adds a subscription that stays until the disposables are cleared.
      */
     public void loadGroup(String sno) {
-        addDisposable(broadcastViewModel.getSelectedSubject().toObservable().ofType(EtcGrpList.class).subscribe(group -> loadEtcList(sno, group)));
+        addDisposable(broadcastViewModel.getSelectedSubject().ofType(EtcGrpList.class).subscribe(group -> loadEtcList(sno, (EtcGrpList) group)));
     }
 
     private void loadEtcList(String sno, EtcGrpList etcGroup) {

@@ -44,7 +44,7 @@ public class EtcSelectDialog extends Dialog implements BaseObject, DisposableOwn
         registry = new CompositeDisposable();
         // Selecting from the list dismisses this dialog through the callback passed here.
         etcListViewModel.start(this::dismiss);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.etc_select, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.select_channel, null, false);
         adapter = new EtcListAdapter(etcListViewModel);
         RecyclerView recyclerView = binding.getRoot().findViewById(R.id.recyclerView);
         recyclerView.setAdapter(adapter);

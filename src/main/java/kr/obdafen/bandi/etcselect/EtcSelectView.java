@@ -40,14 +40,14 @@ public class EtcSelectView extends BaseDelegateEx {
         // The view model must be started before the adapter and binding read it; the listener
         // passed here runs subscribeToListener on its callback.
         etcListViewModel.start(this::subscribeToListener);
-        binding = DataBindingUtil.inflate(getInflater(), R.layout.etc_select, view, false);
+        binding = DataBindingUtil.inflate(getInflater(), R.layout.select_channel, view, false);
         adapter = new EtcListAdapter(etcListViewModel);
         RecyclerView recyclerView = binding.getRoot().findViewById(R.id.recyclerView);
         recyclerView.setAdapter(adapter);
         binding.setViewModel(etcListViewModel);
         // This screen name must match the one untracked in clearState, or the screen stays
         // tracked.
-        baseAnalyticsService.trackScreen("/bandiApp/onair/chnlGrpPopup");
+        baseAnalyticsService.startScreen("/bandiApp/onair/chnlGrpPopup");
         // return the root of binding's view
         return binding.getRoot();
     }
@@ -58,6 +58,6 @@ public class EtcSelectView extends BaseDelegateEx {
         // inflates a fresh one.
         etcListViewModel.onDestroy();
         adapter = null;
-        baseAnalyticsService.untrackScreen("/bandiApp/onair/chnlGrpPopup");
+        baseAnalyticsService.stopScreen("/bandiApp/onair/chnlGrpPopup");
     }
 }

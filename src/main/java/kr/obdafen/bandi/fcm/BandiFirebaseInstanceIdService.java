@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
@@ -37,14 +37,14 @@ public class BandiFirebaseInstanceIdService extends FirebaseInstanceIdService {
             } else {
                 versionNumber = packageInfo.versionCode;
             }
-            AppSettings.appVersion.setCode(versionNumber);
+            AppSettings.pushTokenAppVersion.setValue(versionNumber);
         } catch (PackageManager.NameNotFoundException e) {
             // 패키지 정보를 얻지 못하면 기본 version code를 저장
-            AppSettings.appVersion.setCode(544);
+            AppSettings.pushTokenAppVersion.setValue(544);
         }
         // The token is stored even when the version lookup fails, because the catch above only
         // swaps in a fallback code.
-        AppSettings.device.setFcmToken(token);
+        AppSettings.pushToken.setValue(token);
     }
 
     @Override

@@ -22,7 +22,6 @@ import kr.obdafen.bandi.BandiApplication;
 import kr.obdafen.bandi.BandiIntro;
 import kr.obdafen.bandi.R;
 
-import push.PushTokenSender;
 
 /**
  * Receives push messages only while a user id is stored, and shows them as a notification or hands
@@ -63,8 +62,8 @@ public class BandiFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
 
-        String remoteTitle = remoteNotification.c();
-        String remoteBody = remoteNotification.a();
+        String remoteTitle = remoteNotification.getTitle();
+        String remoteBody = remoteNotification.getBody();
         // A message with a title but no body is dropped; a null title is still shown.
         if (remoteBody == null) {
             log("no remoteBody");
@@ -85,9 +84,9 @@ public class BandiFirebaseMessagingService extends FirebaseMessagingService {
      * context.
      */
     @Override
-    public void t(@NonNull String token) {
-        super.t(token);
-        PushTokenSender.sendToken(getApplicationContext(), token);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+        BandiFirebaseInstanceIdService.sendTokenToServer(getApplicationContext(), token);
     }
 
     public static void showNotification(@NonNull Context context,
@@ -141,14 +140,14 @@ public class BandiFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, "CHANNEL_LOW_IMPORTANCE")
-                        .k(remoteTitle)
-                        .j(remoteBody)
-                        .w(new NotificationCompat.b_2().h(remoteTitle))
-                        .u(R.drawable.ebsnow)
-                        .i(contentIntent)
-                        .e(true)
-                        .x(remoteTitle);
+                        .setContentTitle(remoteTitle)
+                        .setContentText(remoteBody)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(remoteTitle))
+                        .setSmallIcon(R.drawable.ebsnow)
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(true)
+                        .setTicker(remoteTitle);
 
-        notificationManager.notify(notificationId, builder.b());
+        notificationManager.notify(notificationId, builder.build());
     }
 }

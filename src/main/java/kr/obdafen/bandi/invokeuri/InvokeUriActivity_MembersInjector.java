@@ -36,11 +36,11 @@ public final class InvokeUriActivity_MembersInjector implements MembersInjector<
 
   public static void injectLaunchActivityClassName(InvokeUriActivity instance,
       String launchActivityClassName) {
-    throw null;
+    instance.launchActivityClassName = launchActivityClassName;
   }
 
   public static void injectInvokeUriObserver(InvokeUriActivity instance,
       Observer invokeUriObserver) {
-    throw null;
+    instance.invokeUriObserver = invokeUriObserver;
   }
 }

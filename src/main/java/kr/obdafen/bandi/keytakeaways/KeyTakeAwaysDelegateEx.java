@@ -130,7 +130,7 @@ public class KeyTakeAwaysDelegateEx extends BaseDelegateEx {
         topNavigationViewModel.setActionHandler(disposable);
 
         /* data binding */
-        binding = DataBindingUtil.inflate(getInflater(), R.layout.lecture_binding, webView, true);
+        binding = DataBindingUtil.inflate(getInflater(), R.layout.key_takeaways_layout, webView, true);
         Button keyTakeawayBtn = (Button) binding.getRoot().findViewById(R.id.lecture_binding_download);
         // The download file name is read once here. A later change to lectExpFile does not rebind
         // the button.

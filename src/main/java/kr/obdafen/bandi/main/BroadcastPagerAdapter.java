@@ -49,7 +49,7 @@ public class BroadcastPagerAdapter extends PagerAdapter implements BaseObject {
         // in the container.
         if (object instanceof View) {
             View view = (View) object;
-            ViewDataBinding binding = DataBindingUtil.d(view);
+            ViewDataBinding binding = DataBindingUtil.getBinding(view);
             if (binding instanceof AbstractMainBinding) {
                 ((AbstractMainBinding) binding).getMainState().dispose();
                 container.removeView(view);

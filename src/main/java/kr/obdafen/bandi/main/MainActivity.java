@@ -31,14 +31,14 @@ import network.NetworkType;
 import popup.PopupButtonType;
 import popup.PopupInfo;
 import notice.PopupKind;
-import notice.PopupSize;
+import popup.PopupSize;
 import overlay.OverlayFactory;
 import y4.PlayerObserverType;
-import profile.DeviceProfile;
+import d4.AgreeInfo;
 import program.BookListResponse;
 import component.AppComponent;
 import support.PopupHideHandler;
-import systemui.PopupHelper;
+import popup.PopupHelper;
 import video.PlayerViewModel;
 import video.VideoController;
 import video.VideoListener;
@@ -330,7 +330,7 @@ public class MainActivity extends HybridWebActivity {
 
     private void setupMiniPlayer() {
         ControlsBaseBinding2 playerControlsBinding =
-                (ControlsBaseBinding2) DataBindingUtil.d(findViewById(R.id.player_controls));
+                (ControlsBaseBinding2) DataBindingUtil.getBinding(findViewById(R.id.player_controls));
 
         miniPlayerListener = new MiniPlayerLayoutController(playerControlsBinding) {
 
@@ -600,10 +600,10 @@ public class MainActivity extends HybridWebActivity {
         actionBarDrawerToggle.i();
     }
 
-    private io.reactivex.CompletableSource loadChannelInfo(String name, DeviceProfile profile) {
+    private io.reactivex.CompletableSource loadChannelInfo(String name, AgreeInfo profile) {
         // Unregisters only when the stored profile belongs to this device's uuid. Otherwise it
         // completes at once.
-        if (TextUtils.equals(profile.uuid, (CharSequence) AppSettings.uuidSetting.value())) {
+        if (TextUtils.equals(profile.lastLoginDevice, (CharSequence) AppSettings.uuidSetting.value())) {
             return coreService.unregisterDevice(name);
         }
         return io.reactivex.Completable.b();
@@ -617,7 +617,7 @@ public class MainActivity extends HybridWebActivity {
 
         // A page without a MainState counts as media code "", so it never matches the selected
         // channel.
-        final MainState state = ((BroadcastItemBinding) DataBindingUtil.d(view)).getMainState();
+        final MainState state = ((BroadcastItemBinding) DataBindingUtil.getBinding(view)).getMainState();
         final String mediaCode = state != null ? (String) state.mediaCode.i() : "";
         // pageSettled follows only the page of the selected channel. It is true only while that
         // page rests exactly at offset 0.
@@ -966,7 +966,7 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void setupCaption() {
-        CaptionListBinding binder = (CaptionListBinding) DataBindingUtil.d(findViewById(R.id.caption_list_holder));
+        CaptionListBinding binder = (CaptionListBinding) DataBindingUtil.getBinding(findViewById(R.id.caption_list_holder));
         captionList = binder.recyclerView;
         captionAdapter = new CaptionAdapter(captionViewModel);
         captionList.setAdapter(captionAdapter);
@@ -1000,7 +1000,7 @@ public class MainActivity extends HybridWebActivity {
     }
 
     @Override
-    protected PageLoader createPageLoader(WebView webView) {
+    protected PageLoader createWebViewController(WebView webView) {
         return new PageLoader(webView, appCloseAction);
     }
 
@@ -1014,14 +1014,14 @@ public class MainActivity extends HybridWebActivity {
     }
 
     @Override
-    protected void onFullScreenChanged(boolean full) {
-        super.onFullScreenChanged(full);
+    protected void onViewChanged(boolean full) {
+        super.onViewChanged(full);
 
         mainViewModel.navigationVisible.j(full);
     }
 
     @Override
-    protected boolean canDownload() {
+    protected boolean isDownloadEnabled() {
         // With the Wi-Fi-only podcast setting, downloads are refused on any other network. The
         // dialog appears only while the handler exists.
         if (AppSettings.usePodcastWifi.get() &&
@@ -1094,7 +1094,7 @@ public class MainActivity extends HybridWebActivity {
     }
 
     @Override
-    protected void logout() {
+    protected void logoutUser() {
         // The session is cleaned after 2 s, but only if the activity is finishing by then.
         TaskScheduler.postDelayed(this::cleanupAfterDelay, 2000L);
 
@@ -1105,13 +1105,13 @@ public class MainActivity extends HybridWebActivity {
         // The device is unregistered only for a logged-in user. Success or failure both send the
         // on-air link.
         if (!TextUtils.isEmpty(userId)) {
-            addDisposable(coreService.loadDeviceProfile()
-                    .k(profile -> loadChannelInfo(userId, (DeviceProfile) profile))
+            addDisposable(coreService.loadPushSettings()
+                    .k(profile -> loadChannelInfo(userId, (AgreeInfo) profile))
                     .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .g(onSuccess, e -> runOnError(onSuccess, (Throwable) e)));
         }
 
-        super.logout();
+        super.logoutUser();
     }
 
     private static void runOnError(io.reactivex.functions.Action action, Throwable e) {
@@ -1168,13 +1168,13 @@ public class MainActivity extends HybridWebActivity {
                 return;
             }
 
-            if (pageStack.isEmpty()) {
+            if (popupStack.isEmpty()) {
                 playOnAir(false);
                 return;
             }
         }
 
-        if (DeviceUtils.isTablet() && null != secondaryContainer && pageStack.isEmpty()) {
+        if (DeviceUtils.isTablet() && null != secondaryContainer && popupStack.isEmpty()) {
             closeSecondary();
             return;
         }
@@ -1307,7 +1307,7 @@ public class MainActivity extends HybridWebActivity {
         // Links starting with "https:" open in the browser. Every other link is handed back to the
         // app's own URI handling.
         if (url.startsWith("https:")) {
-            openBrowser(url);
+            openUrl(url);
         } else {
             invokeUriObserver.onNext(Uri.parse(url));
         }
@@ -1456,11 +1456,11 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void openLinkUrl(PopupInfo popup) {
-        openBrowser(popup.linkUrl);
+        openUrl(popup.linkUrl);
     }
 
     @Override
-    protected void onSecondaryLinkClick(WebViewBinding parent, String navigate, String onAirGroup) {
+    protected void onWebViewOpened(WebViewBinding parent, String navigate, String onAirGroup) {
         if (!DeviceUtils.isLargeScreen()) {
             return;
         }
@@ -1555,7 +1555,7 @@ public class MainActivity extends HybridWebActivity {
             if (TextUtils.isEmpty(eventUrl) || isAppPageUrl(eventUrl)) {
                 openPage(false, "", eventUrl, false);
             } else if (isWebUrl(eventUrl)) {
-                openBrowser(eventUrl);
+                openUrl(eventUrl);
             }
         } else if (TextUtils.equals(host, "onair")) {
             // Going on-air closes pages with false, unlike the detail hosts, and also clears the
@@ -1659,7 +1659,7 @@ public class MainActivity extends HybridWebActivity {
             if (userInfoViewModel.loggedIn.i()) {
                 // The hidden session tab is created once and reused across timer restarts.
                 if (null == sessionTab) {
-                    sessionTab = createWebTab((ViewGroup) findViewById(R.id.player_view_webview_holder), "SESSION", "");
+                    sessionTab = createWebViewInGroup((ViewGroup) findViewById(R.id.player_view_webview_holder), "SESSION", "");
                     sessionTab.setClearCache(false);
                     sessionTab.setScrollable(false);
                 }
@@ -2340,7 +2340,7 @@ public class MainActivity extends HybridWebActivity {
 
         private static void logoutIfLoggedIn(MainActivity activity) {
             if (activity.userInfoViewModel.loggedIn.i()) {
-                activity.logout();
+                activity.logoutUser();
             }
         }
 
@@ -2352,7 +2352,7 @@ public class MainActivity extends HybridWebActivity {
 
         private static void openLoginInBrowser(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            activity.openBrowser(activity.networkUrl.loginUrl());
+            activity.openUrl(activity.networkUrl.loginUrl());
         }
 
         private void openMembershipPage(MainActivity activity) {
@@ -2553,7 +2553,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void openHelpPage(MainActivity activity) {
-            activity.openBrowser(activity.networkUrl.helpUrl());
+            activity.openUrl(activity.networkUrl.helpUrl());
         }
 
         private static void openMyPageIn(MainActivity activity, MainViewModel viewModel) {

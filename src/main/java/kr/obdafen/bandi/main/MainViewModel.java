@@ -82,8 +82,8 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
     public final ObservableBoolean etcMode;
     public final ObservableBoolean favoriteState;
     public final ObservableBoolean loginPending;
-    public final androidx.databinding.n_2 currentIndexField;
-    public final androidx.databinding.n_2 channelCountField;
+    public final androidx.databinding.ObservableInt currentIndexField;
+    public final androidx.databinding.ObservableInt channelCountField;
     public final ObservableBoolean playVisible;
     public final ObservableBoolean liveEnabled;
 
@@ -102,7 +102,7 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         return TextUtils.equals(ebsList.mediaCode, (CharSequence) broadcastViewModel.currentCode.get());
     }
 
-    private void subscribeEpisodes(ObservableBoolean observableBoolean, androidx.databinding.a_2[] observables) {
+    private void subscribeEpisodes(ObservableBoolean observableBoolean, androidx.databinding.BaseObservable[] observables) {
         // Only items for the current channel update etcMode.
         broadcastViewModel.getSelectedSubject().y(this::isSameChannel)
                 .A().g(this::applyEtcInfo);
@@ -112,13 +112,13 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         mainViewModel.setFlag(etc);
     }
 
-    private static void copyFirstSource(androidx.databinding.n_2 currentIndex, androidx.databinding.a_2[] observables) {
+    private static void copyFirstSource(androidx.databinding.ObservableInt currentIndex, androidx.databinding.BaseObservable[] observables) {
         // The first source is copied as is into the derived field.
-        currentIndex.j(((androidx.databinding.n_2) observables[0]).i());
+        currentIndex.set(((androidx.databinding.ObservableInt) observables[0]).get());
     }
 
-    private static void copyFirstSourceValue(androidx.databinding.n_2 channelCount, androidx.databinding.a_2[] observables) {
-        channelCount.j(((androidx.databinding.n_2) observables[0]).i());
+    private static void copyFirstSourceValue(androidx.databinding.ObservableInt channelCount, androidx.databinding.BaseObservable[] observables) {
+        channelCount.set(((androidx.databinding.ObservableInt) observables[0]).get());
     }
 
     @Override
@@ -422,8 +422,8 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         this.favoriteState = new ObservableBoolean(false);
         this.loadingState = new ObservableBoolean(false);
         this.loginPending = new ObservableBoolean(false);
-        this.currentIndexField = new androidx.databinding.n_2();
-        this.channelCountField = new androidx.databinding.n_2();
+        this.currentIndexField = new androidx.databinding.ObservableInt();
+        this.channelCountField = new androidx.databinding.ObservableInt();
         this.playVisible = new ObservableBoolean(true);
         this.liveEnabled = new ObservableBoolean(true);
         this.appComponent = AppComponent.empty();
@@ -498,8 +498,8 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         } else {
             bindDerived(loggedInVisible, new ObservableBoolean[]{active}, NO_SOURCES);
         }
-        bindDerivedWithCallback(currentIndexField, new androidx.databinding.a_2[]{broadcastViewModel.currentIndex}, MainViewModel::copyFirstSource);
-        bindDerivedWithCallback(channelCountField, new androidx.databinding.a_2[]{broadcastViewModel.channelCount}, MainViewModel::copyFirstSourceValue);
+        bindDerivedWithCallback(currentIndexField, new androidx.databinding.BaseObservable[]{broadcastViewModel.currentIndex}, MainViewModel::copyFirstSource);
+        bindDerivedWithCallback(channelCountField, new androidx.databinding.BaseObservable[]{broadcastViewModel.channelCount}, MainViewModel::copyFirstSourceValue);
         bindDerived(newVisible, new ObservableBoolean[]{broadcastViewModel.hasBanner}, NO_SOURCES);
         bindDerived(favoriteState, new ObservableBoolean[]{broadcastViewModel.isFavorite}, NO_SOURCES);
         bindDerived(alarmState, new ObservableBoolean[]{broadcastViewModel.alarmEnabled}, NO_SOURCES);
@@ -510,7 +510,7 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         bindDerived(showMainContent, new ObservableBoolean[]{active, etcMode}, NO_SOURCES);
         // Each change of the current code runs subscribeEpisodes, which may set etcMode from the
         // matching item.
-        bindDerivedWithCallback(etcMode, new androidx.databinding.a_2[]{broadcastViewModel.currentCode}, this::subscribeEpisodes);
+        bindDerivedWithCallback(etcMode, new androidx.databinding.BaseObservable[]{broadcastViewModel.currentCode}, this::subscribeEpisodes);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.binding.adapters.RunnableChangeCallback;
 import common.DefaultInvokeValue;
 import common.DisposableHelper;
 import common.DisposableOwner;
-import common.Preference;
+import common.TimePref;
 
 import baseobject.BaseObject;
 import base.EventBus;
@@ -704,7 +704,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     }
     private void reloadWebViewIfMyPage() { HybridInterface.runWithWebViewInfo(info -> reloadIfMyPage((WebViewBinding)info)); }
     private static void reloadIfMyPage(WebViewBinding info) {
-        if (TextUtils.equals(info.getPageName(), "MY_PAGE")) {
+        if (TextUtils.equals(info.getPrimaryName(), "MY_PAGE")) {
             info.webViewFunctions().ifPresent(view -> ((WebView)view).reload());
         }
     }
@@ -781,7 +781,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
                 case DISCONNECT: {
                     if (this.getConnectivityType() != NetworkStatus.wifi && this.getConnectivityType() != NetworkStatus.mobile) return;
                     if (playInfo.lectId.equals("B")) {
-                        Preference playlistUrl;
+                        TimePref playlistUrl;
                         if (playInfo.playerType.name().equals("ON_AIR_AUDIO")) {
                             if (!this.onAirAudioPending) {
                                 break;

@@ -2,7 +2,7 @@ package kr.obdafen.bandi.miniplayer;
 
 import android.text.TextUtils;
 
-import functional.WebViewConsumer;
+import io.reactivex.functions.Consumer;
 
 import kr.obdafen.bandi.core.hybrid.HybridInterface;
 
@@ -15,7 +15,7 @@ import app.webview.WebViewBinding;
 /**
  * Tells the web page which lecture the mini player started or stopped playing.
  */
-class WebPlayNotifier implements WebViewConsumer {
+class WebPlayNotifier implements Consumer {
 
 	private static void sendPlayCommand(String playUrl, String command, HybridInterface hybridInterface) {
 		// Commands are dropped until the page reports that it is ready.
@@ -56,7 +56,7 @@ class WebPlayNotifier implements WebViewConsumer {
 	}
 
 	@Override
-	public void onPlayerChanged(Object playerData) {
+	public void accept(Object playerData) {
 		onPlayerData((PlaybackInfo) playerData);
 	}
 

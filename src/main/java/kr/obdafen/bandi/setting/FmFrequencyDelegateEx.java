@@ -73,11 +73,11 @@ public class FmFrequencyDelegateEx extends BaseDelegateEx {
         // Both controller callbacks and a list click end the popup through subscribeToListener.
         popupController = NavigationFactory.create(this::subscribeToListener);
 
-        popupModel.onStopResult(popupController);
+        popupModel.setCloseAction(popupController);
 
-        popupModel.leftVisible.j(true);
-        popupModel.rightVisible.j(true);
-        popupModel.title.j("FM 주파수 선택");
+        popupModel.playVisible.set(true);
+        popupModel.stopVisible.set(true);
+        popupModel.title.set("FM 주파수 선택");
 
         loadRadioBtn();
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kr.obdafen.bandi.R;
 
-import view.CheckableTextView;
+import v.CheckableTextView;
 
 /**
  * Lists one region's frequencies and marks the saved one.

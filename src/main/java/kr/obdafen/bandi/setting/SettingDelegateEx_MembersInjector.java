@@ -1,8 +1,8 @@
 package kr.obdafen.bandi.setting;
 
-import uri.UriObservable;
+import io.reactivex.Observable;
 
-import uri.UriObserver;
+import io.reactivex.Observer;
 
 import navigation.TopNavigationViewModel;
 
@@ -42,11 +42,11 @@ public final class SettingDelegateEx_MembersInjector implements MembersInjector<
 
   private final Provider<String> versionNameProvider;
 
-  private final Provider<UriObserver> invokeUriObserverProvider;
+  private final Provider<Observer> invokeUriObserverProvider;
 
   private final Provider<TopNavigationViewModel> mTopNavigationViewModelProvider;
 
-  private final Provider<UriObservable> invokeUriObservableProvider;
+  private final Provider<Observable> invokeUriObservableProvider;
 
   public SettingDelegateEx_MembersInjector(
       Provider<AnalyticsService> analyticsServiceAndBaseAnalyticsServiceProvider,
@@ -56,9 +56,9 @@ public final class SettingDelegateEx_MembersInjector implements MembersInjector<
       Provider<MainViewModel> mainViewModelProvider,
       Provider<NetworkUrl> networkUrlProvider,
       Provider<String> versionNameProvider,
-      Provider<UriObserver> invokeUriObserverProvider,
+      Provider<Observer> invokeUriObserverProvider,
       Provider<TopNavigationViewModel> mTopNavigationViewModelProvider,
-      Provider<UriObservable> invokeUriObservableProvider) {
+      Provider<Observable> invokeUriObservableProvider) {
     this.analyticsServiceAndBaseAnalyticsServiceProvider = analyticsServiceAndBaseAnalyticsServiceProvider;
     this.coreServiceProvider = coreServiceProvider;
     this.broadcastViewModelProvider = broadcastViewModelProvider;
@@ -79,9 +79,9 @@ public final class SettingDelegateEx_MembersInjector implements MembersInjector<
       Provider<MainViewModel> mainViewModelProvider,
       Provider<NetworkUrl> networkUrlProvider,
       Provider<String> versionNameProvider,
-      Provider<UriObserver> invokeUriObserverProvider,
+      Provider<Observer> invokeUriObserverProvider,
       Provider<TopNavigationViewModel> mTopNavigationViewModelProvider,
-      Provider<UriObservable> invokeUriObservableProvider) {
+      Provider<Observable> invokeUriObservableProvider) {
     return new SettingDelegateEx_MembersInjector(analyticsServiceAndBaseAnalyticsServiceProvider, coreServiceProvider, broadcastViewModelProvider, userInfoViewModelProvider, mainViewModelProvider, networkUrlProvider, versionNameProvider, invokeUriObserverProvider, mTopNavigationViewModelProvider, invokeUriObservableProvider);}
 
   @Override
@@ -134,12 +134,12 @@ public final class SettingDelegateEx_MembersInjector implements MembersInjector<
     instance.versionName = versionName;
   }
 
-  public static void injectInvokeUriObservable(SettingPage instance, UriObservable invokeUriObservable)
+  public static void injectInvokeUriObservable(SettingPage instance, Observable invokeUriObservable)
   {
     instance.invokeUriObservable = invokeUriObservable;
   }
 
-  public static void injectInvokeUriObserver(SettingPage instance, UriObserver invokeUriObserver) {
+  public static void injectInvokeUriObserver(SettingPage instance, Observer invokeUriObserver) {
     instance.invokeUriObserver = invokeUriObserver;
   }
 

@@ -442,14 +442,14 @@ public class SettingPage extends BaseDelegateEx {
         EventBus.inject(this);
         layoutBinding.setUserInfoViewModel(userInfoViewModel);
         layoutBinding.setBroadcastViewModel(broadcastViewModel);
-        layoutBinding.setTopNavigationViewModel(mTopNavigationViewModel);
+        layoutBinding.setSettingViewModel(mTopNavigationViewModel);
         // Sets up the top bar as visible, with a back button and the title for this screen.
-        navigationSubscription = NavigationFactory.create(this::onNavigationAction);
+        navigationSubscription = NavigationFactory.create(this::subscribeToListener);
         mTopNavigationViewModel.setActionHandler(navigationSubscription);
-        mTopNavigationViewModel.visible.set(true);
-        mTopNavigationViewModel.backVisible.set(true);
+        mTopNavigationViewModel.titleVisible.set(true);
+        mTopNavigationViewModel.playVisible.set(true);
         mTopNavigationViewModel.title.set("설정");
-        binding = layoutBinding.content;
+        binding = layoutBinding.topNavigation;
         bindViews(binding);
         analyticsService.startScreen("/bandiApp/set/mngView");
         return layoutBinding.getRoot();
@@ -473,7 +473,7 @@ public class SettingPage extends BaseDelegateEx {
     }
 
     private void releaseBackground(WebViewCallback callback) {
-        callback.releaseImage(backgroundImage);
+        callback.removeTab(backgroundImage);
     }
 
     public void openOverlayPermissionSettings() {
@@ -666,7 +666,7 @@ public class SettingPage extends BaseDelegateEx {
 
     private void showFmSettings(WebViewCallback callback) {
         Runnable onLoadPage = () -> {
-            callback.pushDelegate(false, "", "FM-FREQ", new FmFrequencyDelegateEx(getContext()));
+            callback.openDelegate(false, "", "FM-FREQ", new FmFrequencyDelegateEx(getContext()));
         };
         onLoadPage.run();
     }
@@ -674,14 +674,14 @@ public class SettingPage extends BaseDelegateEx {
     private void confirmLogout(View v) {
         Runnable onConfirmLogout = () -> {
             DialogUtils.createBuilder(this.context)
-                    .setInvokeObservable(invokeUriObservable)
+                    .setScheduler(invokeUriObservable)
                     .setTitle("확인")
                     .setMessage("로그아웃 하시겠습니까?")
-                    .setPositiveText("확인")
-                    .setPositiveAction(this::logout)
+                    .setConfirmText("확인")
+                    .setOnConfirm(this::logout)
                     .setNegativeText("취소")
                     .setNegativeAction(DefaultInvokeValue.NO_ACTION)
-                    .show();
+                    .buildAlert();
         };
         onConfirmLogout.run();
     }
@@ -701,9 +701,9 @@ public class SettingPage extends BaseDelegateEx {
                             .setTitle("알림")
                             .setMessage("시스템 앱 설정 화면으로를 이동하시겠습니까?")
                             .setNegativeText("취소")
-                            .setPositiveText("확인")
-                            .setPositiveAction(this::openAppDetailsSettings)
-                            .show();
+                            .setConfirmText("확인")
+                            .setOnConfirm(this::openAppDetailsSettings)
+                            .buildAlert();
                 }
             };
             onRequestAppSettings.run();
@@ -718,9 +718,9 @@ public class SettingPage extends BaseDelegateEx {
                             .setTitle("알림")
                             .setMessage("웹뷰 캐시/쿠키를 제거하시겠습니까?")
                             .setNegativeText("취소")
-                            .setPositiveText("확인")
-                            .setPositiveAction(this::clearWebCacheAndCookies)
-                            .show();
+                            .setConfirmText("확인")
+                            .setOnConfirm(this::clearWebCacheAndCookies)
+                            .buildAlert();
                 }
             };
             onRequestCacheCookieClear.run();
@@ -734,9 +734,9 @@ public class SettingPage extends BaseDelegateEx {
                             .setTitle("알림")
                             .setMessage("웹뷰 쿠키를 제거하시겠습니까?")
                             .setNegativeText("취소")
-                            .setPositiveText("확인")
-                            .setPositiveAction(this::clearCookies)
-                            .show();
+                            .setConfirmText("확인")
+                            .setOnConfirm(this::clearCookies)
+                            .buildAlert();
                 }
             };
             onRequestCookieClear.run();
@@ -750,9 +750,9 @@ public class SettingPage extends BaseDelegateEx {
                             .setTitle("알림")
                             .setMessage("웹뷰 캐시를 제거하시겠습니까?")
                             .setNegativeText("취소")
-                            .setPositiveText("확인")
-                            .setPositiveAction(SettingPage::clearCacheAll)
-                            .show();
+                            .setConfirmText("확인")
+                            .setOnConfirm(SettingPage::clearCacheAll)
+                            .buildAlert();
                 }
             };
             onRequestCacheClearV1.run();
@@ -932,14 +932,14 @@ public class SettingPage extends BaseDelegateEx {
         // it the dialog sends the user to that setting and the picker is not shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(this.context)) {
             DialogUtils.createBuilder(this.context)
-                    .setInvokeObservable(invokeUriObservable)
+                    .setScheduler(invokeUriObservable)
                     .setTitle("알림")
                     .setMessage("App 자동 실행 기능의 사용을 위해,\n설정 > 다른 앱 위에 표시\n권한을 허용으로 설정해 주세요.\n\n")
                     .setNegativeText("취소")
                     .setNegativeAction(DefaultInvokeValue.NO_ACTION)
-                    .setPositiveText("설정하기")
-                    .setPositiveAction(this::requestOverlayPermission)
-                    .show();
+                    .setConfirmText("설정하기")
+                    .setOnConfirm(this::requestOverlayPermission)
+                    .buildAlert();
             return;
         }
         TimePickerDialog timePickerDialog = new TimePickerDialog(this.context, new TimePickerDialog.OnTimeSetListener() {
@@ -1151,7 +1151,7 @@ public class SettingPage extends BaseDelegateEx {
         executeRefresh.add(AppSettings.appExecuteThursday.observe());
         executeRefresh.add(AppSettings.appExecuteFriday.observe());
         executeRefresh.add(AppSettings.appExecuteSaturday.observe());
-        this.addDisposable(Observable.merge(executeRefresh).subscribe(o -> this.registerAlarmService(o)));
+        this.addDisposable(Observable.merge((Iterable) executeRefresh).subscribe(o -> this.registerAlarmService(o)));
 
         // 앱 자동 종료
         this.refreshNightTimeLabel();
@@ -1199,7 +1199,7 @@ public class SettingPage extends BaseDelegateEx {
         closeRefresh.add(AppSettings.appCloseThursday.observe());
         closeRefresh.add(AppSettings.appCloseFriday.observe());
         closeRefresh.add(AppSettings.appCloseSaturday.observe());
-        this.addDisposable(Observable.merge(closeRefresh).subscribe(o -> this.unregisterAlarmService(o)));
+        this.addDisposable(Observable.merge((Iterable) closeRefresh).subscribe(o -> this.unregisterAlarmService(o)));
 
         // 로그인 여부에 따라 푸시 설정 활성화, 로그아웃이면 푸시 동의 초기화
         this.addDisposable(AppSettings.userId.observe()
@@ -1256,7 +1256,7 @@ public class SettingPage extends BaseDelegateEx {
 
         // Entries with etc set are left out of the start-channel picker. This loop runs once per
         // bindViews call and only adds to the lists.
-        for (EbsList item : this.broadcastViewModel.channelList) {
+        for (EbsList item : (List<EbsList>) this.broadcastViewModel.channelList) {
             if (!item.etc) {
                 this.mediaCodes.add(item.mediaCode);
                 this.mediaNames.add(item.mediaName);
@@ -1305,7 +1305,7 @@ public class SettingPage extends BaseDelegateEx {
      */
     private void loadBackgroundImage(BroadcastUserBinding binding, WebViewCallback callback) {
         Runnable onRequestUpdateV1 = () -> {
-            this.backgroundImage = callback.loadImage(binding.backgroundFrame, "BACKGROUND", this.networkUrl.getBackgroundUrl());
+            this.backgroundImage = callback.createWebViewInGroup(binding.backgroundFrame, "BACKGROUND", this.networkUrl.getBackgroundUrl());
             ViewGroup.LayoutParams layoutParams = binding.backgroundFrame.getLayoutParams();
             Pair<Integer, Integer> pair = callback.scaleSize(layoutParams.width, layoutParams.height);
             layoutParams.width = (int) pair.first;
@@ -1332,7 +1332,7 @@ public class SettingPage extends BaseDelegateEx {
 
     private void showBannerImage(BannerState banner, WebViewCallback callback) {
         Runnable onRequestBannerData = () -> {
-            callback.openBanner(banner.link);
+            callback.openUrl(banner.link);
         };
         onRequestBannerData.run();
     }
@@ -1377,14 +1377,14 @@ public class SettingPage extends BaseDelegateEx {
 
     private void openPrivacyPage(WebViewCallback callback) {
         Runnable onRequestPrivacyPage = () -> {
-            callback.openPage("", this.networkUrl.getPrivacyUrl());
+            callback.openUrl(this.networkUrl.getPrivacyUrl());
         };
         onRequestPrivacyPage.run();
     }
 
     private void openTermsPage(WebViewCallback callback) {
         Runnable onRequestTerms = () -> {
-            callback.openTerms(this.networkUrl.getTermsUrl());
+            callback.openUrl(this.networkUrl.getTermsUrl());
         };
         onRequestTerms.run();
     }
@@ -1398,7 +1398,7 @@ public class SettingPage extends BaseDelegateEx {
 
     private void openFaqPage(WebViewCallback callback) {
         Runnable onLoadFaq = () -> {
-            callback.openFaq(this.networkUrl.getFaqUrl());
+            callback.openUrl(this.networkUrl.getFaqUrl());
         };
         onLoadFaq.run();
     }
@@ -1407,11 +1407,11 @@ public class SettingPage extends BaseDelegateEx {
      * The emitted value is ignored; the scheduler re-reads the current settings from context.
      */
     private void registerAlarmService(Object o) {
-        AlarmScheduler.getInstance().updateExecuteAlarm(context);
+        AlarmScheduler.getInstance().scheduleOpenAlarms(context);
     }
 
     private void unregisterAlarmService(Object o) {
-        AlarmScheduler.getInstance().updateCloseAlarm(context);
+        AlarmScheduler.getInstance().scheduleCloseAlarms(context);
     }
 
     private static Boolean isNotEmpty(String value) {

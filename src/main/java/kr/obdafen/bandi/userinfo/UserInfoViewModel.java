@@ -132,7 +132,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
         // Any failure in the push settings chain ends in requestClearLogin.
         final io.reactivex.functions.Consumer onError = throwable -> onLoginError((Throwable) throwable);
 
-        addDisposable(coreService.loadPushSettings().s(agreeInfo -> performLogin(onError, agreeInfo), onError));
+        addDisposable(coreService.loadPushSettings().subscribe(agreeInfo -> performLogin(onError, (AgreeInfo) agreeInfo), onError));
     }
 
     /**
@@ -160,7 +160,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
         if (TextUtils.isEmpty(data.userId)) {
             isLoggedInObservable.set(false);
 
-            loginStateSubject.c(new ArrayList());
+            loginStateSubject.onNext(new ArrayList());
 
 
             userNameObservable.set("");
@@ -269,21 +269,21 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
         deviceList.clear();
         deviceList.addAll(info.devices);
 
-        loginStateSubject.c(deviceList);
+        loginStateSubject.onNext(deviceList);
     }
 
     private void onLoginError(Throwable throwable) {
         setLoginState(LoginStatus.requestClearLogin);
     }
 
-    private void onDeviceCheck(String lastLoginDevice, io.reactivex.functions.Consumer onError, PushSetResult pushSetResult) {
+    private void onDeviceCheck(String lastLoginDevice, io.reactivex.functions.Consumer onError, PushSetResult pushSetResult) throws Exception {
         if (pushSetResult.success) {
             // notLastLoginDevice only when the server reports a non-empty device different from
             // the local uuid.
             setLoginState(!TextUtils.isEmpty(lastLoginDevice) && !TextUtils.equals(lastLoginDevice, (CharSequence) AppSettings.uuidSetting.get()) ? LoginStatus.notLastLoginDevice : LoginStatus.successLogin);
         } else {
             // A failed push set goes through the same error path as a thrown error.
-            onError.c(null);
+            onError.accept(null);
         }
     }
 
@@ -291,10 +291,10 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
      * Saves the consent flags locally before sending them back with the push token.
      */
     private void performLogin(io.reactivex.functions.Consumer onError, @NonNull AgreeInfo agreeInfo) {
-        boolean isBroadcastAgree = agreeInfo.broadcastAgree;
-        boolean isNightAgree = agreeInfo.nightAgree;
-        boolean isMarketingAgree = agreeInfo.marketingAgree;
-        boolean isUnderFourteen = agreeInfo.underFourteen;
+        boolean isBroadcastAgree = agreeInfo.rcvAgree;
+        boolean isNightAgree = agreeInfo.nightRcvAgree;
+        boolean isMarketingAgree = agreeInfo.mktRcvAgree;
+        boolean isUnderFourteen = agreeInfo.underFourteenYearsOld;
         String lastLoginDevice = agreeInfo.lastLoginDevice;
         AppSettings.useBroadcast.setBoolean(isBroadcastAgree);
         AppSettings.useNightNotify.setBoolean(isNightAgree);
@@ -303,7 +303,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
 
         String pushToken = (String) AppSettings.pushToken.get();
         // The final false argument is passed as given to setPushSettings.
-        addDisposable(coreService.setPushSettings(pushToken, isBroadcastAgree, isNightAgree, isMarketingAgree, false).s(pushSetResult -> onDeviceCheck(lastLoginDevice, onError, pushSetResult), onError));
+        addDisposable(coreService.setPushSettings(pushToken, isBroadcastAgree, isNightAgree, isMarketingAgree, false).subscribe(pushSetResult -> onDeviceCheck(lastLoginDevice, onError, (PushSetResult) pushSetResult), onError));
     }
 
     private void refreshUserInfo() {
@@ -311,7 +311,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
     }
 
     private void requestUserInfo(boolean cached) {
-        addDisposable(coreService.getUserInfo().r(userInfo -> applyUserInfo(cached, userInfo)));
+        addDisposable(coreService.getUserInfo().subscribe(userInfo -> applyUserInfo(cached, (UserInfoData) userInfo)));
     }
 
     public void loadDeviceList() {
@@ -319,7 +319,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
             return;
         }
 
-        addDisposable(coreService.getMyList().p(UserInfoViewModel::emptyDeviceList).r(this::updateDeviceList));
+        addDisposable(coreService.getMyList().onErrorReturn(e -> emptyDeviceList((Throwable) e)).subscribe(info -> updateDeviceList((DeviceList) info)));
     }
 
     public void login(@NonNull UserInfoData model) {
@@ -327,7 +327,7 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
             setLoginState(LoginStatus.failLogin);
         }
         // Runs even after failLogin; the refresh afterward does a full apply.
-        addDisposable(coreService.setUserInfo(model).f(this::refreshUserInfo));
+        addDisposable(coreService.setUserInfo(model).subscribe(this::refreshUserInfo));
     }
 
     public void autoLogin() {
@@ -344,19 +344,19 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
     }
 
     public io.reactivex.Observable getLoginStateObservable() {
-        return loginStateRelay.H();
+        return loginStateRelay.hide();
     }
 
     public io.reactivex.Observable getLoginStateSubject() {
-        return loginStateSubject.H();
+        return loginStateSubject.hide();
     }
 
     /**
      * Only the first state after none is kept: later values are dropped until none is set again.
      */
     public void setLoginState(LoginStatus loginStatus) {
-        if (loginStatus == LoginStatus.none || loginStateRelay.h0() == LoginStatus.none) {
-            loginStateRelay.c(loginStatus);
+        if (loginStatus == LoginStatus.none || loginStateRelay.getValue() == LoginStatus.none) {
+            loginStateRelay.onNext(loginStatus);
         }
     }
 
@@ -367,6 +367,6 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
         if(!isLoggedInObservable.get()) {
             return;
         }
-        addDisposable(coreService.getMyInfo().p(this::fallbackUserInfo).r(result -> applyUserInfoResult(runnable, result)));
+        addDisposable(coreService.getMyInfo().onErrorReturn(e -> fallbackUserInfo((Throwable) e)).subscribe(result -> applyUserInfoResult(runnable, (ProfileData) result)));
     }
 }

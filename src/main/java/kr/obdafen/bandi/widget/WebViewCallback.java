@@ -8,23 +8,23 @@ import android.view.ViewGroup;
 public interface WebViewCallback {
     void openUrl(String url);
 
-    void openExternalUrl(String url);
+    void openExternalApp(String url);
 
-    Pair getViewSize(int widthMeasureSpec, int heightMeasureSpec);
+    Pair scaleSize(int widthMeasureSpec, int heightMeasureSpec);
 
-    void onBindingReady(WebViewBinding binding);
+    void removeTab(WebViewBinding binding);
 
-    void showDialog(boolean cancelable, String title, String content, ViewDelegate delegate);
+    void openDelegate(boolean cancelable, String title, String content, ViewDelegate delegate);
 
-    void onError(String message);
+    void openCustomTab(String message);
 
-    boolean attachWebView(WebViewBinding binding);
+    boolean closeWebViewInfo(WebViewBinding binding);
 
-    void onMessage(String message);
+    void openHiddenWebView(String message);
 
-    WebViewBinding createWebView(ViewGroup parent, String action, String type);
+    WebViewBinding createWebViewInGroup(ViewGroup parent, String action, String type);
 
-    void onEvent(String category, String action);
+    void showLoginPage(String category, String action);
 
-    void onEventLog(String action, String category, String label);
+    void openWebViewUrl(String action, String category, String label);
 }

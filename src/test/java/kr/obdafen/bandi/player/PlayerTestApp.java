@@ -13,6 +13,8 @@ import injection.HasBaseObjectInjector;
 
 import io.reactivex.subjects.PublishSubject;
 
+import okhttp3.OkHttpClient;
+
 import playback.PlaybackInfo;
 
 /**
@@ -41,6 +43,11 @@ public class PlayerTestApp extends Application implements HasBaseObjectInjector 
             BasePlayer_MembersInjector.injectPlayerDataObserver(player, playerData);
             BasePlayer_MembersInjector.injectPlayerBleObserver(player, playerBle);
             BasePlayer_MembersInjector.injectPlayerVideoStateObserver(player, playerVideoState);
+            if (player instanceof BaseHlsPlayer) {
+                ((BaseHlsPlayer) player).okHttpClient = new OkHttpClient();
+                ((BaseHlsPlayer) player).userAgent = "bandi-test";
+                ((BaseHlsPlayer) player).tabletUserAgent = "";
+            }
         };
     }
 }

@@ -39,7 +39,7 @@ public class HybridFunctionFactory<T extends HybridFunction> {
     }
 
     public static <T extends HybridFunction> HybridFunctionFactory<T> defaultFactory(@NonNull Class<T> functionClass,
-                                                                                     @NonNull WebViewConsumer connector) {
+                                                                                     @NonNull WebViewConsumer<T> connector) {
         return new HybridFunctionFactory<T>(functionClass, connector);
     }
 

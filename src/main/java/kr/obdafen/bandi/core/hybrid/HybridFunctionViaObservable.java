@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
  */
 public abstract class HybridFunctionViaObservable<REQ extends HybridRequest, RES extends HybridResponse, T> extends HybridFunction<REQ, RES> {
 
-    private PublishSubject subject = PublishSubject.create();
+    private PublishSubject<T> subject = PublishSubject.create();
 
     @NonNull
-    public Observable observable() {
+    public Observable<T> observable() {
         // Subscribers receive on the main thread, even though postMessage runs on the JavaScript
         // bridge thread.
         return subject

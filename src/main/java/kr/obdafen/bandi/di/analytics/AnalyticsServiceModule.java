@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import d1.d_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -29,8 +29,8 @@ public class AnalyticsServiceModule {
 
     @Provides
     @Singleton
-    public d_2 provideGoogleAnalytics(@ApplicationContext @NonNull Context context) {
-        return d_2.i(context);
+    public GoogleAnalytics provideGoogleAnalytics(@ApplicationContext @NonNull Context context) {
+        return GoogleAnalytics.getInstance(context);
     }
 
     @Provides

@@ -2,7 +2,7 @@ package kr.obdafen.bandi.di.analytics;
 
 import android.content.Context;
 
-import d1.d_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for d_2, built through the module's provideGoogleAnalytics; a null result throws
+ * Dagger factory for GoogleAnalytics, built through the module's provideGoogleAnalytics; a null result throws
  * immediately.
  */
-public final class AnalyticsServiceModule_ProvideGoogleAnalyticsFactory implements Factory<d_2> {
+public final class AnalyticsServiceModule_ProvideGoogleAnalyticsFactory implements Factory<GoogleAnalytics> {
   private final AnalyticsServiceModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,11 +25,11 @@ public final class AnalyticsServiceModule_ProvideGoogleAnalyticsFactory implemen
   }
 
   @Override
-  public d_2 get() {
+  public GoogleAnalytics get() {
     return provideInstance(module, contextProvider);
   }
 
-  public static d_2 provideInstance(AnalyticsServiceModule module,
+  public static GoogleAnalytics provideInstance(AnalyticsServiceModule module,
       Provider<Context> contextProvider) {
     return proxyProvideGoogleAnalytics(module, contextProvider.get());
   }
@@ -42,7 +42,7 @@ public final class AnalyticsServiceModule_ProvideGoogleAnalyticsFactory implemen
   /**
    * The null check enforces the non-nullable contract of provideGoogleAnalytics.
    */
-  public static d_2 proxyProvideGoogleAnalytics(AnalyticsServiceModule module,
+  public static GoogleAnalytics proxyProvideGoogleAnalytics(AnalyticsServiceModule module,
       Context context) {
     return Preconditions.checkNotNull(module.provideGoogleAnalytics(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2143,7 +2143,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
 
         private AnalyticsService injectAnalyticsService(AnalyticsService analyticsService) {
             AnalyticsService_MembersInjector.injectCoreService(analyticsService, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
-            AnalyticsService_MembersInjector.injectGa(analyticsService, (d1.d_2) DaggerBandiApplicationComponent.this.googleAnalyticsProvider.get());
+            AnalyticsService_MembersInjector.injectGa(analyticsService, (com.google.android.gms.analytics.GoogleAnalytics) DaggerBandiApplicationComponent.this.googleAnalyticsProvider.get());
             return analyticsService;
         }
     }

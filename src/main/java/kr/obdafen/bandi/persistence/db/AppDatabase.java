@@ -128,9 +128,9 @@ public abstract class AppDatabase extends RoomDatabase {
         return getPodcastContentDao().observeAll();
     }
 
-    // Reads the static instance, so it must only run after openInstance has assigned it; the disk
-    // executor posting gives that ordering.
-    private static void initializeFromContext(Context context) {
+    // Reads the static instance, so it must only run after openInstance has assigned it; the class
+    // lock, which openInstance holds while it builds and assigns the instance, gives that ordering.
+    private static synchronized void initializeFromContext(Context context) {
         instance.checkExistingDatabase(context.getApplicationContext());
     }
 

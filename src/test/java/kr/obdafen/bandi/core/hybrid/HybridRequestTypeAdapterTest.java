@@ -5,7 +5,6 @@ import static org.junit.Assert.assertThrows;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.annotations.SerializedName;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,19 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
+import kr.obdafen.bandi.hybrid.function.SearchAddFunction;
+
 /** The bridge's request parsing: the Gson set-up that HybridInterface.postMessage builds. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridRequestTypeAdapterTest {
-    public static class SearchRequest extends HybridRequest {
-        @SerializedName("searchText")
-        public String searchText = "";
-    }
-
     private final Gson gson;
 
     public HybridRequestTypeAdapterTest() {
         Map<String, Class<? extends HybridRequest>> classes = new HashMap<>();
-        classes.put("SearchAdd", SearchRequest.class);
+        classes.put("SearchAdd", SearchAddFunction.Request.class);
         gson = new GsonBuilder()
                 .serializeNulls()
                 .registerTypeAdapter(String.class, new HybridParameterTypeAdapter())
@@ -39,9 +35,9 @@ public class HybridRequestTypeAdapterTest {
         HybridRequest request = gson.fromJson(
                 "{\"fnName\":\"SearchAdd\",\"fnBody\":{\"searchText\":\"rock &amp; <b>roll</b>\"}}",
                 HybridRequest.class);
-        assertEquals(SearchRequest.class, request.getClass());
+        assertEquals(SearchAddFunction.Request.class, request.getClass());
         assertEquals("SearchAdd", request.fnName);
-        assertEquals("rock & roll", ((SearchRequest) request).searchText);
+        assertEquals("rock & roll", ((SearchAddFunction.Request) request).searchText);
     }
 
     @Test
