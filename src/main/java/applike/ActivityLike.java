@@ -3,5 +3,5 @@ package applike;
 /**
  * A part of the app that follows the main activity's lifecycle.
  */
-public interface ActivityLike {
+public interface ActivityLike extends androidx.lifecycle.LifecycleObserver {
 }

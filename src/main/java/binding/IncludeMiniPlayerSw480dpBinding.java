@@ -14,6 +14,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.binding.CaptionListBinding;
 import app.ui.binding.ControlsBaseBinding2;
 
 import app.binding.adapters.LevelBindings;
@@ -91,9 +92,9 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
         this.mDirtyFlags = -1;
         // Clearing the tags undoes the markers the layout used for locating views during
         // mapBindings.
-        this.expandedPanel.setTag(null);
-        this.upperDivider.setTag(null);
-        this.lowerDivider.setTag(null);
+        this.captionContainer.setTag(null);
+        this.dividerStart.setTag(null);
+        this.dividerMiddle.setTag(null);
         this.mPlayerCaption = (CaptionListBinding) bindings[36];
         // The included caption binding is registered as a child so that it takes part in lifecycle
         // and pending-binding checks.
@@ -102,37 +103,37 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
         this.mContainer.setTag(null);
         this.mSubview = (View) bindings[8];
         this.mSubview.setTag(null);
-        this.itemRecyclerView.setTag(null);
+        this.itemsView.setTag(null);
         this.hideButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.showButton.setTag(null);
-        this.infoLayout.setTag(null);
-        this.startSeparator.setTag(null);
-        this.endSeparator.setTag(null);
-        this.likeToggle.setTag(null);
-        this.muteToggle.setTag(null);
-        this.nextButton.setTag(null);
-        this.forwardButton.setTag(null);
-        this.expandToggle.setTag(null);
-        this.playlistButton.setTag(null);
-        this.compactPlayToggle.setTag(null);
-        this.playToggle.setTag(null);
-        this.repeatModeButton.setTag(null);
         this.queueButton.setTag(null);
-        this.previousButton.setTag(null);
-        this.navButtonRight.setTag(null);
-        this.seekBarLayout.setTag(null);
-        this.secondaryProgress.setTag(null);
-        this.playedProgress.setTag(null);
-        this.repeatStartMarker.setTag(null);
-        this.repeatEndMarker.setTag(null);
-        this.compactRepeatModeButton.setTag(null);
+        this.controlsLayout.setTag(null);
+        this.lowerSpacer.setTag(null);
+        this.upperSpacer.setTag(null);
+        this.likeButton.setTag(null);
+        this.detailsButton.setTag(null);
+        this.bottomPlayButton.setTag(null);
+        this.forwardButton.setTag(null);
+        this.expandButton.setTag(null);
         this.speedButton.setTag(null);
-        this.subtitleText.setTag(null);
-        this.positionText.setTag(null);
-        this.durationText.setTag(null);
+        this.repeatButton.setTag(null);
+        this.repeatToggle.setTag(null);
+        this.playlistButton.setTag(null);
+        this.lyricsButton.setTag(null);
+        this.prevButton.setTag(null);
+        this.replayButton.setTag(null);
+        this.progressLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.secondaryBar.setTag(null);
+        this.positionMarker.setTag(null);
+        this.bufferMarker.setTag(null);
+        this.playlistToggle.setTag(null);
+        this.shuffleButton.setTag(null);
+        this.errorText.setTag(null);
+        this.elapsedText.setTag(null);
+        this.totalText.setTag(null);
         this.titleText.setTag(null);
-        this.mediaTypeBadge.setTag(null);
+        this.statusButton.setTag(null);
         this.setRootTag(root);
         // The number passed to each handler is the sourceId that onClick switches on. Keep these
         // numbers in step with the cases there.
@@ -1132,7 +1133,7 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
             }
             if ((dirtyFlags & 0x60100000L) != 0L) {
                 if (miniPlayer != null) {
-                    playStateField = miniPlayer.playState;
+                    playStateField = miniPlayer.repeatMode;
                 } else {
                     playStateField = null;
                 }
@@ -1380,7 +1381,7 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
         if ((dirtyFlags & 0x200000000000L) != 0L) {
             ObservableBoolean panelVisibleField;
             if (miniPlayer != null) {
-                panelVisibleField = miniPlayer.panelVisible;
+                panelVisibleField = miniPlayer.rewindEnabled;
             } else {
                 panelVisibleField = null;
             }
@@ -1393,7 +1394,7 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
         boolean repeatEndMarkerGone;
         if ((dirtyFlags & 0x802000000000L) != 0L) {
             if (miniPlayer != null) {
-                playStateField = miniPlayer.playState;
+                playStateField = miniPlayer.repeatMode;
             }
             updateRegistration(20, playStateField);
             if (playStateField != null) {
@@ -1444,35 +1445,35 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
         // false.
         boolean infoLayoutGone = infoFlags != 0L ? notShowPlayer ? true : notPanelVisible : false;
         if ((dirtyFlags & 0x64000000L) != 0L) {
-            ViewBindingAdapters.setVisibilityGone(this.expandedPanel, notExpanded);
-            this.expandToggle.setChecked(expandedValue);
+            ViewBindingAdapters.setVisibilityGone(this.captionContainer, notExpanded);
+            this.expandButton.setChecked(expandedValue);
         }
         // Bit 1 together with the model and rebind bits. Most controls hide when the player is
         // hidden, while muteToggle and compactPlayToggle do the opposite and hide when it is
         // shown.
         if ((0x60000002L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setVisibilityGone(this.upperDivider, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.lowerDivider, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.dividerStart, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.dividerMiddle, notShowPlayer);
             ViewBindingAdapters.setVisibilityGone(this.mContainer, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.startSeparator, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.endSeparator, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.likeToggle, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.muteToggle, showPlayerValue);
-            ViewBindingAdapters.setVisibilityGone(this.nextButton, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.lowerSpacer, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.upperSpacer, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.likeButton, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.detailsButton, showPlayerValue);
+            ViewBindingAdapters.setVisibilityGone(this.bottomPlayButton, notShowPlayer);
             ViewBindingAdapters.setVisibilityGone(this.forwardButton, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.playlistButton, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.compactPlayToggle, showPlayerValue);
-            ViewBindingAdapters.setVisibilityGone(this.playToggle, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.repeatModeButton, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.queueButton, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.previousButton, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.navButtonRight, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.seekBarLayout, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.secondaryProgress, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.playedProgress, notShowPlayer);
             ViewBindingAdapters.setVisibilityGone(this.speedButton, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.positionText, notShowPlayer);
-            ViewBindingAdapters.setVisibilityGone(this.durationText, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.repeatButton, showPlayerValue);
+            ViewBindingAdapters.setVisibilityGone(this.repeatToggle, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.playlistButton, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.lyricsButton, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.prevButton, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.replayButton, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.progressLayout, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.progressBar, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.secondaryBar, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.shuffleButton, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.elapsedText, notShowPlayer);
+            ViewBindingAdapters.setVisibilityGone(this.totalText, notShowPlayer);
         }
         // 0x50000000 is the caption bit plus the full-rebind bit, so the player model bit never
         // pushes the caption model.
@@ -1483,112 +1484,112 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
         // changes, so touch positions map onto the latest length.
         if ((0x60010000L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setSeekTouchListener(this.mContainer, this.mCallback5, durationValue);
-            TextFormatter.setDurationText(this.durationText, durationValue);
+            TextFormatter.setDurationText(this.totalText, durationValue);
         }
         // Bit 30 alone is set only by invalidateAll, so the click listeners are attached once per
         // full rebind and not on every data change.
         if ((0x40000000L & dirtyFlags) != 0L) {
             this.mSubview.setOnClickListener(this.mClickListener4);
             this.hideButton.setOnClickListener(this.mClickListener18);
-            this.showButton.setOnClickListener(this.mClickListener17);
-            this.likeToggle.setOnClickListener(this.mClickListener2);
-            this.muteToggle.setOnClickListener(this.mClickListener1);
-            this.nextButton.setOnClickListener(this.mClickListener11);
+            this.queueButton.setOnClickListener(this.mClickListener17);
+            this.likeButton.setOnClickListener(this.mClickListener2);
+            this.detailsButton.setOnClickListener(this.mClickListener1);
+            this.bottomPlayButton.setOnClickListener(this.mClickListener11);
             this.forwardButton.setOnClickListener(this.mClickListener9);
-            this.expandToggle.setOnClickListener(this.mClickListener15);
-            this.playlistButton.setOnClickListener(this.mClickListener16);
-            this.compactPlayToggle.setOnClickListener(this.mClickListener3);
-            this.playToggle.setOnClickListener(this.mClickListener7);
-            this.repeatModeButton.setOnClickListener(this.mClickListener14);
-            this.queueButton.setOnClickListener(this.mClickListener13);
-            this.previousButton.setOnClickListener(this.mClickListener10);
-            this.navButtonRight.setOnClickListener(this.mClickListener8);
-            this.compactRepeatModeButton.setOnClickListener(this.mClickListener6);
-            this.speedButton.setOnClickListener(this.mClickListener12);
+            this.expandButton.setOnClickListener(this.mClickListener15);
+            this.speedButton.setOnClickListener(this.mClickListener16);
+            this.repeatButton.setOnClickListener(this.mClickListener3);
+            this.repeatToggle.setOnClickListener(this.mClickListener7);
+            this.playlistButton.setOnClickListener(this.mClickListener14);
+            this.lyricsButton.setOnClickListener(this.mClickListener13);
+            this.prevButton.setOnClickListener(this.mClickListener10);
+            this.replayButton.setOnClickListener(this.mClickListener8);
+            this.playlistToggle.setOnClickListener(this.mClickListener6);
+            this.shuffleButton.setOnClickListener(this.mClickListener12);
         }
         if (listFlags != 0L) {
-            ViewBindingAdapters.setVisibilityGone(this.itemRecyclerView, itemListEmpty);
+            ViewBindingAdapters.setVisibilityGone(this.itemsView, itemListEmpty);
         }
         // The adapter receives the list field itself, not a snapshot. A null model passes null.
         if ((0x60000400L & dirtyFlags) != 0L) {
-            MiniPlayerBindings.setItems(this.itemRecyclerView, itemListField);
+            MiniPlayerBindings.setItems(this.itemsView, itemListField);
         }
         if ((dirtyFlags & 0x60000202L) != 0L) {
             ViewBindingAdapters.setVisibilityGone(this.hideButton, hideButtonGone);
-            ViewBindingAdapters.setVisibilityGone(this.showButton, showButtonGone);
+            ViewBindingAdapters.setVisibilityGone(this.queueButton, showButtonGone);
         }
         if (infoFlags != 0L) {
-            ViewBindingAdapters.setVisibilityGone(this.infoLayout, infoLayoutGone);
+            ViewBindingAdapters.setVisibilityGone(this.controlsLayout, infoLayoutGone);
         }
         if ((0x60080000L & dirtyFlags) != 0L) {
-            this.likeToggle.setChecked(isPlayingValue);
+            this.likeButton.setChecked(isPlayingValue);
         }
         if ((0x60000020L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabledFlag(this.likeToggle, replayEnabledValue);
+            ViewBindingAdapters.setEnabledFlag(this.likeButton, replayEnabledValue);
         }
         if ((0x60002000L & dirtyFlags) != 0L) {
-            this.muteToggle.setChecked(mutedValue);
+            this.detailsButton.setChecked(mutedValue);
         }
         if ((dirtyFlags & 0x62000008L) != 0L) {
-            ViewBindingAdapters.setEnabledFlag(this.nextButton, hasNextItemValue);
+            ViewBindingAdapters.setEnabledFlag(this.bottomPlayButton, hasNextItemValue);
         }
         if ((dirtyFlags & 0x61000001L) != 0L) {
-            ViewBindingAdapters.setEnabledFlag(this.expandToggle, scriptLinesNotEmpty);
+            ViewBindingAdapters.setEnabledFlag(this.expandButton, scriptLinesNotEmpty);
         }
         if ((0x60001000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabledFlag(this.playlistButton, keyTakeawaysEnabledValue);
+            ViewBindingAdapters.setEnabledFlag(this.speedButton, keyTakeawaysEnabledValue);
         }
         if ((0x68000000L & dirtyFlags) != 0L) {
-            this.compactPlayToggle.setChecked(loadingValue);
-            this.playToggle.setChecked(loadingValue);
+            this.repeatButton.setChecked(loadingValue);
+            this.repeatToggle.setChecked(loadingValue);
         }
         if ((0x60100000L & dirtyFlags) != 0L) {
-            LevelBindings.bindLevel(this.repeatModeButton, playStateValue);
-            LevelBindings.bindLevel(this.compactRepeatModeButton, playStateValue);
+            LevelBindings.bindLevel(this.playlistButton, playStateValue);
+            LevelBindings.bindLevel(this.playlistToggle, playStateValue);
         }
         if ((dirtyFlags & 0x60000004L) != 0L) {
-            ViewBindingAdapters.setEnabledFlag(this.repeatModeButton, seekEnabledValue);
-            ViewBindingAdapters.setEnabledFlag(this.compactRepeatModeButton, seekEnabledValue);
+            ViewBindingAdapters.setEnabledFlag(this.playlistButton, seekEnabledValue);
+            ViewBindingAdapters.setEnabledFlag(this.playlistToggle, seekEnabledValue);
         }
         if ((0x60040000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabledFlag(this.queueButton, purchaseRequiredValue);
+            ViewBindingAdapters.setEnabledFlag(this.lyricsButton, purchaseRequiredValue);
         }
         if (previousDirty != 0) {
-            ViewBindingAdapters.setEnabledFlag(this.previousButton, hasPrevItemValue);
+            ViewBindingAdapters.setEnabledFlag(this.prevButton, hasPrevItemValue);
         }
         if ((0x60018000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setVerticalBias(this.secondaryProgress, retryCountValue, durationValue);
+            ViewBindingAdapters.setVerticalBias(this.progressBar, retryCountValue, durationValue);
         }
         if ((0x60010010L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setVerticalBias(this.playedProgress, currentPositionValue, durationValue);
+            ViewBindingAdapters.setVerticalBias(this.secondaryBar, currentPositionValue, durationValue);
         }
         if (markerFlags != 0L) {
-            ViewBindingAdapters.setVisibilityGone(this.repeatStartMarker, repeatStartMarkerGone);
-            ViewBindingAdapters.setVisibilityGone(this.repeatEndMarker, repeatEndMarkerGone);
+            ViewBindingAdapters.setVisibilityGone(this.positionMarker, repeatStartMarkerGone);
+            ViewBindingAdapters.setVisibilityGone(this.bufferMarker, repeatEndMarkerGone);
         }
         if ((0x60010100L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setHorizontalBias(this.repeatStartMarker, repeatStartPosValue, durationValue);
+            ViewBindingAdapters.setHorizontalBias(this.positionMarker, repeatStartPosValue, durationValue);
         }
         if ((0x60010080L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setHorizontalBias(this.repeatEndMarker, repeatEndPosValue, durationValue);
+            ViewBindingAdapters.setHorizontalBias(this.bufferMarker, repeatEndPosValue, durationValue);
         }
         if ((0x60200000L & dirtyFlags) != 0L) {
-            LevelBindings.bindLevel(this.speedButton, speedIndexValue);
+            LevelBindings.bindLevel(this.shuffleButton, speedIndexValue);
         }
         if ((0x60400000L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setEnabledFlag(this.speedButton, skipEnabledValue);
+            ViewBindingAdapters.setEnabledFlag(this.shuffleButton, skipEnabledValue);
         }
         if ((0x60020000L & dirtyFlags) != 0L) {
-            TextFormatter.setTextOrDash(this.subtitleText, subtitleValue);
+            TextFormatter.setTextOrDash(this.errorText, subtitleValue);
         }
         if ((0x60000010L & dirtyFlags) != 0L) {
-            TextFormatter.setDurationText(this.positionText, currentPositionValue);
+            TextFormatter.setDurationText(this.elapsedText, currentPositionValue);
         }
         if ((0x60000040L & dirtyFlags) != 0L) {
             TextFormatter.setTextOrDash(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x60000800L) != 0L) {
-            LevelBindings.bindLevel(this.mediaTypeBadge, mediaTypeValue);
+            LevelBindings.bindLevel(this.statusButton, mediaTypeValue);
         }
         // The included caption binding runs its own pending work after this layout's updates.
         ViewDataBinding.executeBindingsOn(this.mPlayerCaption);

@@ -230,6 +230,19 @@ public class BoardPageStream<T> {
         return map(value -> new DownloadResult((Long) value, test(predicate, value)));
     }
 
+    /** Folds the values into one, starting from seed's value: a stream of that one result. */
+    public <R> BoardPageStream<R> fold(java.util.concurrent.Callable<? extends R> seed, BiFunction<? super R, ? super T, ? extends R> accumulator) {
+        try {
+            R result = seed.call();
+            for (T value : source) {
+                result = accumulator.apply(result, value);
+            }
+            return just(result);
+        } catch (Exception e) {
+            throw Exceptions.propagate(e);
+        }
+    }
+
     // ---- final calls
 
     public void forEach(Consumer<? super T> action) {

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
-import I3.c_2;
+import java.util.function.Consumer;
 
 import common.DefaultInvokeValue;
 import util.DeviceUtils;
@@ -74,8 +74,8 @@ public abstract class DialogUtils {
         AppSettings.noShowUntilOneMonth.set(timestamp + thirtyDays);
     }
 
-    private static void runCallback(c_2 consumer, long now) {
-        consumer.c(now);
+    private static void runCallback(Consumer consumer, long now) {
+        consumer.accept(now);
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class DialogUtils {
          * Built by default, so every dialog from this builder subscribes to a source unless
          * setScheduler passes null.
          */
-        private Observable scheduler = Observable.Q();
+        private Observable scheduler = Observable.never();
 
         private final Context context;
 
@@ -236,6 +236,31 @@ public abstract class DialogUtils {
 
     public static DialogBuilder createBuilder(Context context) {
         return new DialogBuilder(context);
+    }
+
+    public static Builder with(Context context) {
+        return new Builder(context);
+    }
+
+    public static Builder builder(Context context) {
+        return new Builder(context);
+    }
+
+    /** The short-named form of DialogBuilder that the activities call. */
+    public static class Builder extends DialogBuilder {
+        public Builder(Context context) { super(context); }
+        public Builder bindInvokeUri(Observable o) { setScheduler(o); return this; }
+        public Builder title(String text) { setTitle(text); return this; }
+        public Builder message(String text) { setMessage(text); return this; }
+        public Builder negativeText(String text) { setNegativeText(text); return this; }
+        public Builder onNegative(Runnable action) { setNegativeAction(action); return this; }
+        public Builder positiveText(String text) { setConfirmText(text); return this; }
+        public Builder onPositive(Runnable action) { setOnConfirm(action); return this; }
+        public Builder confirmText(String text) { setConfirmText(text); return this; }
+        public Builder onConfirm(Runnable action) { setOnConfirm(action); return this; }
+        public Builder onDismiss(Runnable action) { setDismissAction(action); return this; }
+        public Dialog show() { return buildAlert(); }
+        public Pair showWithMessage() { return buildWithResult(); }
     }
 
     /**
@@ -418,10 +443,10 @@ public abstract class DialogUtils {
             dialog.dismiss();
         });
 
-        builder.i();
+        builder.show();
     }
 
-    public static Dialog createConfirmDialog(
+    public static Dialog showFullPopup(
             Context context,
             String imageUrl, Runnable imageClickAction,
             String leftButtonText, Runnable leftButtonAction,
@@ -442,7 +467,7 @@ public abstract class DialogUtils {
         return showDialog(scheduler, dialog, false, null, dismissAction);
     }
 
-    public static Dialog createToolbarDialog(
+    public static Dialog showImagePopup(
             Context context,
             String iconUrl, Runnable iconClickAction,
             String firstButtonText, Runnable firstButtonAction,
@@ -462,7 +487,7 @@ public abstract class DialogUtils {
         return showDialog(scheduler, dialog, false, null, dismissAction);
     }
 
-    public static Dialog createTwoInputDialog(
+    public static Dialog showTextPopup(
             Context context,
             String messageText, String placeholder,
             Runnable messageClickAction,
@@ -504,7 +529,7 @@ public abstract class DialogUtils {
      * The two explanatory texts show only on Android 13 (TIRAMISU) and later; the dialog has no
      * source and cannot be canceled.
      */
-    public static void showPermissionDialog(
+    public static void showConfirm(
             final Context context,
             final String actionButtonText,
             final Runnable actionButtonListener
@@ -610,7 +635,7 @@ public abstract class DialogUtils {
 
         // now is captured when the prompt opens, so choosing "later" snoozes for 30 days from that
         // moment, not from the tap.
-        final c_2 later = given -> snoozeUntil((Long) given);
+        final Consumer later = given -> snoozeUntil((Long) given);
         final long now = Calendar.getInstance().getTimeInMillis();
 
         // In the instant case the back button is hidden and the action button does nothing extra
@@ -726,7 +751,7 @@ public abstract class DialogUtils {
             if (scheduler != null) {
                 // A non-NONE value from the source closes the dialog; the subscription is disposed
                 // on dismiss so it cannot fire afterward.
-                Disposable disposable = scheduler.Y(
+                Disposable disposable = scheduler.subscribe(
                         result -> dismissOnResult(onCancel, dialog, (Uri) result),
                         DefaultInvokeValue.errorConsumer()
                 );
@@ -761,8 +786,8 @@ public abstract class DialogUtils {
             imageView.setVisibility(View.VISIBLE);
             Picasso.get()
                     .load(imageUrl)
-                    .j(R.drawable.image_placeholder)
-                    .c(R.drawable.image_placeholder)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
                     .into(imageView);
         }
     }

@@ -152,7 +152,7 @@ public class DownloadHelper {
                 Intent ist_completedReceiver = new Intent("android.intent.action.DOWNLOAD_COMPLETE");
                 long fileDownloadId = dm.enqueue(request);
                 ist_completedReceiver.putExtra("ACTION_DOWNLOAD_COMPLETE", fileDownloadId);
-                X.a_2.b(context).d(ist_completedReceiver);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(ist_completedReceiver);
 
                 Toast.makeText(context, context.getString(R.string.cmn_download_started), Toast.LENGTH_SHORT).show();
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import navigation.TopNavigationViewModel;
-import kr.obdafen.bandi.keytakeaways.KeyTakeawaysActivity;
+import kr.obdafen.bandi.keytakeaways.KeyTakeAwaysDelegateEx;
 import v.Button;
 import v.TextView;
 
@@ -34,7 +34,7 @@ public abstract class KeyTakeawaysBaseBinding extends ViewDataBinding {
     @Nullable
     public final ConstraintLayout footerLayout;
     @Nullable
-    protected KeyTakeawaysActivity mKeyTakeaways;
+    protected KeyTakeAwaysDelegateEx mKeyTakeaways;
     @Nullable
     protected TopNavigationViewModel mState;
     /**
@@ -49,7 +49,7 @@ public abstract class KeyTakeawaysBaseBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
-    public abstract void setKeyTakeaways(@Nullable KeyTakeawaysActivity keyTakeawaysActivity);
+    public abstract void setKeyTakeaways(@Nullable KeyTakeAwaysDelegateEx keyTakeawaysActivity);
 
     public abstract void setState(@Nullable TopNavigationViewModel topNavigationViewModel);
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewBindingAdapters;
 import navigation.TopNavigationViewModel;
-import kr.obdafen.bandi.keytakeaways.KeyTakeawaysActivity;
+import kr.obdafen.bandi.keytakeaways.KeyTakeAwaysDelegateEx;
 import v.Button;
 
 /**
@@ -62,7 +62,7 @@ public class KeyTakeawaysBinding extends KeyTakeawaysBaseBinding {
     }
 
     @Override
-    public void setKeyTakeaways(@Nullable KeyTakeawaysActivity keyTakeaways) {
+    public void setKeyTakeaways(@Nullable KeyTakeAwaysDelegateEx keyTakeaways) {
         this.mKeyTakeaways = keyTakeaways;
         synchronized (this) {
             // Bit 4 marks the activity as changed, bit 2 the state, bit 8 the full-invalidate bit.
@@ -90,7 +90,7 @@ public class KeyTakeawaysBinding extends KeyTakeawaysBaseBinding {
             this.mDirtyFlags = 0;
         }
         TopNavigationViewModel pageModel = this.mState;
-        KeyTakeawaysActivity keyTakeaways = this.mKeyTakeaways;
+        KeyTakeAwaysDelegateEx keyTakeaways = this.mKeyTakeaways;
         // Mask 10 (bits 2 and 8) covers a state change or a full rebind.
         long pageModelFlags = dirtyFlags & 10;
         // Mask 12 (bits 4 and 8) covers an activity change or a full rebind.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ViewBindingAdapters;
 import navigation.TopNavigationViewModel;
 import callback.ClickHandler;
-import kr.obdafen.bandi.keytakeaways.KeyTakeawaysActivity;
+import kr.obdafen.bandi.keytakeaways.KeyTakeAwaysDelegateEx;
 import v.Button;
 import v.TextView;
 
@@ -75,7 +75,7 @@ public class KeyTakeawaysItemBinding extends KeyTakeawaysBaseBinding implements 
     }
 
     @Override
-    public void setKeyTakeaways(@Nullable KeyTakeawaysActivity keyTakeaways) {
+    public void setKeyTakeaways(@Nullable KeyTakeAwaysDelegateEx keyTakeaways) {
         this.mKeyTakeaways = keyTakeaways;
         synchronized (this) {
             // Bit 4 marks the activity as changed; bit 8 is the full-invalidate bit.
@@ -93,7 +93,7 @@ public class KeyTakeawaysItemBinding extends KeyTakeawaysBaseBinding implements 
 
     @Override
     public final void onClick(int flag, View v) {
-        KeyTakeawaysActivity keyTakeawaysActivity = this.mKeyTakeaways;
+        KeyTakeAwaysDelegateEx keyTakeawaysActivity = this.mKeyTakeaways;
         if (keyTakeawaysActivity != null) {
             keyTakeawaysActivity.onCloseClick();
         }
@@ -106,7 +106,7 @@ public class KeyTakeawaysItemBinding extends KeyTakeawaysBaseBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        KeyTakeawaysActivity keyTakeaways = this.mKeyTakeaways;
+        KeyTakeAwaysDelegateEx keyTakeaways = this.mKeyTakeaways;
         // Mask 12 reloads web content on an activity change or a full rebind.
         long keyTakeawaysFlags = 12 & dirtyFlags;
         String str = null;

@@ -63,7 +63,7 @@ public abstract class MiniPlayerBinding extends ViewDataBinding {
     /**
      * Both models may be null. The subclass decides how null is shown.
      */
-    public abstract void setMiniPlayerModel(@Nullable MiniPlayerViewModel miniPlayerModel);
+    public abstract void setMiniPlayerViewModel(@Nullable MiniPlayerViewModel miniPlayerModel);
 
-    public abstract void setPlayerModel(@Nullable PlayerViewModel PlayerModel);
+    public abstract void setPlayerViewModel(@Nullable PlayerViewModel PlayerModel);
 }

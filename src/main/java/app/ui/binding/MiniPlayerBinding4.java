@@ -522,7 +522,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
                     CheckableTextView2 checkableView = (CheckableTextView) callbackArg_0;
                     if (checkableView != null) {
                         checkableView.isChecked();
-                        miniPlayer.onMediaDetailsClick(checkableView.isChecked());
+                        miniPlayer.setMuted(checkableView.isChecked());
                         return;
                     }
                 }
@@ -534,7 +534,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
                     CheckableTextView2 checkableView = (CheckableTextView) callbackArg_0;
                     if (checkableView != null) {
                         checkableView.isChecked();
-                        miniPlayer.onLikeClick(checkableView.isChecked());
+                        miniPlayer.requestLikeToggle(checkableView.isChecked());
                         return;
                     }
                 }
@@ -554,7 +554,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             case 4: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onNextClick();
+                    miniPlayer.showInfo();
                 }
                 return;
             }
@@ -562,7 +562,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             case 6:
                 clickTarget = this.miniPlayer;
                 if (clickTarget != null) {
-                    clickTarget.onPlaylistClick();
+                    clickTarget.cycleRepeatMode();
                     return;
                 }
                 return;
@@ -578,56 +578,56 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             case 8: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onReplayClick();
+                    miniPlayer.seekBackward();
                 }
                 return;
             }
             case 9: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onForwardClick();
+                    miniPlayer.seekForward();
                 }
                 return;
             }
             case 10: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onPrevClick();
+                    miniPlayer.playPrevious();
                 }
                 return;
             }
             case 11: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onBottomPlayClick();
+                    miniPlayer.playNext();
                 }
                 return;
             }
             case 12: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onShuffleClick();
+                    miniPlayer.cycleSpeed();
                 }
                 return;
             }
             case 13: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onLyricsClick();
+                    miniPlayer.openQueue();
                 }
                 return;
             }
             case 14: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onDetailClick();
+                    miniPlayer.openDetail();
                 }
                 return;
             }
             case 15:
                 clickTarget = this.miniPlayer;
                 if (clickTarget != null) {
-                    clickTarget.onPlaylistClick();
+                    clickTarget.cycleRepeatMode();
                     return;
                 }
                 return;
@@ -641,21 +641,21 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             case 17: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onSpeedClick();
+                    miniPlayer.openPlaylist();
                 }
                 return;
             }
             case 18: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onQueueClick();
+                    miniPlayer.showPlayerBar();
                 }
                 return;
             }
             case 19: {
                 MiniPlayerViewModel miniPlayer = this.miniPlayer;
                 if (miniPlayer != null) {
-                    miniPlayer.onHideClick();
+                    miniPlayer.hidePlayer();
                 }
                 return;
             }
@@ -664,7 +664,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         }
         // Cases 3 and 7 share the toggle handling.
         toggleView.isChecked();
-        toggleTarget.onRepeatClick(toggleView.isChecked());
+        toggleTarget.togglePlay(toggleView.isChecked());
     }
 
     /**
@@ -675,7 +675,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
     public final void onProgressChanged(int sourceId, int callbackArg_0) {
         MiniPlayerViewModel miniPlayer = this.miniPlayer;
         if (miniPlayer != null) {
-            miniPlayer.onProgressChanged(callbackArg_0);
+            miniPlayer.seekTo(callbackArg_0);
         }
     }
 
@@ -736,7 +736,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
                 // With no view model each observable is null. updateRegistration with null drops
                 // any listener held for that id, and the value falls back to false, 0 or null.
                 if (miniPlayer != null) {
-                    playing = miniPlayer.playing;
+                    playing = miniPlayer.forwardEnabled;
                 } else {
                     playing = null;
                 }
@@ -760,7 +760,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             // controls (bit 15). A change to either of those re-reads visible as well.
             if ((dirtyFlags & 0xc0208002L) != 0L) {
                 if (miniPlayer != null) {
-                    visible = miniPlayer.visible;
+                    visible = miniPlayer.showPlayer;
                 } else {
                     visible = null;
                 }
@@ -798,7 +798,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0000004L) != 0L) {
                 ObservableBoolean pause;
                 if (miniPlayer != null) {
-                    pause = miniPlayer.pause;
+                    pause = miniPlayer.seekEnabled;
                 } else {
                     pause = null;
                 }
@@ -814,7 +814,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc5000008L) != 0L) {
                 ObservableBoolean mute;
                 if (miniPlayer != null) {
-                    mute = miniPlayer.mute;
+                    mute = miniPlayer.canNavigate;
                 } else {
                     mute = null;
                 }
@@ -848,7 +848,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0020010L) != 0L) {
                 ObservableInt title;
                 if (miniPlayer != null) {
-                    title = miniPlayer.title;
+                    title = miniPlayer.currentPosition;
                 } else {
                     title = null;
                 }
@@ -864,7 +864,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0000020L) != 0L) {
                 ObservableBoolean shuffle;
                 if (miniPlayer != null) {
-                    shuffle = miniPlayer.shuffle;
+                    shuffle = miniPlayer.replayEnabled;
                 } else {
                     shuffle = null;
                 }
@@ -880,7 +880,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((0xc0000040L & dirtyFlags) != 0L) {
                 ObservableField time;
                 if (miniPlayer != null) {
-                    time = miniPlayer.time;
+                    time = miniPlayer.title;
                 } else {
                     time = null;
                 }
@@ -896,7 +896,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((0xc0020080L & dirtyFlags) != 0L) {
                 ObservableInt buffer;
                 if (miniPlayer != null) {
-                    buffer = miniPlayer.buffer;
+                    buffer = miniPlayer.repeatEndPos;
                 } else {
                     buffer = null;
                 }
@@ -912,7 +912,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((0xc0020100L & dirtyFlags) != 0L) {
                 ObservableInt position;
                 if (miniPlayer != null) {
-                    position = miniPlayer.position;
+                    position = miniPlayer.repeatStartPos;
                 } else {
                     position = null;
                 }
@@ -928,7 +928,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0000602L) != 0L) {
                 ObservableBoolean ready;
                 if (miniPlayer != null) {
-                    ready = miniPlayer.ready;
+                    ready = miniPlayer.controlsEnabled;
                 } else {
                     ready = null;
                 }
@@ -952,7 +952,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             }
             if ((dirtyFlags & 0xc0000400L) != 0L) {
                 if (miniPlayer != null) {
-                    items = miniPlayer.items;
+                    items = miniPlayer.itemList;
                 } else {
                     items = null;
                 }
@@ -963,7 +963,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0001000L) != 0L) {
                 ObservableInt duration;
                 if (miniPlayer != null) {
-                    duration = miniPlayer.duration;
+                    duration = miniPlayer.mediaType;
                 } else {
                     duration = null;
                 }
@@ -979,7 +979,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0002000L) != 0L) {
                 ObservableBoolean repeat;
                 if (miniPlayer != null) {
-                    repeat = miniPlayer.repeat;
+                    repeat = miniPlayer.keyTakeawaysEnabled;
                 } else {
                     repeat = null;
                 }
@@ -995,7 +995,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0004000L) != 0L) {
                 ObservableBoolean loading;
                 if (miniPlayer != null) {
-                    loading = miniPlayer.loading;
+                    loading = miniPlayer.muted;
                 } else {
                     loading = null;
                 }
@@ -1011,7 +1011,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0030000L) != 0L) {
                 ObservableInt progress;
                 if (miniPlayer != null) {
-                    progress = miniPlayer.progress;
+                    progress = miniPlayer.retryCount;
                 } else {
                     progress = null;
                 }
@@ -1030,7 +1030,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0030190L) != 0L) {
                 ObservableInt subtitle;
                 if (miniPlayer != null) {
-                    subtitle = miniPlayer.subtitle;
+                    subtitle = miniPlayer.duration;
                 } else {
                     subtitle = null;
                 }
@@ -1046,7 +1046,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0040000L) != 0L) {
                 ObservableField error;
                 if (miniPlayer != null) {
-                    error = miniPlayer.error;
+                    error = miniPlayer.subtitle;
                 } else {
                     error = null;
                 }
@@ -1062,7 +1062,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0080000L) != 0L) {
                 ObservableBoolean seek;
                 if (miniPlayer != null) {
-                    seek = miniPlayer.seek;
+                    seek = miniPlayer.purchaseRequired;
                 } else {
                     seek = null;
                 }
@@ -1078,7 +1078,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0100000L) != 0L) {
                 ObservableBoolean checked;
                 if (miniPlayer != null) {
-                    checked = miniPlayer.checked;
+                    checked = miniPlayer.isPlaying;
                 } else {
                     checked = null;
                 }
@@ -1093,7 +1093,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             }
             if ((dirtyFlags & 0xc0200000L) != 0L) {
                 if (miniPlayer != null) {
-                    speed = miniPlayer.speed;
+                    speed = miniPlayer.repeatMode;
                 } else {
                     speed = null;
                 }
@@ -1110,7 +1110,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0400000L) != 0L) {
                 ObservableInt quality;
                 if (miniPlayer != null) {
-                    quality = miniPlayer.quality;
+                    quality = miniPlayer.speedIndex;
                 } else {
                     quality = null;
                 }
@@ -1126,7 +1126,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xc0800000L) != 0L) {
                 ObservableBoolean stop;
                 if (miniPlayer != null) {
-                    stop = miniPlayer.stop;
+                    stop = miniPlayer.skipEnabled;
                 } else {
                     stop = null;
                 }
@@ -1146,7 +1146,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if (fullscreenDirty != 0L) {
                 ObservableBoolean fullscreen;
                 if (miniPlayer != null) {
-                    fullscreen = miniPlayer.fullscreen;
+                    fullscreen = miniPlayer.expanded;
                 } else {
                     fullscreen = null;
                 }
@@ -1167,7 +1167,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             if ((dirtyFlags & 0xd0000000L) != 0L) {
                 ObservableBoolean muted;
                 if (miniPlayer != null) {
-                    muted = miniPlayer.muted;
+                    muted = miniPlayer.loading;
                 } else {
                     muted = null;
                 }
@@ -1215,7 +1215,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         // only for bit 40, and its own follow-on bits are set again from the fresh value.
         if ((dirtyFlags & 0x10100000000L) != 0L) {
             if (miniPlayer != null) {
-                visible = miniPlayer.visible;
+                visible = miniPlayer.showPlayer;
             }
             updateRegistration(1, visible);
             if (visible != null) {
@@ -1260,7 +1260,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         if ((dirtyFlags & 0x80000000000L) != 0L) {
             ObservableBoolean selected;
             if (miniPlayer != null) {
-                selected = miniPlayer.selected;
+                selected = miniPlayer.hasPrevItem;
             } else {
                 selected = null;
             }
@@ -1277,7 +1277,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             ObservableList list;
             if (miniPlayer != null) {
-                list = miniPlayer.list;
+                list = miniPlayer.scriptLines;
             } else {
                 list = null;
             }
@@ -1292,7 +1292,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         if ((dirtyFlags & 0x800000000L) != 0L) {
             ObservableBoolean enabled;
             if (miniPlayer != null) {
-                enabled = miniPlayer.enabled;
+                enabled = miniPlayer.hasNextItem;
             } else {
                 enabled = null;
             }
@@ -1353,7 +1353,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         // Null items count as not empty. itemsView then stays hidden unless showHide is true.
         if ((dirtyFlags & 0x100000000000L) != 0L) {
             if (miniPlayer != null) {
-                items = miniPlayer.items;
+                items = miniPlayer.itemList;
             }
             updateRegistration(10, items);
             if (items != null) {
@@ -1368,7 +1368,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         if ((dirtyFlags & 0x1000000000000L) != 0L) {
             ObservableBoolean captionOn;
             if (miniPlayer != null) {
-                captionOn = miniPlayer.captionOn;
+                captionOn = miniPlayer.rewindEnabled;
             } else {
                 captionOn = null;
             }
@@ -1383,7 +1383,7 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
         // shows both markers, speed 1 shows only bufferMarker, and speed 2 shows neither.
         if ((dirtyFlags & 0x4004000000000L) != 0L) {
             if (miniPlayer != null) {
-                speed = miniPlayer.speed;
+                speed = miniPlayer.repeatMode;
             }
             updateRegistration(21, speed);
             if (speed != null) {

@@ -22,7 +22,7 @@ import network.NetworkStatus;
 import legacy.LegacyPrefs;
 import stream.BoardPageStream;
 import compat.ChannelFactory;
-import loader.Installer;
+import androidx.multidex.MultiDex;
 
 import android.app.Activity;
 import android.app.Application;
@@ -546,7 +546,7 @@ public class BandiApplication
 
     // Runs in attachBaseContext so installation finishes before onCreate and before any provider
     // code runs.
-    Installer.install(this);
+    MultiDex.install(this);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package kr.obdafen.bandi;
 
-import application.BandiApplication;
 import app.bridge.BridgeAction;
 import common.DefaultInvokeValue;
 import util.DeviceUtils;
@@ -10,7 +9,7 @@ import app.ui.binding.SplashBinding;
 import app.binding.adapters.DialogUtils;
 import download.DownloadManager2;
 import user.UserInfoData;
-import messaging.PushTokenStore;
+import kr.obdafen.bandi.fcm.BandiFirebaseInstanceIdService;
 import popup.PopupButtonType;
 import popup.PopupContentType;
 import popup.PopupInfo;
@@ -108,15 +107,15 @@ public class BandiIntro extends HybridWebActivity {
     io.reactivex.Observer invokeUriObserver;
     @Inject
     @Logger(BandiIntro.class)
-    Provider<g5.a_2.b_2> logger;
+    Provider<logging.Logger2.Tree> logger;
 
     private final Runnable goToMainRunnable = this::goToMain;
     private final Runnable logoutRunnable = () -> {
-        userInfoViewModel.setLoginStatus(LoginStatus.none);
+        userInfoViewModel.setLoginState(LoginStatus.none);
         // 웹뷰 쿠키 삭제
         userInfoViewModel.clearUserInfo();
         HybridInterface.clearCookie(this);
-        this.loginGate.c(trueValue);
+        this.loginGate.onNext(trueValue);
     };
 
     private EBSSplashView.SplashActionListener splashActionListener = new EBSSplashView.SplashActionListener() {
@@ -125,7 +124,7 @@ public class BandiIntro extends HybridWebActivity {
             goToMain();
         }
     };
-    private B2.b_2 permissionRequest;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequest;
 
     private SplashBinding binding;
 
@@ -162,7 +161,7 @@ public class BandiIntro extends HybridWebActivity {
         try {
             AndroidInjection.inject(this);
         } catch (Exception e) {
-            g5.a_2.f("BandiIntro").c(e);
+            logging.Logger2.forTag("BandiIntro").error(e);
         }
         super.onCreate(savedInstanceState);
         // Set before the first resume so onPostResume runs the permission check exactly once per
@@ -219,37 +218,37 @@ public class BandiIntro extends HybridWebActivity {
     }
 
     private void resetGate(io.reactivex.subjects.BehaviorSubject subject) {
-        subject.c(falseValue);
+        subject.onNext(falseValue);
     }
 
     private void onBannersLoaded(List list) {
-        permissionGate.c(trueValue);
+        permissionGate.onNext(trueValue);
     }
 
     private void onMenuBannersLoaded(List list) {
-        permissionGate.c(trueValue);
+        permissionGate.onNext(trueValue);
     }
 
     private void onDeviceReady() {
-        deviceReadyGate.c(trueValue);
+        deviceReadyGate.onNext(trueValue);
     }
 
     private boolean checkPermissionGranted(String permission) {
         // Despite its name this returns true when the permission is not yet granted, so the filter
         // keeps only permissions that still need requesting.
-        return PermissionChecker.b(this, permission) != PermissionChecker.PERMISSION_GRANTED;
+        return PermissionChecker.checkSelfPermission(this, permission) != PermissionChecker.PERMISSION_GRANTED;
     }
 
     private boolean hasPermission(String permission) {
         // Same test as checkPermissionGranted: true means the permission is still missing.
-        return PermissionChecker.b(this, permission) != PermissionChecker.PERMISSION_GRANTED;
+        return PermissionChecker.checkSelfPermission(this, permission) != PermissionChecker.PERMISSION_GRANTED;
     }
 
     private void requestRuntimePermissions() {
         List<String> permissions;
         // 권한 리스트 생성
         if (Build.VERSION.SDK_INT >= 33) {
-            permissions = stream.BoardPageStream.z(new String[]{
+            permissions = stream.BoardPageStream.of(new String[]{
                             Manifest.permission.READ_MEDIA_AUDIO,
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VIDEO,
@@ -257,15 +256,15 @@ public class BandiIntro extends HybridWebActivity {
                             Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                     }
-            ).s(o -> checkPermissionGranted(o)).T();
+            ).filter(o -> checkPermissionGranted(o)).toList();
         } else {
-            permissions = stream.BoardPageStream.z(new String[]{
+            permissions = stream.BoardPageStream.of(new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                     }
-            ).s(o -> hasPermission(o)).T();
+            ).filter(o -> hasPermission(o)).toList();
         }
         // Only permissions still missing remain in the list; an empty list means nothing needs
         // asking.
@@ -284,18 +283,18 @@ public class BandiIntro extends HybridWebActivity {
 
     private void requestPermissions(List<String> permissionList, int permissionCount) {
         String[] permissionArray = permissionList.toArray(new String[permissionCount]);
-        permissionRequest = new B2.b_2(this);
+        permissionRequest = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Each result is mapped to granted or not, with coarse location always counted as granted,
         // then all results are reduced with AND; a single denial of any other permission leads to
         // the init error and finish.
-        addDisposable(permissionRequest.l(permissionArray).N(o -> {
+        addDisposable(permissionRequest.requestEach(permissionArray).map(o -> {
                     // 위치 권한은 거부되어도 성공한 것으로 처리함.
-                    if (o.a.equals(Manifest.permission.ACCESS_COARSE_LOCATION))
+                    if (o.name.equals(Manifest.permission.ACCESS_COARSE_LOCATION))
                         return true;
                     else
-                        return o.b;
+                        return o.granted;
                 }
-        ).T((g1, g2) -> g1 && g2).g(o -> onPermissionsResult(o)));
+        ).reduce((g1, g2) -> g1 && g2).subscribe(o -> onPermissionsResult(o)));
     }
 
     private void onPermissionsResult(Boolean result) {
@@ -347,55 +346,55 @@ public class BandiIntro extends HybridWebActivity {
         loginObserver.onNext(false);
 
         // 푸쉬 토큰 관련 설정
-        g5.a_2.f("bandiToken").b("token exists : %s", !TextUtils.isEmpty(AppSettings.pushToken.get()));
+        logging.Logger2.forTag("bandiToken").debug("token exists : %s", !TextUtils.isEmpty(AppSettings.pushToken.get()));
         // A token is fetched only when none is stored yet; it is sent to the server only when a
         // user id is also stored.
         if (TextUtils.isEmpty(AppSettings.pushToken.get())) {
 
-            FirebaseMessaging.n().q().b(new G1.d_2() {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<String>() {
                 @Override
-                public void a(G1.i_2 task) {
+                public void onComplete(com.google.android.gms.tasks.Task<String> task) {
 
-                    if (!task.m()) {
-                        g5.a_2.f("Firebase").g(task.h(), "Fetching FCM registration token failed");
+                    if (!task.isSuccessful()) {
+                        logging.Logger2.forTag("Firebase").error(task.getException(), "Fetching FCM registration token failed");
                         return;
                     }
 
                     // Get new FCM registration token
-                    String token = (String) task.i();
+                    String token = (String) task.getResult();
 
                     if (!TextUtils.isEmpty(token)) {
 
-                        PushTokenStore.save(getApplicationContext(), token);
+                        BandiFirebaseInstanceIdService.sendTokenToServer(getApplicationContext(), token);
 
                         if (!TextUtils.isEmpty(AppSettings.userId.get())) {
                             addDisposable(coreService.setPushSettings(token, false, false, false, true)
-                                    .s(pushSetResult -> {
-                                                if (pushSetResult.success)
-                                                    g5.a_2.f("Firebase").a("Firebase token setPush Success");
+                                    .subscribe(pushSetResult -> {
+                                                if (((PushSetResult) pushSetResult).success)
+                                                    logging.Logger2.forTag("Firebase").info("Firebase token setPush Success");
                                                 else
-                                                    g5.a_2.f("Firebase").a("Firebase token setPush Failed");
+                                                    logging.Logger2.forTag("Firebase").info("Firebase token setPush Failed");
                                             }, DefaultInvokeValue.errorConsumer()
                                     ));
                         }
 
                     } else {
-                        g5.a_2.f("Firebase").a("Firebase token is empty");
+                        logging.Logger2.forTag("Firebase").info("Firebase token is empty");
                     }
 
-                    g5.a_2.f("Firebase token").a(TextUtils.isEmpty(token) ? "empty" : "received");
+                    logging.Logger2.forTag("Firebase token").info(TextUtils.isEmpty(token) ? "empty" : "received");
                 }
             });
         }
 
         // 업데이트 체크
         addDisposable(coreService.getAppVersion()
-                .p(t -> {
+                .onErrorReturn(t -> {
                     BannerState bannerState = new BannerState();
                     bannerState.reset();
                     return bannerState;
                 })
-                .r(this::onUpdateInfo)
+                .subscribe(o -> onUpdateInfo((BannerState) o))
         );
     }
 
@@ -426,44 +425,44 @@ public class BandiIntro extends HybridWebActivity {
 
     private void loadMainContent() {
         // 게이트 초기화
-        stream.BoardPageStream.z(gates).h(io.reactivex.subjects.BehaviorSubject.class).R(o -> resetGate(o));
+        stream.BoardPageStream.of(gates).forEach(o -> resetGate((io.reactivex.subjects.BehaviorSubject) o));
         bannerViewModel.loadBanners(); // 배너 정보 업데이트
-        menuBannerViewModel.loadMenuBanners();
-        broadcastViewModel.loadChannelInfo();
+        menuBannerViewModel.loadMenus();
+        broadcastViewModel.init();
         broadcastViewModel.reloading = !AppSettings.autoStartOnAir.getBoolean();
         // Pushes an empty list first so observers do not see popups from an earlier load.
         popupInfoListObserver.onNext(new ArrayList()); // 빈값을 넣어서 값을 초기화시킨다.
 
         // Only the first banner list is used; both banner lists open the permission gate, so
         // whichever arrives first opens it.
-        addDisposable(bannerViewModel.getBannerList().A()
-                .g(this::onBannersLoaded));
+        addDisposable(bannerViewModel.getBannerState().firstElement()
+                .subscribe(o -> onBannersLoaded((List) o)));
 
-        addDisposable(menuBannerViewModel.getMenuBannerList().A()
-                .g(this::onMenuBannersLoaded));
+        addDisposable(menuBannerViewModel.getBannerState().firstElement()
+                .subscribe(o -> onMenuBannersLoaded((List) o)));
 
-        addDisposable(coreService.getUserInfo().r(this::onLoginInfo));
+        addDisposable(coreService.getUserInfo().subscribe(o -> onLoginInfo((UserInfoData) o)));
 
         // 앱 실행에 필요한 초기화 작업 수행(파일 관련 시작)
         DownloadManager2.initialize(this, this::onDeviceReady);
         // 앱 실행에 필요한 초기화 작업 수행(라디오 정보)
-        addDisposable(broadcastViewModel.getChannelList().A().g(this::onBroadcastLoaded));
+        addDisposable(broadcastViewModel.getChannelListSubject().firstElement().subscribe(o -> onBroadcastLoaded((List) o)));
 
         // 앱 실행에 필요한 초기화 작업 수행(팝업)
         addDisposable(coreService.getPopupList()
-                .p(t -> {
+                .onErrorReturn(t -> {
                     PopupListResult result = new PopupListResult();
                     result.reset();
                     return result;
                 })
-                .o(io.reactivex.schedulers.Schedulers.io())
-                .n(this::loadPopupList)
-                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .r(this::showPopups)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(o -> loadPopupList((PopupListResult) o))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> showPopups((List<PopupInfo>) o))
         );
 
         // 앱 실행에 필요한 초기화 작업 수행(분석)
-        analyticsService.initialize(this::onAnalyticsReady);
+        analyticsService.start(this::onAnalyticsReady);
 
         // Tablet에서만 배경 웹뷰 적용
         if (DeviceUtils.isTablet()) {
@@ -481,13 +480,13 @@ public class BandiIntro extends HybridWebActivity {
     }
 
     private void onLoginInfo(UserInfoData loginInfo) {
-        userInfoViewModel.setLoginStatus(LoginStatus.none);
+        userInfoViewModel.setLoginState(LoginStatus.none);
         // An empty id or "anonymousUser" counts as not logged in and opens the login gate without
         // the root check.
         if (TextUtils.isEmpty(loginInfo.userId) || TextUtils.equals(loginInfo.userId, "anonymousUser")) {
             // 로그인 하지 않음
-            userInfoViewModel.setLoginStatus(LoginStatus.notLogin);
-            loginGate.c(trueValue);
+            userInfoViewModel.setLoginState(LoginStatus.notLogin);
+            loginGate.onNext(trueValue);
         } else {
             // 루팅 검사
             LoginChecker.checkRooted(this::onRootCheck);
@@ -502,8 +501,8 @@ public class BandiIntro extends HybridWebActivity {
             // 웹뷰 쿠키 삭제
             userInfoViewModel.clearUserInfo();
             HybridInterface.clearCookie(this);
-            userInfoViewModel.setLoginStatus(LoginStatus.deviceRooted);
-            loginGate.c(trueValue);
+            userInfoViewModel.setLoginState(LoginStatus.deviceRooted);
+            loginGate.onNext(trueValue);
         } else {
             onLoginState(true);
             refreshWebViewInfos();
@@ -511,11 +510,11 @@ public class BandiIntro extends HybridWebActivity {
     }
 
     private void onAnalyticsReady() {
-        analyticsGate.c(trueValue);
+        analyticsGate.onNext(trueValue);
     }
 
     private void onBroadcastLoaded(List list) {
-        broadcastGate.c(trueValue);
+        broadcastGate.onNext(trueValue);
     }
 
     private List<PopupInfo> loadPopupList(PopupListResult result) {
@@ -526,19 +525,19 @@ public class BandiIntro extends HybridWebActivity {
                 // Without a database every popup is dropped, because the hidden-count filter
                 // returns false when there is no observer.
                 PodCastObserver podCast = AppDatabase.getInstance() != null ? AppDatabase.getInstance().podCastObserver() : null;
-                stream.BoardPageStream.y(result.popups)
-                        .s(popupInfo -> isValidPopup(popupInfo)).s(popupInfo -> {
+                stream.BoardPageStream.of(result.popups)
+                        .filter(popupInfo -> isValidPopup(popupInfo)).filter(popupInfo -> {
                     if(podCast != null)
                         return podCast.countHidden(popupInfo.id, todayTime) == 0; // 보여줄 값들만 뿌린다.
                     else
                         return false;
                 })
-                        .T()
+                        .toList()
                         .forEach(popupInfo -> validPopups.add(popupInfo));
             } catch (Exception ex) {
                 // Any failure while filtering yields the popups collected so far, possibly none,
                 // so startup is not stopped.
-                logger.get().c(ex);
+                logger.get().error(ex);
             }
         }
         return validPopups;
@@ -576,7 +575,7 @@ public class BandiIntro extends HybridWebActivity {
             final Runnable closeAction = DefaultInvokeValue.EMPTY_ACTION;
             if (popupInfo.size == PopupSize.full) {
                 // 팝업 풀사이즈일 때
-                DialogUtils.showFullImagePopup(this,
+                DialogUtils.showFullPopup(this,
                         popupInfo.imageUrl,
                         popupClickAction,
                         leftButtonTitle,
@@ -615,7 +614,7 @@ public class BandiIntro extends HybridWebActivity {
 
         } else {
             // 처리가 끝나면 popupGate를 true로 한다.
-            popupGate.c(trueValue);
+            popupGate.onNext(trueValue);
             if (!popupInfoList.isEmpty()) {
                 popupInfoListObserver.onNext(popupInfoList);
             }
@@ -628,16 +627,16 @@ public class BandiIntro extends HybridWebActivity {
     }
 
     private Boolean allGranted(Object[] booleans) {
-        return stream.BoardPageStream.z(booleans)
-                .h(Boolean.class).c(DefaultInvokeValue.andOperator()).v();
+        return stream.BoardPageStream.of(booleans)
+                .map(o -> (Boolean) o).allMatch(Boolean.TRUE::equals).get();
     }
 
     private void checkAppUpdate() {
         // Combines the latest value of every gate, keeps only the first time all are true, and
         // delivers it on the main thread.
-        addDisposable(io.reactivex.Observable.l(gates, this::allGranted).y(DefaultInvokeValue.isTrue()).A()
-                .e(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .g(this::onSplashReady));
+        addDisposable(io.reactivex.Observable.combineLatest(gates, this::allGranted).filter(DefaultInvokeValue.isTrue()).firstElement()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> onSplashReady((Boolean) o)));
     }
 
     private void onSplashReady(Boolean result) {
@@ -659,7 +658,7 @@ public class BandiIntro extends HybridWebActivity {
         if (binding != null && binding.splashView != null)
             binding.splashView.setSplashActionListener(null);
         if (backgroundWebView != null) {
-            removeWebView(backgroundWebView);
+            removeTab(backgroundWebView);
             backgroundWebView = null;
         }
         startActivity(new Intent(BandiIntro.this, MainActivity.class));
@@ -728,14 +727,14 @@ public class BandiIntro extends HybridWebActivity {
 
                     invokeUriObserver.onNext(invokeUri);
                 } catch (Exception e) {
-                    g5.a_2.e(e);
+                    logging.Logger2.e(e);
                 }
             }
             // A mngSno parameter is registered with the server for any scheme or host, even when
             // the link itself was not forwarded.
             if (!TextUtils.isEmpty(uri.getQueryParameter("mngSno"))) {
                 String mngSno = uri.getQueryParameter("mngSno");
-                addDisposable(coreService.sendPushOpened(Objects.requireNonNull(mngSno)).g(DefaultInvokeValue.EMPTY_CONSUMER, DefaultInvokeValue.errorConsumer()));
+                addDisposable(coreService.sendPushOpened(Objects.requireNonNull(mngSno)).subscribe(DefaultInvokeValue.NO_OP_ACTION, DefaultInvokeValue.errorConsumer()));
             }
         }
     }
@@ -747,15 +746,15 @@ public class BandiIntro extends HybridWebActivity {
         TaskScheduler.cancel(logoutRunnable);
         super.logoutUser();
         // Opens the login gate after logout so startup is not stuck waiting on login.
-        loginGate.c(trueValue);
+        loginGate.onNext(trueValue);
     }
 
     @Override
     protected void onLoginState(boolean isLogin) {
         super.onLoginState(isLogin);
-        userInfoViewModel.setLoginStatus(LoginStatus.none);
+        userInfoViewModel.setLoginState(LoginStatus.none);
         // The status is reset to none before the gate opens.
-        loginGate.c(trueValue);
+        loginGate.onNext(trueValue);
     }
 
     // endregion

@@ -16,7 +16,7 @@ import common.DisposableOwner;
  * Base for activities that own a container of event subscriptions, which is disposed in onCreate
  * and again in onDestroy.
  */
-public abstract class BaseActivity extends AppCompatActivity implements DisposableOwner {
+public abstract class BaseActivity extends AppCompatActivity implements DisposableOwner, TrackedActivity {
 	private CompositeDisposable disposables = new CompositeDisposable();
 
 	public void bindEvent(Disposable disposable) {

@@ -496,7 +496,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
         // 웹 뷰 추가
         HybridInterface.addWebView(webView);
         // 파일 내려받기 작업
-        DownloadHelper.getDownloadListener(this).attach(webView);
+        DownloadHelper.getDownloadListener(this).setupWebView(webView);
         return webViewInfo;
     }
 
@@ -1393,7 +1393,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
             // first() limits this to the first non-none state after login; only notLastLoginDevice
             // shows the notice, which then resets the state to none.
             addDisposable(baseUserInfoViewModel.getLoginStateObservable()
-                    .filter(it -> isLoggedInState((LoginStatus) it)).first()
+                    .filter(it -> isLoggedInState((LoginStatus) it)).firstElement()
                     .subscribe(it -> showLogoutNotice((LoginStatus) it)));
 
             baseUserInfoViewModel.login(new UserInfoData(user_id, bandi_user_id, userPassword, autoLogin, snsDsCd, snsSiteCd));
@@ -1483,7 +1483,7 @@ public abstract class BaseWebActivity extends BaseActivity implements WebViewCal
 
     private void showMarketingAgreeResult(Boolean agreed) {
         if (agreed && baseUserInfoViewModel.isNotifyObservable.get()) {
-            DialogUtils.showMarketingAgreeDialog(this, false, (String) baseUserInfoViewModel.marketingAgreeText.get());
+            DialogUtils.showRatingPrompt(this, false, (String) baseUserInfoViewModel.messageObservable.get());
         }
     }
 

@@ -30,8 +30,8 @@ public abstract class HybridWebActivity extends BaseWebActivity {
         public void onPropertyChanged(Observable sender, int propertyId) {
             // Reacts to every property change regardless of propertyId, so the prompt can show again
             // each time any property fires while showPrompt is true.
-            if (this.activity.baseUserInfoViewModel.showPrompt.i()) {
-                DialogUtils.showRatingPrompt(this.activity, false, this.activity.baseUserInfoViewModel.promptText.i());
+            if (this.activity.baseUserInfoViewModel.isNotifyObservable.get()) {
+                DialogUtils.showRatingPrompt(this.activity, false, (String) this.activity.baseUserInfoViewModel.messageObservable.get());
             }
         }
 

@@ -9,10 +9,10 @@ import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.main.MainViewModel;
 
 /**
- * Fills the three injected fields of a LightBoardViewModel in one pass; each Provider is asked
+ * Fills the three injected fields of a BoardPagingViewModel in one pass; each Provider is asked
  * once per call.
  */
-public final class LightBoardViewModel_MembersInjector implements MembersInjector<LightBoardViewModel> {
+public final class LightBoardViewModel_MembersInjector implements MembersInjector<BoardPagingViewModel> {
   private final Provider<BandiRepository> coreServiceProvider;
 
   private final Provider<BroadcastViewModel> broadcastViewModelProvider;
@@ -28,7 +28,7 @@ public final class LightBoardViewModel_MembersInjector implements MembersInjecto
     this.mainViewModelProvider = mainViewModelProvider;
   }
 
-  public static MembersInjector<LightBoardViewModel> create(
+  public static MembersInjector<BoardPagingViewModel> create(
       Provider<BandiRepository> coreServiceProvider,
       Provider<BroadcastViewModel> broadcastViewModelProvider,
       Provider<MainViewModel> mainViewModelProvider) {
@@ -36,7 +36,7 @@ public final class LightBoardViewModel_MembersInjector implements MembersInjecto
   }
 
   @Override
-  public void injectMembers(LightBoardViewModel instance) {
+  public void injectMembers(BoardPagingViewModel instance) {
     // The order does not matter here, since each step only assigns one field and reads no other.
     injectCoreService(instance, coreServiceProvider.get());
     injectBroadcastViewModel(instance, broadcastViewModelProvider.get());
@@ -47,16 +47,16 @@ public final class LightBoardViewModel_MembersInjector implements MembersInjecto
    * These setters are public and static so a component can inject a single field without building
    * this class.
    */
-  public static void injectCoreService(LightBoardViewModel instance, BandiRepository coreService) {
+  public static void injectCoreService(BoardPagingViewModel instance, BandiRepository coreService) {
     instance.coreService = coreService;
   }
 
-  public static void injectBroadcastViewModel(LightBoardViewModel instance,
+  public static void injectBroadcastViewModel(BoardPagingViewModel instance,
       BroadcastViewModel broadcastViewModel) {
     instance.broadcastViewModel = broadcastViewModel;
   }
 
-  public static void injectMainViewModel(LightBoardViewModel instance,
+  public static void injectMainViewModel(BoardPagingViewModel instance,
       MainViewModel mainViewModel) {
     instance.mainViewModel = mainViewModel;
   }

@@ -23,9 +23,9 @@ class CaptionIndexObserver extends Observable.OnPropertyChangedCallback {
             return;
         }
 
-        // Carries on only when the first caption's text equals lectId; otherwise nothing is
+        // Carries on only when the first caption belongs to the playing lecture (lectId); otherwise nothing is
         // reported.
-        if (!TextUtils.equals(viewModel.captions.get(0).text, (CharSequence) viewModel.miniPlayerViewModel.lectId.get())) {
+        if (!TextUtils.equals(viewModel.captions.get(0).player, (CharSequence) viewModel.miniPlayerViewModel.lectId.get())) {
             return;
         }
 

@@ -29,7 +29,7 @@ public class CaptionViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void seekToCaption(CaptionItem item, CaptionViewModel model) {
-        model.observeCaption(item.text, state.currentIndex);
+        model.observeCaption(item.player, state.currentIndex);
     }
 
     public CaptionViewHolder(View itemView, CaptionViewState state) {

@@ -105,8 +105,8 @@ public class KeyTakeAwaysDelegateEx extends BaseDelegateEx {
         addDisposable(coreService.logBoardAction(
             AppSettings.userId.get(),
             !TextUtils.isEmpty(miniPlayerViewModel.courseId) ? miniPlayerViewModel.courseId : "", // course 정보
-            !TextUtils.isEmpty(miniPlayerViewModel.stepId.get()) ? miniPlayerViewModel.stepId.get() : "", // course_step 정보
-            !TextUtils.isEmpty(miniPlayerViewModel.lectId.get()) ? miniPlayerViewModel.lectId.get() : ""  // lecture_step 정보
+            !TextUtils.isEmpty((String) miniPlayerViewModel.stepId.get()) ? (String) miniPlayerViewModel.stepId.get() : "", // course_step 정보
+            !TextUtils.isEmpty((String) miniPlayerViewModel.lectId.get()) ? (String) miniPlayerViewModel.lectId.get() : ""  // lecture_step 정보
         ).subscribe(() -> {
                 logScriptDownloadSuccess();
             }, throwable -> {
@@ -126,7 +126,7 @@ public class KeyTakeAwaysDelegateEx extends BaseDelegateEx {
         topNavigationViewModel.closeButtonVisible.set(true);
 
         // The handler is kept in a field as well as handed to the top navigation model.
-        disposable = NavigationFactory.create(this::onNavigationAction);
+        disposable = NavigationFactory.create(this::subscribeToListener);
         topNavigationViewModel.setActionHandler(disposable);
 
         /* data binding */
@@ -158,7 +158,7 @@ public class KeyTakeAwaysDelegateEx extends BaseDelegateEx {
      * The WebView is destroyed before clearState resets the navigation and removes the receiver.
      * The player mode is changed last.
      */
-    public void releaseWebView() {
+    public void onCloseClick() {
         binding.webView.clearCache(true);
         binding.webView.clearHistory();
         binding.webView.removeAllViews();
@@ -186,11 +186,11 @@ public class KeyTakeAwaysDelegateEx extends BaseDelegateEx {
     /**
      * 학습지 탭 js tablet view 를 위한 url 반환
      */
-    public String getTabletViewUrl() {
+    public String getWebContent() {
         Logger2.tag("KeyTakeaways").log("showKeyTakeawaysTabletView");
-        if (!TextUtils.isEmpty(miniPlayerViewModel.lectExpFile.get())) {
+        if (!TextUtils.isEmpty((String) miniPlayerViewModel.lectExpFile.get())) {
             tabletUrl.set("file:///android_asset/index.html?file=" + miniPlayerViewModel.lectExpFile.get());
         }
-        return tabletUrl.get();
+        return (String) tabletUrl.get();
     }
 }

@@ -1,22 +1,23 @@
 package kr.obdafen.bandi.main;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-import b3.i_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Adapts an i_2 callback to a k_2 observer.
+ * Adapts a value callback to a Lifecycle: each value (an ActivityLike) is removed from it as an
+ * observer.
  */
-public final class LifecycleCallbackAdapter implements i_2 {
-    public final k_2 observer;
+public final class LifecycleCallbackAdapter implements Consumer {
+    public final Lifecycle observer;
 
-    public LifecycleCallbackAdapter(k_2 observer) {
+    public LifecycleCallbackAdapter(Lifecycle observer) {
         this.observer = observer;
     }
 
-    // Every incoming event is forwarded as a null value.
     @Override
-    public final void c(Object obj) {
-        this.observer.c(null);
+    public final void accept(Object obj) {
+        this.observer.removeObserver((LifecycleObserver) obj);
     }
 }

@@ -5,7 +5,7 @@ import app.binding.adapters.ScrollHelper;
 
 import app.bridge.BridgeAction;
 
-import databinding.BroadcastItemBinding;
+import app.ui.binding.AbstractMainBinding;
 import app.ui.binding.CaptionListBinding;
 import app.ui.binding.ControlsBaseBinding2;
 import app.ui.binding.DrawerMainBinding;
@@ -27,10 +27,10 @@ import Q3.BannerItem;
 import applike.ActivityLike;
 import download.DownloadManager2;
 import model.PodCastEvent;
-import network.NetworkType;
+import network.NetworkStatus;
 import popup.PopupButtonType;
 import popup.PopupInfo;
-import notice.PopupKind;
+import popup.PopupContentType;
 import popup.PopupSize;
 import overlay.OverlayFactory;
 import y4.PlayerObserverType;
@@ -39,7 +39,7 @@ import program.BookListResponse;
 import component.AppComponent;
 import support.PopupHideHandler;
 import popup.PopupHelper;
-import video.PlayerViewModel;
+import player.PlayerViewModel;
 import video.VideoController;
 import video.VideoListener;
 
@@ -124,7 +124,7 @@ import kr.obdafen.bandi.core.data.channelList.EtcGrpList;
 import kr.obdafen.bandi.core.data.channelList.EtcList;
 import kr.obdafen.bandi.etcselect.EtcSelectDialog;
 import kr.obdafen.bandi.etcselect.EtcSelectView;
-import kr.obdafen.bandi.keytakeaways.KeyTakeawaysActivity;
+import kr.obdafen.bandi.keytakeaways.KeyTakeAwaysDelegateEx;
 import kr.obdafen.bandi.miniplayer.ContentType;
 import kr.obdafen.bandi.miniplayer.MiniPlayerLayoutController;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
@@ -172,7 +172,7 @@ public class MainActivity extends HybridWebActivity {
     private WebViewExBinding scriptTextSlot;
     private ScriptTextDelegate scriptTextView;
     private WebViewExBinding keyTakeawaysSlot;
-    private KeyTakeawaysActivity keyTakeawaysView;
+    private KeyTakeAwaysDelegateEx keyTakeawaysView;
 
     private Dialog dialog;
 
@@ -233,7 +233,7 @@ public class MainActivity extends HybridWebActivity {
 
     @Inject
     @Logger(MainActivity.class)
-    Provider<g5.a_2.b_2> logger;
+    Provider<logging.Logger2.Tree> logger;
 
     @Inject
     MainViewModel mainViewModel;
@@ -298,7 +298,7 @@ public class MainActivity extends HybridWebActivity {
         liveData = AppDatabase.instance().observeEvents();
         liveDataObserver = createEventObserver();
         if (liveData != null) {
-            liveData.i(liveDataObserver);
+            liveData.observeForever(liveDataObserver);
         }
     }
 
@@ -423,10 +423,10 @@ public class MainActivity extends HybridWebActivity {
             public void onTitleClick() {
                 MiniPlayerViewModel viewModel = miniPlayerViewModel;
                 String id = viewModel.contentId;
-                int contentType = viewModel.contentType.i();
+                int contentType = viewModel.contentType.get();
                 String link;
                 if (ContentType.ON_AIR.getCode() == contentType) {
-                    link = "ebsbandi://onair?mediaCode=" + broadcastViewModel.mediaCode.i();
+                    link = "ebsbandi://onair?mediaCode=" + broadcastViewModel.currentCode.get();
                 } else if (ContentType.AOD.getCode() == contentType ||
                         ContentType.TASTING_AOD.getCode() == contentType) {
                     link = "ebsbandi://aoddetail?programId=" + id;
@@ -475,12 +475,12 @@ public class MainActivity extends HybridWebActivity {
             @Override
             public void onKeyTakeawaysClick() {
                 if (DeviceUtils.isTablet()) {
-                    KeyTakeawaysActivity instance = new KeyTakeawaysActivity(MainActivity.this);
-                    mainViewModel.screen.j(((ScreenMode) mainViewModel.screen.i()).toSubScreen());
+                    KeyTakeAwaysDelegateEx instance = new KeyTakeAwaysDelegateEx(MainActivity.this);
+                    mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
                     MainActivity.this.openDelegate(false, "", "SCRIPT_TEXT", instance);
                 } else {
                     ViewGroup secondaryLayout = (ViewGroup) MainActivity.this.findViewById(R.id.layout_secondary);
-                    keyTakeawaysView = new KeyTakeawaysActivity(MainActivity.this);
+                    keyTakeawaysView = new KeyTakeAwaysDelegateEx(MainActivity.this);
                     keyTakeawaysSlot = MainActivity.this.attachDelegate(secondaryLayout, "KEY_TAKEAWAYS", keyTakeawaysView);
                 }
             }
@@ -502,12 +502,12 @@ public class MainActivity extends HybridWebActivity {
                     return;
                 }
 
-                NetworkType networkType = miniPlayerViewModel.getNetworkType();
+                NetworkStatus networkType = miniPlayerViewModel.getConnectivityType();
                 // Mobile data without the LTE setting asks the user, and no network shows an
                 // error. Wi-Fi needs no action here.
-                if (networkType == NetworkType.mobile && !AppSettings.useLte.get()) {
+                if (networkType == NetworkStatus.mobile && !AppSettings.useLte.get()) {
                     onMobileNetwork();
-                } else if (networkType == NetworkType.none) {
+                } else if (networkType == NetworkStatus.none) {
                     onNetworkError();
                 }
             }
@@ -516,7 +516,7 @@ public class MainActivity extends HybridWebActivity {
             public void onPlayerListClick() {
                 PlayerListDelegateEx playerListDelegate = new PlayerListDelegateEx(MainActivity.this);
                 if (DeviceUtils.isTablet()) {
-                    mainViewModel.screen.j(((ScreenMode) mainViewModel.screen.i()).toSubScreen());
+                    mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
                     MainActivity.this.openDelegate(false, "", "PLAYER_LIST", playerListDelegate);
                 }
             }
@@ -525,7 +525,7 @@ public class MainActivity extends HybridWebActivity {
             public void onScriptTextClick() {
                 if (DeviceUtils.isTablet()) {
                     ScriptTextDelegate instance = new ScriptTextDelegate(MainActivity.this);
-                    mainViewModel.screen.j(((ScreenMode) mainViewModel.screen.i()).toSubScreen());
+                    mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
                     MainActivity.this.openDelegate(false, "", "SCRIPT_TEXT", instance);
                 }
             }
@@ -542,17 +542,17 @@ public class MainActivity extends HybridWebActivity {
     private boolean tryHybridRadio() {
         // FM is used only for on-air audio on an FM-capable device and channel, with an FM URL,
         // outside overseas mode, and with an earphone wired.
-        if (TextUtils.equals((CharSequence) miniPlayerViewModel.streamType.i(), "on-air-audio")) {
-            if (broadcastViewModel.fmDevice.i()) {
-                if (broadcastViewModel.fmChannel.i()) {
+        if (TextUtils.equals((CharSequence) miniPlayerViewModel.streamType.get(), "on-air-audio")) {
+            if (broadcastViewModel.fmDevice.get()) {
+                if (broadcastViewModel.fmChannel.get()) {
                     if (!TextUtils.isEmpty(broadcastViewModel.fmUrl)) {
-                        if (!broadcastViewModel.overseas.i()) {
+                        if (!broadcastViewModel.overseas.get()) {
                             if ((Boolean) wireObservable.first(Boolean.FALSE).blockingGet()) {
                                 AppSettings.useFm.set(true);
                                 playStream("hybrid-radio",
                                         broadcastViewModel.fmUrl,
-                                        (String) broadcastViewModel.mediaCode.i(),
-                                        (String) broadcastViewModel.mngSno.i(),
+                                        (String) broadcastViewModel.currentCode.get(),
+                                        (String) broadcastViewModel.currentMngSno.get(),
                                         false
                                 );
                                 return true;
@@ -579,17 +579,17 @@ public class MainActivity extends HybridWebActivity {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_main);
 
         final ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, null, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
 
-        drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
             private void onUserInfoRefreshed() {
                 refreshSession(true);
             }
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 UserInfoViewModel userInfoViewModel = MainActivity.this.userInfoViewModel;
                 if (userInfoViewModel != null) {
                     userInfoViewModel.refresh(this::onUserInfoRefreshed);
@@ -597,7 +597,7 @@ public class MainActivity extends HybridWebActivity {
             }
         });
 
-        actionBarDrawerToggle.i();
+        actionBarDrawerToggle.syncState();
     }
 
     private io.reactivex.CompletableSource loadChannelInfo(String name, AgreeInfo profile) {
@@ -606,7 +606,7 @@ public class MainActivity extends HybridWebActivity {
         if (TextUtils.equals(profile.lastLoginDevice, (CharSequence) AppSettings.uuidSetting.value())) {
             return coreService.unregisterDevice(name);
         }
-        return io.reactivex.Completable.b();
+        return io.reactivex.Completable.complete();
     }
 
     private void transformPage(View view, float offset) {
@@ -617,12 +617,12 @@ public class MainActivity extends HybridWebActivity {
 
         // A page without a MainState counts as media code "", so it never matches the selected
         // channel.
-        final MainState state = ((BroadcastItemBinding) DataBindingUtil.getBinding(view)).getMainState();
-        final String mediaCode = state != null ? (String) state.mediaCode.i() : "";
+        final MainState state = ((AbstractMainBinding) DataBindingUtil.getBinding(view)).getMainState();
+        final String mediaCode = state != null ? (String) state.mediaCode.get() : "";
         // pageSettled follows only the page of the selected channel. It is true only while that
         // page rests exactly at offset 0.
-        if (TextUtils.equals(mediaCode, (CharSequence) broadcastViewModel.mediaCode.i())) {
-            mainViewModel.pageSettled.j(offset == 0.0F);
+        if (TextUtils.equals(mediaCode, (CharSequence) broadcastViewModel.currentCode.get())) {
+            mainViewModel.pageSettled.set(offset == 0.0F);
         }
 
         // The quick menu is hidden only while a page is mid-swipe. Resting offsets −1, 0 and 1
@@ -632,7 +632,7 @@ public class MainActivity extends HybridWebActivity {
             if (listener != null) {
                 listener.hideQuickMenu();
             } else {
-                mainViewModel.quickMenuVisible.j(false);
+                mainViewModel.quickMenuVisible.set(false);
             }
         }
     }
@@ -682,34 +682,34 @@ public class MainActivity extends HybridWebActivity {
         BroadcastPagerAdapter adapter = new BroadcastPagerAdapter(this, broadcastViewModel, mainViewModel);
         viewPager.setAdapter(adapter);
 
-        viewPager.O(false, this::transformPage, 0);
-        viewPager.b(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.setPageTransformer(false, this::transformPage, 0);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
-                broadcastViewModel.select(position);
+            public void onPageSelected(int position) {
+                broadcastViewModel.changeCurrentIndex(position);
                 showBroadcast(position);
             }
         });
 
         adapter.setItems(broadcastList);
 
-        addDisposable(broadcastViewModel.observeSelected().X(e -> refreshPage(container, scrollView, (EbsList) e)));
+        addDisposable(broadcastViewModel.getSelectedSubject().subscribe(e -> refreshPage(container, scrollView, (EbsList) e)));
 
         // The media code from a launch link is used once, then reset so later setups fall back to
         // the default index.
-        Integer position = broadcastViewModel.indexOf(pendingMediaCode);
+        Integer position = broadcastViewModel.indexOfChannel(pendingMediaCode);
         pendingMediaCode = "";
         // An unknown or empty media code falls back to the default channel.
         if (position == null) {
-            position = broadcastViewModel.defaultIndex();
+            position = broadcastViewModel.updateIndexes();
         }
 
         // When the pager already shows the target page, the change listener would not run, so the
         // channel is selected directly.
         if (viewPager.getCurrentItem() != position.intValue()) {
-            viewPager.L(position, true);
+            viewPager.setCurrentItem(position, true);
         } else {
-            broadcastViewModel.select(position);
+            broadcastViewModel.changeCurrentIndex(position);
         }
 
         // The banner and view reports run for the start page in both branches.
@@ -720,10 +720,10 @@ public class MainActivity extends HybridWebActivity {
         final LayoutInflater inflater = getLayoutInflater();
         // Folds over the channel list, starting at page index 0. Each addTab returns the next
         // index, and the final count decides how many blank tabs pad the strip.
-        stream.BoardPageStream.y(broadcastList)
-                .M(MainActivity::defaultPageIndex,
+        stream.BoardPageStream.of(broadcastList)
+                .fold(MainActivity::defaultPageIndex,
                         (pageIndex, e) -> addTab(inflater, container, viewPager, (Integer) pageIndex, (EbsList) e))
-                .R(count -> addPlaceholderTabs(inflater, container, (Integer) count));
+                .forEach(count -> addPlaceholderTabs(inflater, container, (Integer) count));
     }
 
     private Integer addTab(LayoutInflater inflater, LinearLayout container, ViewPager viewPager, Integer pageIndex, EbsList e) {
@@ -773,7 +773,7 @@ public class MainActivity extends HybridWebActivity {
 
     private void refreshPage(LinearLayout container, HorizontalScrollView scrollView, EbsList e) {
         // Channels missing from the index map are ignored.
-        Integer pageIndex = (Integer) broadcastViewModel.indexByMediaCode.get(e.mediaCode);
+        Integer pageIndex = (Integer) broadcastViewModel.channelIndexes.get(e.mediaCode);
         if (null == pageIndex) {
             return;
         }
@@ -784,11 +784,11 @@ public class MainActivity extends HybridWebActivity {
 
         // Re-checks every tab, padding tabs included, so exactly the selected channel's tab is
         // checked.
-        stream.BoardPageStream.L(0, container.getChildCount())
-                .R(position -> updateTabSelection(container, pageIndex, scrollView, (Integer) position));
+        stream.BoardPageStream.range(0, container.getChildCount())
+                .forEach(position -> updateTabSelection(container, pageIndex, scrollView, (Integer) position));
         String streamUrl = e.audio;
         String fmUrl = e.fm;
-        String mediaUrl = (String) miniPlayerViewModel.streamUrl.i();
+        String mediaUrl = (String) miniPlayerViewModel.streamUrl.get();
         // Selecting the channel that is already playing, by its audio or FM stream, toggles
         // playback instead of restarting it.
         if (TextUtils.equals(mediaUrl, streamUrl) ||
@@ -818,7 +818,7 @@ public class MainActivity extends HybridWebActivity {
     private void stopCurrentPlayer() {
         // Acts only while the on-air video stream is playing. Calling playOnAir(false) in that
         // state switches back to audio.
-        if (TextUtils.equals((String) miniPlayerViewModel.streamUrl.i(), broadcastViewModel.videoUrl)) {
+        if (TextUtils.equals((String) miniPlayerViewModel.streamUrl.get(), broadcastViewModel.videoUrl)) {
             playOnAir(false);
         }
     }
@@ -826,13 +826,13 @@ public class MainActivity extends HybridWebActivity {
     private boolean isOnAirPlaying(Pair audio) {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
         return viewModel != null && broadcastViewModel != null
-                && viewModel.contentType.i() == ContentType.ON_AIR.getCode()
+                && viewModel.contentType.get() == ContentType.ON_AIR.getCode()
                 && !TextUtils.isEmpty(broadcastViewModel.fmUrl);
     }
 
     private void updateAudioSource(Pair audio) {
-        String mediaCode = (String) broadcastViewModel.mediaCode.i();
-        String mngSno = (String) broadcastViewModel.mngSno.i();
+        String mediaCode = (String) broadcastViewModel.currentCode.get();
+        String mngSno = (String) broadcastViewModel.currentMngSno.get();
 
         String url;
         String audioSource;
@@ -846,7 +846,7 @@ public class MainActivity extends HybridWebActivity {
             paused = false;
         } else {
             url = broadcastViewModel.audioUrl;
-            paused = !miniPlayerViewModel.playing.i();
+            paused = !miniPlayerViewModel.playing.get();
             audioSource = "on-air-audio";
         }
 
@@ -890,8 +890,8 @@ public class MainActivity extends HybridWebActivity {
 
             @Override
             public void onCloseClick() {
-                if (miniPlayerViewModel.video.i()) {
-                    if (videoViewModel.fullScreen.i()) {
+                if (miniPlayerViewModel.video.get()) {
+                    if (videoViewModel.fullScreen.get()) {
                         exitFullScreen();
                     }
                     playOnAir(false);
@@ -903,10 +903,10 @@ public class MainActivity extends HybridWebActivity {
                 if (null != playerView &&
                         null != videoLayout &&
                         null != videoFrame &&
-                        !videoViewModel.fullScreen.i()) {
+                        !videoViewModel.fullScreen.get()) {
                     // Full screen is entered only once. On tablets it also forces landscape, and
                     // exitFullScreen forces portrait back.
-                    videoViewModel.fullScreen.j(true);
+                    videoViewModel.fullScreen.set(true);
                     if (DeviceUtils.isTablet()) {
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -923,8 +923,8 @@ public class MainActivity extends HybridWebActivity {
                 if (null != playerView &&
                         null != videoLayout &&
                         null != videoFrame &&
-                        videoViewModel.fullScreen.i()) {
-                    videoViewModel.fullScreen.j(false);
+                        videoViewModel.fullScreen.get()) {
+                    videoViewModel.fullScreen.set(false);
                     if (DeviceUtils.isTablet()) {
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -948,20 +948,20 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void observeNetworkState() {
-        addDisposable(io.reactivex.Observable.i(
+        addDisposable(io.reactivex.Observable.combineLatest(
                 AppSettings.useFm.observe(),
                 AppSettings.notUseFm.observe(),
                 AppSettings.radioFrequency.observe(),
                 (useFm, notUseFm, frequency) -> combinePlayState((Boolean) useFm, (Boolean) notUseFm, (String) frequency))
-                .W(1L)
-                .y(state -> isOnAirPlaying((Pair) state))
-                .X(state -> updateAudioSource((Pair) state)));
+                .take(1L)
+                .filter(state -> isOnAirPlaying((Pair) state))
+                .subscribe(state -> updateAudioSource((Pair) state)));
     }
 
     private Pair combinePlayState(Boolean useFm, Boolean notUseFm, String frequency) {
         // FM counts as on only when useFm is true and notUseFm is false.
         final boolean fmOn = useFm && !notUseFm;
-        mainViewModel.fmOn.j(fmOn);
+        mainViewModel.fmOn.set(fmOn);
         return Pair.create(fmOn, frequency);
     }
 
@@ -981,7 +981,7 @@ public class MainActivity extends HybridWebActivity {
                 // Scrolls only when the caption position changes to a valid index. −1 and repeats
                 // are ignored, but −1 is still recorded as the last position.
                 if (position != this.lastPosition && position >= 0) {
-                    captionList.y1(position);
+                    captionList.smoothScrollToPosition(position);
                 }
                 this.lastPosition = position;
             }
@@ -1017,7 +1017,7 @@ public class MainActivity extends HybridWebActivity {
     protected void onViewChanged(boolean full) {
         super.onViewChanged(full);
 
-        mainViewModel.navigationVisible.j(full);
+        mainViewModel.navigationVisible.set(full);
     }
 
     @Override
@@ -1025,7 +1025,7 @@ public class MainActivity extends HybridWebActivity {
         // With the Wi-Fi-only podcast setting, downloads are refused on any other network. The
         // dialog appears only while the handler exists.
         if (AppSettings.usePodcastWifi.get() &&
-                miniPlayerViewModel.getNetworkType() != NetworkType.wifi) {
+                miniPlayerViewModel.getConnectivityType() != NetworkStatus.wifi) {
             if (mainActionHandler != null) {
                 DialogUtils.with(this)
                         .bindInvokeUri(invokeUriObservable)
@@ -1055,21 +1055,21 @@ public class MainActivity extends HybridWebActivity {
     protected void onHome() {
         super.onHome();
 
-        mainViewModel.screen.j(((ScreenMode) mainViewModel.screen.i()).toMainScreen());
+        mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toMainScreen());
 
         PopupHelper.apply(this);
 
         if (!DeviceUtils.isLargeScreen()) {
-            mainViewModel.category.j(ProgramCategory.NONE);
+            mainViewModel.category.set(ProgramCategory.NONE);
         }
 
         // Returning home to on-air while AOD or podcast plays reopens that section. Otherwise the
         // on-air broadcast is resumed or toggled.
-        if (mainViewModel.screen.i() == ScreenMode.ON_AIR_MAIN) {
+        if (mainViewModel.screen.get() == ScreenMode.ON_AIR_MAIN) {
             MiniPlayerViewModel viewModel = miniPlayerViewModel;
             if (null != viewModel) {
-                String streamType = (String) viewModel.streamType.i();
-                if (miniPlayerViewModel.playing.i() &&
+                String streamType = (String) viewModel.streamType.get();
+                if (miniPlayerViewModel.playing.get() &&
                         !TextUtils.equals(streamType, "on-air-audio") &&
                         !TextUtils.equals(streamType, "on-air-video") &&
                         !TextUtils.equals(streamType, "hybrid-radio")) {
@@ -1090,7 +1090,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         // Unlocks the start drawer when back at home. lockDrawer uses mode 1 for the opposite.
-        drawerLayout.T(0, GravityCompat.START);
+        drawerLayout.setDrawerLockMode(0, GravityCompat.START);
     }
 
     @Override
@@ -1106,9 +1106,9 @@ public class MainActivity extends HybridWebActivity {
         // on-air link.
         if (!TextUtils.isEmpty(userId)) {
             addDisposable(coreService.loadPushSettings()
-                    .k(profile -> loadChannelInfo(userId, (AgreeInfo) profile))
-                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .g(onSuccess, e -> runOnError(onSuccess, (Throwable) e)));
+                    .flatMapCompletable(profile -> loadChannelInfo(userId, (AgreeInfo) profile))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(onSuccess, e -> runOnError(onSuccess, (Throwable) e)));
         }
 
         super.logoutUser();
@@ -1120,13 +1120,13 @@ public class MainActivity extends HybridWebActivity {
 
     @Override
     protected void lockDrawer() {
-        drawerLayout.T(1, GravityCompat.START);
+        drawerLayout.setDrawerLockMode(1, GravityCompat.START);
     }
 
     @Override
     protected boolean onBackPressedConsumed() {
-        if (mainViewModel.quickMenuVisible.i()) {
-            mainViewModel.quickMenuVisible.j(false);
+        if (mainViewModel.quickMenuVisible.get()) {
+            mainViewModel.quickMenuVisible.set(false);
             return true;
         }
 
@@ -1152,8 +1152,8 @@ public class MainActivity extends HybridWebActivity {
         // Back closes the drawer first, then the expanded player, then full screen, then the video
         // (when no page is stacked), then the tablet secondary panel. Only after that does the
         // base handling run.
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
 
@@ -1162,8 +1162,8 @@ public class MainActivity extends HybridWebActivity {
             return;
         }
 
-        if (miniPlayerViewModel.video.i()) {
-            if (videoViewModel.fullScreen.i()) {
+        if (miniPlayerViewModel.video.get()) {
+            if (videoViewModel.fullScreen.get()) {
                 videoViewModel.exitFullScreen();
                 return;
             }
@@ -1183,14 +1183,14 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void playOnAir(boolean playOnLeftAppPause) {
-        final String lastType = (String) miniPlayerViewModel.streamType.i();
-        final String activeUrl = (String) miniPlayerViewModel.streamUrl.i();
+        final String lastType = (String) miniPlayerViewModel.streamType.get();
+        final String activeUrl = (String) miniPlayerViewModel.streamUrl.get();
 
         String audioUrl = broadcastViewModel.audioUrl;
         final String videoUrl = broadcastViewModel.videoUrl;
         final String fmUrl = broadcastViewModel.fmUrl;
-        final String mediaCode = (String) broadcastViewModel.mediaCode.i();
-        final String mngSno = (String) broadcastViewModel.mngSno.i();
+        final String mediaCode = (String) broadcastViewModel.currentCode.get();
+        final String mngSno = (String) broadcastViewModel.currentMngSno.get();
 
         // While the on-air video plays, this switches back to audio: FM when it is enabled and
         // available, plain on-air audio otherwise.
@@ -1246,7 +1246,7 @@ public class MainActivity extends HybridWebActivity {
         // play of any kind.
         if (playerListSlotFlag && null != mainActionHandler) {
             if (TextUtils.equals(audioSource, "hybrid-radio") ||
-                    (null != broadcastViewModel && AppSettings.notUseFm.get() && broadcastViewModel.fmDevice.i())) {
+                    (null != broadcastViewModel && AppSettings.notUseFm.get() && broadcastViewModel.fmDevice.get())) {
                 mainActionHandler.showFmInfo();
             }
         }
@@ -1315,15 +1315,15 @@ public class MainActivity extends HybridWebActivity {
 
     private void sendMngSno(String mngSno) {
         addDisposable(coreService.sendPushOpened(mngSno)
-                .g(MainActivity::logSuccess, e -> logFailure((Throwable) e)));
+                .subscribe(MainActivity::logSuccess, e -> logFailure((Throwable) e)));
     }
 
     private static void logSuccess() {
-        g5.a_2.f("mngSno").a("send mngSno success");
+        logging.Logger2.tag("mngSno").debug("send mngSno success");
     }
 
     private static void logFailure(Throwable e) {
-        g5.a_2.f("mngSno").a("send mngSno failed");
+        logging.Logger2.tag("mngSno").debug("send mngSno failed");
     }
 
     private void showPopupList(List popups) {
@@ -1354,15 +1354,15 @@ public class MainActivity extends HybridWebActivity {
 
     private void handlePopups(List popups) {
         addDisposable(userInfoViewModel.observeStatus()
-                .A()
-                .c(status -> isUserLoggedIn((LoginStatus) status))
-                .g(status -> handleUserInfoResult((LoginStatus) status)));
+                .firstElement()
+                .filter(status -> isUserLoggedIn((LoginStatus) status))
+                .subscribe(status -> handleUserInfoResult((LoginStatus) status)));
 
         // With no popups, only the notice popup can appear, and only for a logged-in user who has
         // it enabled.
         if (CollectionUtils.isEmpty(popups)) {
-            if (userInfoViewModel.loggedIn.i() && userInfoViewModel.noticePopupEnabled.i()) {
-                DialogUtils.showNoticePopup(this, false, (String) userInfoViewModel.noticePopupUrl.i());
+            if (userInfoViewModel.loggedIn.get() && userInfoViewModel.noticePopupEnabled.get()) {
+                DialogUtils.showNoticePopup(this, false, (String) userInfoViewModel.noticePopupUrl.get());
             }
             return;
         }
@@ -1371,7 +1371,7 @@ public class MainActivity extends HybridWebActivity {
 
         final String image = ebsBandi.imageUrl;
         final String title = ebsBandi.title;
-        final String content = ebsBandi.content;
+        final String content = ebsBandi.message;
         final Runnable onTop;
         // Without a link URL the top action is null, so tapping the image does nothing.
         if (TextUtils.isEmpty(ebsBandi.linkUrl)) {
@@ -1403,7 +1403,7 @@ public class MainActivity extends HybridWebActivity {
 
         if (ebsBandi.size == PopupSize.full) {
             DialogUtils.showFullPopup(this, image, onTop, bottom, onBottom, middle, onMiddle, onDefault, onClose, invokeUriObservable);
-        } else if (ebsBandi.kind == PopupKind.image) {
+        } else if (ebsBandi.contentType == PopupContentType.image) {
             DialogUtils.showImagePopup(this, image, onTop, bottom, onBottom, middle, onMiddle, onDefault, onClose, invokeUriObservable);
         } else {
             DialogUtils.showTextPopup(this, title, content, onTop, bottom, onBottom, middle, onMiddle, onDefault, onClose, invokeUriObservable);
@@ -1416,12 +1416,12 @@ public class MainActivity extends HybridWebActivity {
 
     private static void scheduleOneDay(PopupHideHandler cache, PopupInfo popup) {
         // 86,400,000 ms is 24 hours.
-        cache.hide(popup.popupId, 86_400_000L);
+        cache.hide(popup.id, 86_400_000L);
     }
 
     private static void scheduleNever(PopupHideHandler cache, PopupInfo popup) {
         // −1 means "never show again" (see saveTimestamp).
-        cache.hide(popup.popupId, -1L);
+        cache.hide(popup.id, -1L);
     }
 
     // A negative duration hides the popup for good.
@@ -1468,14 +1468,14 @@ public class MainActivity extends HybridWebActivity {
         if (TextUtils.equals("SECONDARY", parent.getTabTag())) {
             stopCurrentPlayer();
             if (onAirGroup.equals("E")) {
-                mainViewModel.screen.j(ScreenMode.AOD_MAIN);
+                mainViewModel.screen.set(ScreenMode.AOD_MAIN);
             } else {
-                mainViewModel.screen.j(ScreenMode.AOD_GYOYANG_MAIN);
+                mainViewModel.screen.set(ScreenMode.AOD_GYOYANG_MAIN);
             }
 
             loadHome(networkUrl.aodMainUrl());
             String url = networkUrl.aodUrl(navigate, true);
-            mainViewModel.screen.j(((ScreenMode) mainViewModel.screen.i()).toSubScreen());
+            mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
             openPage(true, "", url, false);
         }
     }
@@ -1527,7 +1527,7 @@ public class MainActivity extends HybridWebActivity {
             String programId = uri.getQueryParameter("programId");
             String lectId = uri.getQueryParameter("lectId");
 
-            mainViewModel.screen.j(((ScreenMode) mainViewModel.screen.i()).toSubScreen());
+            mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
 
             if (TextUtils.isEmpty(lectId)) {
                 url = networkUrl.aodUrl(programId, true);
@@ -1540,7 +1540,7 @@ public class MainActivity extends HybridWebActivity {
             stopCurrentPlayer();
 
             String mngSno = uri.getQueryParameter("mngSno");
-            mainViewModel.screen.j(((ScreenMode) mainViewModel.screen.i()).toSubScreen());
+            mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
 
             url = networkUrl.podcastDetailUrl(mngSno);
             openPage(true, "", url, false);
@@ -1564,14 +1564,14 @@ public class MainActivity extends HybridWebActivity {
             clearHistory();
 
             final String mediaCode = uri.getQueryParameter("mediaCode");
-            mainViewModel.screen.j(ScreenMode.ON_AIR_MAIN);
+            mainViewModel.screen.set(ScreenMode.ON_AIR_MAIN);
 
-            Integer selectedIndex = broadcastViewModel.indexOf(mediaCode);
+            Integer selectedIndex = broadcastViewModel.indexOfChannel(mediaCode);
             int currentPage = viewPager.getCurrentItem();
             // Moving to another page starts that channel through the page listener. When it is
             // already shown, the current broadcast is toggled or resumed instead.
             if (selectedIndex != null && currentPage != selectedIndex.intValue()) {
-                viewPager.L(selectedIndex, true);
+                viewPager.setCurrentItem(selectedIndex, true);
             } else {
                 resumeCurrentBroadcast();
             }
@@ -1656,7 +1656,7 @@ public class MainActivity extends HybridWebActivity {
 
     private void startSessionTimer(boolean refreshImmediate) {
         try {
-            if (userInfoViewModel.loggedIn.i()) {
+            if (userInfoViewModel.loggedIn.get()) {
                 // The hidden session tab is created once and reused across timer restarts.
                 if (null == sessionTab) {
                     sessionTab = createWebViewInGroup((ViewGroup) findViewById(R.id.player_view_webview_holder), "SESSION", "");
@@ -1671,9 +1671,9 @@ public class MainActivity extends HybridWebActivity {
 
                 // With refreshImmediate false the first refresh comes after 29 minutes, otherwise
                 // at once. After that it repeats every 29 minutes.
-                timerSubscription = io.reactivex.Observable.J(!refreshImmediate ? 29 : 0, 29L, TimeUnit.MINUTES)
-                        .R(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .X(time -> refreshWebView((Long) time));
+                timerSubscription = io.reactivex.Observable.interval(!refreshImmediate ? 29 : 0, 29L, TimeUnit.MINUTES)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(time -> refreshWebView((Long) time));
             }
         } catch (Exception e) {
         }
@@ -1681,9 +1681,9 @@ public class MainActivity extends HybridWebActivity {
 
     private void refreshWebView(Long time) {
         // Refreshes only while the user is still logged in. After logout the ticks do nothing.
-        if (userInfoViewModel.loggedIn.i()) {
+        if (userInfoViewModel.loggedIn.get()) {
             sessionTab.webView()
-                    .R(view -> loadNetworkUrl((WebView) view));
+                    .forEach(view -> loadNetworkUrl((WebView) view));
         }
     }
 
@@ -1715,7 +1715,7 @@ public class MainActivity extends HybridWebActivity {
             @Override
             public void onBookClick(String mediaCode, String bookId, String bookUrl) {
                 addDisposable(coreService.sendBookClick(mediaCode, bookId)
-                        .g(DefaultInvokeValue.NO_OP_ACTION, DefaultInvokeValue.ignoreError()));
+                        .subscribe(DefaultInvokeValue.NO_OP_ACTION, DefaultInvokeValue.ignoreError()));
                 openUrl(bookUrl);
             }
         };
@@ -1728,7 +1728,7 @@ public class MainActivity extends HybridWebActivity {
             broadcastRefreshTimer.dispose();
         }
 
-        EbsList e = (EbsList) broadcastViewModel.channels.get(position);
+        EbsList e = (EbsList) broadcastViewModel.channelList.get(position);
 
         String id = e.mediaCode;
         if (null != playerContainer) {
@@ -1746,31 +1746,31 @@ public class MainActivity extends HybridWebActivity {
         }
 
         io.reactivex.functions.Action noOp = DefaultInvokeValue.NO_OP_ACTION;
-        addDisposable(coreService.sendOnAirView(id, prev.onAirSno).g(noOp, DefaultInvokeValue.ignoreError()));
-        addDisposable(coreService.sendOnAirInfo(id, prev.onAirSno, prev.programId).g(noOp, DefaultInvokeValue.ignoreError()));
+        addDisposable(coreService.sendOnAirView(id, prev.onAirSno).subscribe(noOp, DefaultInvokeValue.ignoreError()));
+        addDisposable(coreService.sendOnAirInfo(id, prev.onAirSno, prev.programId).subscribe(noOp, DefaultInvokeValue.ignoreError()));
 
-        addDisposable(broadcastRefreshTimer = io.reactivex.Observable.L(5L, TimeUnit.MINUTES)
-                .R(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .X(time -> refreshBroadcastInfo(id, (Long) time)));
+        addDisposable(broadcastRefreshTimer = io.reactivex.Observable.interval(5L, TimeUnit.MINUTES)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(time -> refreshBroadcastInfo(id, (Long) time)));
     }
 
     private void refreshBroadcastInfo(String id, Long time) {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
         // Refreshes only while this channel is the one playing.
-        if (null != viewModel && viewModel.playing.i()
-                && TextUtils.equals((CharSequence) miniPlayerViewModel.mediaCode.i(), id)) {
+        if (null != viewModel && viewModel.playing.get()
+                && TextUtils.equals((CharSequence) miniPlayerViewModel.mediaCode.get(), id)) {
             BookListResponse prev = (BookListResponse) broadcastViewModel.programInfo(id).f();
 
             if (prev.available) {
                 addDisposable(coreService.refreshOnAirInfo(id, prev.onAirSno, prev.programId)
-                        .g(DefaultInvokeValue.NO_OP_ACTION, DefaultInvokeValue.ignoreError()));
+                        .subscribe(DefaultInvokeValue.NO_OP_ACTION, DefaultInvokeValue.ignoreError()));
             }
         }
     }
 
     private void turnOffFm() {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
-        if (viewModel != null && viewModel.playing.i()) {
+        if (viewModel != null && viewModel.playing.get()) {
             io.reactivex.Observable wireObservable = this.wireObservable;
             // While an earphone is wired, FM stays on and nothing changes.
             if (wireObservable != null && (Boolean) wireObservable.first(Boolean.FALSE).blockingGet()) {
@@ -1801,7 +1801,7 @@ public class MainActivity extends HybridWebActivity {
             // Injection failures are logged and startup continues.
             AndroidInjection.inject(this);
         } catch (Exception e) {
-            g5.a_2.f("MainActivity").c(e);
+            logging.Logger2.tag("MainActivity").error(e);
         }
 
         super.onCreate(savedInstanceState);
@@ -1815,9 +1815,9 @@ public class MainActivity extends HybridWebActivity {
         mainActionHandler = new MainActionHandler(this, mainViewModel);
         mainViewModel.setActionHandler(mainActionHandler);
 
-        mainViewModel.screen.j(ScreenMode.ON_AIR_MAIN);
-        mainViewModel.category.j(ProgramCategory.NONE);
-        mainViewModel.navigationVisible.j(true);
+        mainViewModel.screen.set(ScreenMode.ON_AIR_MAIN);
+        mainViewModel.category.set(ProgramCategory.NONE);
+        mainViewModel.navigationVisible.set(true);
 
         if (null == customTabsConnection) {
             bindCustomTabs(this);
@@ -1843,11 +1843,11 @@ public class MainActivity extends HybridWebActivity {
         setupDrawer();
 
         Lifecycle lifecycle = getLifecycle();
-        stream.BoardPageStream.z(activityLikes).R(new ActivityObserver(lifecycle));
+        stream.BoardPageStream.of(activityLikes).forEach(new ActivityObserver(lifecycle));
 
         // A pending "onair" launch link is consumed here. Its media code picks the start page, and
         // the link is replaced by the empty marker so handleUri does not act on it again.
-        Uri invokeUri = (Uri) invokeUriObservable.f();
+        Uri invokeUri = (Uri) invokeUriObservable.blockingFirst();
         pendingMediaCode = "";
         Uri emptyUri = DefaultInvokeValue.EMPTY_URI;
         if (invokeUri != emptyUri && TextUtils.equals(invokeUri.getHost(), "onair")) {
@@ -1856,9 +1856,9 @@ public class MainActivity extends HybridWebActivity {
         }
 
         // Only the first channel list builds the pager.
-        addDisposable(broadcastViewModel.loadChannels()
-                .A()
-                .g(list -> setupViewPager((List) list)));
+        addDisposable(broadcastViewModel.getChannelListSubject()
+                .firstElement()
+                .subscribe(list -> setupViewPager((List) list)));
 
         if (DeviceUtils.isLargeScreen()) {
             mainActionHandler.showLightBoard();
@@ -1892,12 +1892,12 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void setMainFlag(boolean mainFlag) {
-        mainViewModel.mainFlag.j(mainFlag);
+        mainViewModel.mainFlag.set(mainFlag);
     }
 
     private void setupLightBoard() {
         if (!DeviceUtils.isTablet()) {
-            mainViewModel.mainFlag.j(false);
+            mainViewModel.mainFlag.set(false);
             return;
         }
 
@@ -1941,7 +1941,7 @@ public class MainActivity extends HybridWebActivity {
         disposeInvokeUri();
 
         Lifecycle lifecycle = getLifecycle();
-        stream.BoardPageStream.z(activityLikes).R(new LifecycleCallbackAdapter(lifecycle));
+        stream.BoardPageStream.of(activityLikes).forEach(new LifecycleCallbackAdapter(lifecycle));
 
         releaseLightBoard();
 
@@ -1986,7 +1986,7 @@ public class MainActivity extends HybridWebActivity {
         captionAdapter = null;
         miniPlayerListener = null;
 
-        broadcastViewModel.release();
+        broadcastViewModel.deinit();
 
         bookInfoListener = null;
 
@@ -2007,7 +2007,7 @@ public class MainActivity extends HybridWebActivity {
         PlayerUtils.unregister(this);
 
         // The observer added in setupDatabase is removed here.
-        liveData.m(liveDataObserver);
+        liveData.removeObserver(liveDataObserver);
         liveDataObserver = null;
         liveData = null;
 
@@ -2118,10 +2118,10 @@ public class MainActivity extends HybridWebActivity {
 
         // Without background play, any playback stops and only whether it was playing is recorded.
         if (!AppSettings.useBackgroundPlay.get()) {
-            wasOnAir = miniPlayerViewModel.playing.i();
+            wasOnAir = miniPlayerViewModel.playing.get();
             miniPlayerViewModel.stop();
-        } else if ((wasVideoPlaying = miniPlayerViewModel.video.i())
-                && (wasOnAir = miniPlayerViewModel.playing.i())) {
+        } else if ((wasVideoPlaying = miniPlayerViewModel.video.get())
+                && (wasOnAir = miniPlayerViewModel.playing.get())) {
             playOnAir(true);
         }
 
@@ -2147,13 +2147,13 @@ public class MainActivity extends HybridWebActivity {
             return;
         }
 
-        String lastUrl = (String) viewModel.streamUrl.i();
+        String lastUrl = (String) viewModel.streamUrl.get();
 
         final String audioUrl = broadcastViewModel.audioUrl;
         final String videoUrl = broadcastViewModel.videoUrl;
         final String fmUrl = broadcastViewModel.fmUrl;
-        final String mediaCode = (String) broadcastViewModel.mediaCode.i();
-        final String mngSno = (String) broadcastViewModel.mngSno.i();
+        final String mediaCode = (String) broadcastViewModel.currentCode.get();
+        final String mngSno = (String) broadcastViewModel.currentMngSno.get();
         // Tapping the current stream toggles it: video, FM or audio each stop when already active.
         // Otherwise the preferred audio source starts.
         if (TextUtils.equals(lastUrl, videoUrl)) {
@@ -2215,16 +2215,16 @@ public class MainActivity extends HybridWebActivity {
             BoardWidget board = new BoardWidget(activity.getApplication(), false, activity.getLifecycle());
             if (DeviceUtils.isTablet()) {
                 activity.stopCurrentPlayer();
-                activity.mainViewModel.screen.j(((ScreenMode) activity.mainViewModel.screen.i()).toSubScreen());
+                activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
                 activity.openDelegatePage(false, "", board);
             } else {
-                activity.mainViewModel.category.j(ProgramCategory.PROGRAM_BANDI_TALK);
+                activity.mainViewModel.category.set(ProgramCategory.PROGRAM_BANDI_TALK);
                 activity.showSideDelegate(board);
             }
         }
 
         private static void selectBookList(MainViewModel viewModel) {
-            viewModel.category.j(ProgramCategory.PROGRAM_BOOK_LIST);
+            viewModel.category.set(ProgramCategory.PROGRAM_BOOK_LIST);
         }
 
         private static void openBookListPage(MainActivity activity) {
@@ -2232,10 +2232,10 @@ public class MainActivity extends HybridWebActivity {
             bookInfo.setCallback(activity.bookInfoListener);
             if (DeviceUtils.isTablet()) {
                 activity.stopCurrentPlayer();
-                activity.mainViewModel.screen.j(((ScreenMode) activity.mainViewModel.screen.i()).toSubScreen());
+                activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
                 activity.openDelegate(false, "", "BANDI_TALK", bookInfo);
             } else {
-                activity.mainViewModel.category.j(ProgramCategory.PROGRAM_BOOK_LIST);
+                activity.mainViewModel.category.set(ProgramCategory.PROGRAM_BOOK_LIST);
                 activity.showSideDelegate(bookInfo);
             }
         }
@@ -2243,8 +2243,8 @@ public class MainActivity extends HybridWebActivity {
         private void onProgramContentLoaded(boolean tablet, WebViewBinding tab, MainActivity activity, BookListResponse info) {
             if (!TextUtils.isEmpty(info.programId)) {
                 if (tablet) {
-                    tab.header().R(header -> ((WebHeader) header).setBackVisible(true));
-                    tab.webView().R(view -> ((WebView) view).loadUrl(activity.networkUrl.programContentUrl(info.programId, tablet)));
+                    tab.header().forEach(header -> ((WebHeader) header).setBackVisible(true));
+                    tab.webView().forEach(view -> ((WebView) view).loadUrl(activity.networkUrl.programContentUrl(info.programId, tablet)));
                 } else {
                     TaskScheduler.runOnMain(this::openProgramContent);
                 }
@@ -2252,13 +2252,13 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private void openProgramContentPage(MainActivity activity, MainViewModel viewModel) {
-            viewModel.category.j(ProgramCategory.PROGRAM_CONTENT);
+            viewModel.category.set(ProgramCategory.PROGRAM_CONTENT);
             boolean tablet = DeviceUtils.isTablet();
             String url = activity.networkUrl.programContentUrl(activity.broadcastViewModel.programId, tablet);
             WebViewBinding tab;
             if (tablet) {
                 activity.stopCurrentPlayer();
-                activity.mainViewModel.screen.j(((ScreenMode) activity.mainViewModel.screen.i()).toSubScreen());
+                activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
                 tab = activity.openPage(false, "", url, false);
             } else {
                 tab = activity.openSidePage(url);
@@ -2266,8 +2266,8 @@ public class MainActivity extends HybridWebActivity {
             if (tab != null) {
                 WebViewBinding target = tab;
                 // Reacts to the next program info only. The subscription lives as long as the tab.
-                tab.addDisposable(activity.broadcastViewModel.observeProgramInfo().W(1L)
-                        .X(info -> onProgramContentLoaded(tablet, target, activity, (BookListResponse) info)));
+                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().take(1L)
+                        .subscribe(info -> onProgramContentLoaded(tablet, target, activity, (BookListResponse) info)));
             }
         }
 
@@ -2278,8 +2278,8 @@ public class MainActivity extends HybridWebActivity {
         private void onMusicListLoaded(boolean tablet, WebViewBinding tab, MainActivity activity, BookListResponse info) {
             if (!TextUtils.isEmpty(info.programId)) {
                 if (tablet) {
-                    tab.header().R(header -> ((WebHeader) header).setBackVisible(true));
-                    tab.webView().R(view -> ((WebView) view).loadUrl(activity.networkUrl.musicListUrl(info.programId, tablet)));
+                    tab.header().forEach(header -> ((WebHeader) header).setBackVisible(true));
+                    tab.webView().forEach(view -> ((WebView) view).loadUrl(activity.networkUrl.musicListUrl(info.programId, tablet)));
                 } else {
                     TaskScheduler.runOnMain(this::openMusicList);
                 }
@@ -2287,21 +2287,21 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private void openMusicListPage(MainActivity activity, MainViewModel viewModel) {
-            viewModel.category.j(ProgramCategory.PROGRAM_MUSIC_LIST);
+            viewModel.category.set(ProgramCategory.PROGRAM_MUSIC_LIST);
             boolean tablet = DeviceUtils.isTablet();
             String url = activity.networkUrl.musicListUrl(activity.broadcastViewModel.programId, tablet);
             WebViewBinding tab;
             if (tablet) {
                 activity.stopCurrentPlayer();
-                activity.mainViewModel.screen.j(((ScreenMode) activity.mainViewModel.screen.i()).toSubScreen());
+                activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
                 tab = activity.openPage(false, "", url, false);
             } else {
                 tab = activity.openSidePage(url);
             }
             if (tab != null) {
                 WebViewBinding target = tab;
-                tab.addDisposable(activity.broadcastViewModel.observeProgramInfo().W(1L)
-                        .X(info -> onMusicListLoaded(tablet, target, activity, (BookListResponse) info)));
+                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().take(1L)
+                        .subscribe(info -> onMusicListLoaded(tablet, target, activity, (BookListResponse) info)));
             }
         }
 
@@ -2321,32 +2321,32 @@ public class MainActivity extends HybridWebActivity {
             Pair pair = DialogUtils.with(activity)
                     .bindInvokeUri(activity.invokeUriObservable)
                     .title("방송일정")
-                    .message((String) activity.broadcastViewModel.scheduleText.i())
+                    .message((String) activity.broadcastViewModel.scheduleText.get())
                     .confirmText("확인")
                     .onConfirm(DefaultInvokeValue.NO_OP)
-                    .onDismiss(disposables::f)
+                    .onDismiss(disposables::dispose)
                     .showWithMessage();
             // The schedule text updates once from the next program info. The subscription is
             // disposed when the dialog closes.
-            disposables.b(activity.broadcastViewModel.observeProgramInfo().W(1L)
-                    .X(info -> updateScheduleText(pair, (BookListResponse) info)));
+            disposables.add(activity.broadcastViewModel.getProgramSubject().take(1L)
+                    .subscribe(info -> updateScheduleText(pair, (BookListResponse) info)));
         }
 
         private static void openProgramGuidePage(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openPage(false, "NO_PARENT", activity.networkUrl.programGuideUrl(), false);
         }
 
         private static void logoutIfLoggedIn(MainActivity activity) {
-            if (activity.userInfoViewModel.loggedIn.i()) {
+            if (activity.userInfoViewModel.loggedIn.get()) {
                 activity.logoutUser();
             }
         }
 
         private static void openSettingPage(MainActivity activity) {
             activity.stopCurrentPlayer();
-            activity.mainViewModel.screen.j(((ScreenMode) activity.mainViewModel.screen.i()).toSubScreen());
+            activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
             activity.openDelegate(false, "NO_PARENT", "SETTING", new SettingPage(activity, () -> logoutIfLoggedIn(activity)));
         }
 
@@ -2358,7 +2358,7 @@ public class MainActivity extends HybridWebActivity {
         private void openMembershipPage(MainActivity activity) {
             // A user number of 0 opens the login in the browser. Any other number opens member
             // info.
-            if (((Long) activity.userInfoViewModel.userNo.i()).longValue() == 0L) {
+            if (((Long) activity.userInfoViewModel.userNo.get()).longValue() == 0L) {
                 closeDrawer();
                 withActivityAndModel((a, m) -> openLoginInBrowser((MainActivity) a, (MainViewModel) m));
             } else {
@@ -2368,12 +2368,12 @@ public class MainActivity extends HybridWebActivity {
 
         private static void openLoginAfterCheck(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openPage(true, "NO_PARENT", activity.networkUrl.loginPageUrl(), false);
         }
 
         private void openLoginIfNoUser(MainActivity activity) {
-            if (((Long) activity.userInfoViewModel.userNo.i()).longValue() == 0L) {
+            if (((Long) activity.userInfoViewModel.userNo.get()).longValue() == 0L) {
                 closeDrawer();
                 withActivityAndModel((a, m) -> openLoginAfterCheck((MainActivity) a, (MainViewModel) m));
             }
@@ -2381,7 +2381,7 @@ public class MainActivity extends HybridWebActivity {
 
         private static void showQuickMenuPanel(MainActivity activity, MainViewModel viewModel) {
             activity.userInfoViewModel.loadUserInfo();
-            viewModel.quickMenuVisible.j(true);
+            viewModel.quickMenuVisible.set(true);
         }
 
         private static void turnOffFmOn(MainActivity activity) {
@@ -2389,7 +2389,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void showFmInfoDialog(MainActivity activity) {
-            if (activity.broadcastViewModel.overseas.i()) {
+            if (activity.broadcastViewModel.overseas.get()) {
                 DialogUtils.with(activity)
                         .bindInvokeUri(activity.invokeUriObservable)
                         .title("알림")
@@ -2400,7 +2400,7 @@ public class MainActivity extends HybridWebActivity {
                 return;
             }
 
-            (((Boolean) activity.wireObservable.f()).booleanValue()
+            (((Boolean) activity.wireObservable.blockingFirst()).booleanValue()
                     ? DialogUtils.with(activity)
                     .bindInvokeUri(activity.invokeUriObservable)
                     .title("알림")
@@ -2424,12 +2424,12 @@ public class MainActivity extends HybridWebActivity {
             String message;
             // The checks run in order: channel support, device support, then overseas. When all
             // pass, nothing is shown.
-            if (!activity.broadcastViewModel.fmChannel.i()) {
+            if (!activity.broadcastViewModel.fmChannel.get()) {
                 message = "인터넷 채널에서는 FM 수신기능을 지원하지 않습니다.";
-            } else if (!activity.broadcastViewModel.fmDevice.i()) {
+            } else if (!activity.broadcastViewModel.fmDevice.get()) {
                 message = "FM 수신 기능을 지원하지 않는 단말 입니다.";
             } else {
-                if (!activity.broadcastViewModel.overseas.i()) {
+                if (!activity.broadcastViewModel.overseas.get()) {
                     return;
                 }
                 message = "FM 수신 기능은 국내에서만 사용 가능합니다.";
@@ -2439,23 +2439,23 @@ public class MainActivity extends HybridWebActivity {
 
         private stream.BoardPageStream drawer() {
             return activity()
-                    .s(a -> hasDrawer((MainActivity) a))
-                    .G(a -> getDrawer((MainActivity) a));
+                    .filter(a -> hasDrawer((MainActivity) a))
+                    .map(a -> getDrawer((MainActivity) a));
         }
 
         private static void openDrawerIfClosed(DrawerLayout layout) {
-            if (!layout.C(GravityCompat.START)) {
-                layout.K(GravityCompat.START);
+            if (!layout.isDrawerOpen(GravityCompat.START)) {
+                layout.openDrawer(GravityCompat.START);
             }
         }
 
         private static void hideQuickMenuPanel(MainViewModel viewModel) {
-            viewModel.quickMenuVisible.j(false);
+            viewModel.quickMenuVisible.set(false);
         }
 
         private static void showNoticePopupIfNeeded(MainActivity activity) {
-            if (activity.userInfoViewModel.loggedIn.i() && activity.userInfoViewModel.noticePopupEnabled.i()) {
-                DialogUtils.showNoticePopup(activity, true, (String) activity.userInfoViewModel.noticePopupUrl.i());
+            if (activity.userInfoViewModel.loggedIn.get() && activity.userInfoViewModel.noticePopupEnabled.get()) {
+                DialogUtils.showNoticePopup(activity, true, (String) activity.userInfoViewModel.noticePopupUrl.get());
             }
         }
 
@@ -2464,7 +2464,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static Boolean isPlaying(MainActivity activity) {
-            return activity.miniPlayerViewModel.playing.i();
+            return activity.miniPlayerViewModel.playing.get();
         }
 
         private static DrawerLayout getDrawer(MainActivity activity) {
@@ -2476,8 +2476,8 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void closeDrawerIfOpen(DrawerLayout layout) {
-            if (layout.C(GravityCompat.START)) {
-                layout.d(GravityCompat.START);
+            if (layout.isDrawerOpen(GravityCompat.START)) {
+                layout.closeDrawer(GravityCompat.START);
             }
         }
 
@@ -2491,7 +2491,7 @@ public class MainActivity extends HybridWebActivity {
 
         private static void openMemberInfoPage(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openPage(true, "NO_PARENT", activity.networkUrl.memberInfoUrl(), false);
         }
 
@@ -2501,50 +2501,50 @@ public class MainActivity extends HybridWebActivity {
 
         private static void showGyoyangMain(MainActivity activity, MainViewModel viewModel) {
             ScreenMode gyoyangMain = ScreenMode.AOD_GYOYANG_MAIN;
-            if (viewModel.screen.i() == gyoyangMain) {
+            if (viewModel.screen.get() == gyoyangMain) {
                 return;
             }
             activity.closePages(true);
             activity.stopCurrentPlayer();
             activity.loadHome(activity.networkUrl.gyoyangMainUrl());
-            viewModel.screen.j(gyoyangMain);
-            activity.drawerLayout.T(0, GravityCompat.START);
+            viewModel.screen.set(gyoyangMain);
+            activity.drawerLayout.setDrawerLockMode(0, GravityCompat.START);
         }
 
         private static void showAodMain(MainActivity activity, MainViewModel viewModel) {
             ScreenMode aodMain = ScreenMode.AOD_MAIN;
-            if (viewModel.screen.i() == aodMain) {
+            if (viewModel.screen.get() == aodMain) {
                 return;
             }
             activity.closePages(true);
             activity.stopCurrentPlayer();
             activity.loadHome(activity.networkUrl.aodMainUrl());
-            viewModel.screen.j(aodMain);
-            activity.drawerLayout.T(0, GravityCompat.START);
+            viewModel.screen.set(aodMain);
+            activity.drawerLayout.setDrawerLockMode(0, GravityCompat.START);
         }
 
         private static void openBandiTalkPage(MainActivity activity) {
             BoardWidget board = new BoardWidget(activity.getApplication(), false, activity.getLifecycle());
             if (DeviceUtils.isTablet()) {
                 activity.stopCurrentPlayer();
-                activity.mainViewModel.screen.j(((ScreenMode) activity.mainViewModel.screen.i()).toSubScreen());
+                activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
                 activity.openDelegate(false, "", "BANDI_TALK", board);
             } else {
-                activity.mainViewModel.category.j(ProgramCategory.PROGRAM_BANDI_TALK);
+                activity.mainViewModel.category.set(ProgramCategory.PROGRAM_BANDI_TALK);
                 activity.showSideDelegate(board);
             }
         }
 
         private static void openOnAirBoardPage(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openPage(true, "NO_PARENT",
-                    activity.networkUrl.onAirBoardUrl((String) activity.broadcastViewModel.mediaCode.i()), false);
+                    activity.networkUrl.onAirBoardUrl((String) activity.broadcastViewModel.currentCode.get()), false);
         }
 
         private static void openMenuPageIn(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openPage(true, "NO_PARENT", activity.networkUrl.menuPageUrl(), false);
         }
 
@@ -2558,13 +2558,13 @@ public class MainActivity extends HybridWebActivity {
 
         private static void openMyPageIn(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openTaggedPage(true, "NO_PARENT", "MY_PAGE", activity.networkUrl.myPageUrl(), false);
         }
 
         private static void openLoginPopupPage(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openPopupPage("", activity.networkUrl.loginPopupUrl());
         }
 
@@ -2575,13 +2575,13 @@ public class MainActivity extends HybridWebActivity {
 
         private static void openMyActivityPage(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openTaggedPage(true, "NO_PARENT", "MY_PAGE", activity.networkUrl.myActivityUrl(), false);
         }
 
         private static void openNoticeEventPage(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openTaggedPage(true, "NO_PARENT", "NOTICE_EVENT", activity.networkUrl.noticeEventUrl(), false);
         }
 
@@ -2589,22 +2589,22 @@ public class MainActivity extends HybridWebActivity {
             activity.stopCurrentPlayer();
             activity.closePages(true);
             activity.clearHistory();
-            activity.drawerLayout.T(0, GravityCompat.START);
-            viewModel.screen.j(ScreenMode.ON_AIR_MAIN);
+            activity.drawerLayout.setDrawerLockMode(0, GravityCompat.START);
+            viewModel.screen.set(ScreenMode.ON_AIR_MAIN);
             activity.resumeCurrentBroadcast();
         }
 
         // Asks first when a non on-air stream would be replaced by the on-air one.
         private static void goOnAirWithConfirm(MainActivity activity, MainViewModel viewModel) {
             // Already on on-air main does nothing.
-            if (viewModel.screen.i() == ScreenMode.ON_AIR_MAIN) {
+            if (viewModel.screen.get() == ScreenMode.ON_AIR_MAIN) {
                 return;
             }
             Runnable runnable = () -> goOnAirMain(activity, viewModel);
             // Only AOD or podcast playback asks first. Paused or on-air playback switches
             // directly.
-            if (activity.miniPlayerViewModel.playing.i()) {
-                int contentType = activity.miniPlayerViewModel.contentType.i();
+            if (activity.miniPlayerViewModel.playing.get()) {
+                int contentType = activity.miniPlayerViewModel.contentType.get();
                 if (contentType != ContentType.ON_AIR.getCode()) {
                     String name = contentType == ContentType.PODCAST.getCode() ? "팟캐스트" : "AOD";
                     DialogUtils.with(activity)
@@ -2626,15 +2626,15 @@ public class MainActivity extends HybridWebActivity {
 
         private static void openLoginPageIn(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
-            viewModel.screen.j(((ScreenMode) viewModel.screen.i()).toSubScreen());
+            viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
             activity.openPage(true, "NO_PARENT", activity.networkUrl.loginPageUrl(), false);
         }
 
         private void onAodListLoaded(boolean tablet, WebViewBinding tab, MainActivity activity, BookListResponse info) {
             if (!TextUtils.isEmpty(info.programId)) {
                 if (tablet) {
-                    tab.header().R(header -> ((WebHeader) header).setBackVisible(true));
-                    tab.webView().R(view -> ((WebView) view).loadUrl(activity.networkUrl.aodUrl(info.programId, tablet)));
+                    tab.header().forEach(header -> ((WebHeader) header).setBackVisible(true));
+                    tab.webView().forEach(view -> ((WebView) view).loadUrl(activity.networkUrl.aodUrl(info.programId, tablet)));
                 } else {
                     TaskScheduler.runOnMain(this::openAodList);
                 }
@@ -2642,21 +2642,21 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private void openAodListPage(MainActivity activity, MainViewModel viewModel) {
-            viewModel.category.j(ProgramCategory.PROGRAM_AOD_LIST);
+            viewModel.category.set(ProgramCategory.PROGRAM_AOD_LIST);
             boolean tablet = DeviceUtils.isTablet();
             String url = activity.networkUrl.aodUrl(activity.broadcastViewModel.programId, tablet);
             WebViewBinding tab;
             if (tablet) {
                 activity.stopCurrentPlayer();
-                activity.mainViewModel.screen.j(((ScreenMode) activity.mainViewModel.screen.i()).toSubScreen());
+                activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
                 tab = activity.openPage(true, "", url, false);
             } else {
                 tab = activity.openSidePage(url);
             }
             if (tab != null) {
                 WebViewBinding target = tab;
-                tab.addDisposable(activity.broadcastViewModel.observeProgramInfo().W(1L)
-                        .X(info -> onAodListLoaded(tablet, target, activity, (BookListResponse) info)));
+                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().take(1L)
+                        .subscribe(info -> onAodListLoaded(tablet, target, activity, (BookListResponse) info)));
             }
         }
 
@@ -2685,20 +2685,20 @@ public class MainActivity extends HybridWebActivity {
 
         @Override
         public void openSetting() {
-            activity().R(a -> openSettingPage((MainActivity) a));
+            activity().forEach(a -> openSettingPage((MainActivity) a));
             closeDrawer();
         }
 
         @Override
         public void openHelp() {
             closeDrawer();
-            activity().R(a -> openHelpPage((MainActivity) a));
+            activity().forEach(a -> openHelpPage((MainActivity) a));
         }
 
         @Override
         public void toggleFm() {
             // With no activity available, playback counts as playing, so no FM switch is tried.
-            boolean playing = (Boolean) activity().G(a -> isPlaying((MainActivity) a)).P(Boolean.TRUE);
+            boolean playing = (Boolean) activity().map(a -> isPlaying((MainActivity) a)).orElse(Boolean.TRUE);
             AppSettings.BooleanSetting useFm = AppSettings.useFm;
             boolean enabled = !useFm.get();
             useFm.set(enabled);
@@ -2754,12 +2754,12 @@ public class MainActivity extends HybridWebActivity {
 
         @Override
         public void openMembership() {
-            activity().R(a -> openMembershipPage((MainActivity) a));
+            activity().forEach(a -> openMembershipPage((MainActivity) a));
         }
 
         @Override
         public void openLoginIfNeeded() {
-            activity().R(a -> openLoginIfNoUser((MainActivity) a));
+            activity().forEach(a -> openLoginIfNoUser((MainActivity) a));
         }
 
         @Override
@@ -2835,7 +2835,7 @@ public class MainActivity extends HybridWebActivity {
 
         @Override
         public void openCustomerCenter() {
-            activity().R(a -> openCustomerCenterPage((MainActivity) a));
+            activity().forEach(a -> openCustomerCenterPage((MainActivity) a));
             closeDrawer();
         }
 
@@ -2885,7 +2885,7 @@ public class MainActivity extends HybridWebActivity {
 
         private static void onBannerOpened(final String bannerId, final String bannerLink, final MainActivity activity) {
             activity.addDisposable(activity.coreService.sendBannerClick(bannerId)
-                    .g(DefaultInvokeValue.NO_OP_ACTION, DefaultInvokeValue.ignoreError()));
+                    .subscribe(DefaultInvokeValue.NO_OP_ACTION, DefaultInvokeValue.ignoreError()));
             // Links starting with "http" open as web pages, and others go to the app's URI
             // handling. The click is reported either way.
             if (bannerLink.startsWith("http")) {

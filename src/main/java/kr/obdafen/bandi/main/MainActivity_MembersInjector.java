@@ -49,7 +49,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<Observer> baseLoginObserverProvider;
 
-  private final Provider<logging.Logs.Logger> loggerProvider;
+  private final Provider<logging.Logger2.Tree> loggerProvider;
 
   private final Provider<Observable> connectivityObservableProvider;
 
@@ -100,7 +100,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<Observable> baseInvokeUriObservableAndInvokeUriObservableProvider,
       Provider<Observable> basePlayerDataObservableProvider,
       Provider<Observer> baseLoginObserverProvider,
-      Provider<logging.Logs.Logger> loggerProvider,
+      Provider<logging.Logger2.Tree> loggerProvider,
       Provider<Observable> connectivityObservableProvider,
       Provider<Observable> wireObservableProvider, Provider<BannerViewModel> bannerViewModelProvider,
       Provider<MenuBannerViewModel> menuBannerViewModelProvider,
@@ -157,7 +157,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<MiniPlayerViewModel> baseMiniPlayerViewModelAndMiniPlayerViewModelProvider,
       Provider<Observable> baseInvokeUriObservableAndInvokeUriObservableProvider,
       Provider<Observable> basePlayerDataObservableProvider,
-      Provider<Observer> baseLoginObserverProvider, Provider<logging.Logs.Logger> loggerProvider,
+      Provider<Observer> baseLoginObserverProvider, Provider<logging.Logger2.Tree> loggerProvider,
       Provider<Observable> connectivityObservableProvider,
       Provider<Observable> wireObservableProvider, Provider<BannerViewModel> bannerViewModelProvider,
       Provider<MenuBannerViewModel> menuBannerViewModelProvider,
@@ -231,7 +231,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * Unlike the other setters, this takes a Provider, matching the logger field's type.
    */
   public static void injectLogger(MainActivity instance,
-      Provider<logging.Logs.Logger> logger) {
+      Provider<logging.Logger2.Tree> logger) {
     instance.logger = logger;
   }
 

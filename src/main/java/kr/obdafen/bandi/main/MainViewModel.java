@@ -59,8 +59,8 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
     public ObservableBoolean channelSelected;
     public ObservableBoolean loadingState;
 
-    public final ObservableField screenMode;
-    public final ObservableField programCategory;
+    public final ObservableField screenMode, screen;
+    public final ObservableField programCategory, category;
     public final ObservableBoolean active;
     public final ObservableBoolean showMainContent;
     public ObservableBoolean sessionActive;
@@ -86,6 +86,13 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
     public final androidx.databinding.ObservableInt channelCountField;
     public final ObservableBoolean playVisible;
     public final ObservableBoolean liveEnabled;
+    // Read and set by MainActivity: the bottom navigation, the pager page of the selected channel at
+    // rest, the quick menu, FM reception on, and the tablet main panel.
+    public final ObservableBoolean navigationVisible = new ObservableBoolean(true);
+    public final ObservableBoolean pageSettled = new ObservableBoolean(true);
+    public final ObservableBoolean quickMenuVisible = new ObservableBoolean(false);
+    public final ObservableBoolean fmOn = new ObservableBoolean(false);
+    public final ObservableBoolean mainFlag = new ObservableBoolean(false);
 
     private final Context context;
     private AppComponent appComponent;
@@ -104,12 +111,12 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
 
     private void subscribeEpisodes(ObservableBoolean observableBoolean, androidx.databinding.BaseObservable[] observables) {
         // Only items for the current channel update etcMode.
-        broadcastViewModel.getSelectedSubject().y(this::isSameChannel)
-                .A().g(this::applyEtcInfo);
+        broadcastViewModel.getSelectedSubject().filter(e -> isSameChannel((EbsList) e))
+                .firstElement().subscribe(e -> applyEtcInfo((EbsList) e));
     }
 
     private static void setFlag(boolean etc, KeyTakeawaysLayoutSw480dpBinding mainViewModel) {
-        mainViewModel.setFlag(etc);
+        mainViewModel.stopOrTogglePlay(etc);
     }
 
     private static void copyFirstSource(androidx.databinding.ObservableInt currentIndex, androidx.databinding.BaseObservable[] observables) {
@@ -122,267 +129,267 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
     }
 
     @Override
-    public void onLoadStarted() {
+    public void openBandiTalk() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onLoadStarted();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openBandiTalk();
         });
     }
 
     @Override
-    public void onLoadFinished() {
+    public void openMyPage() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onLoadFinished();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openMyPage();
         });
     }
 
     @Override
-    public void onRetry() {
+    public void openNoticeEvent() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onRetry();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openNoticeEvent();
         });
     }
 
     @Override
-    public void setFlag(boolean etc) {
+    public void stopOrTogglePlay(boolean etc) {
         getListenerDispatcher().forEach(mainViewModel -> {
             setFlag(etc, (KeyTakeawaysLayoutSw480dpBinding) mainViewModel);
         });
     }
 
     @Override
-    public void onResume() {
+    public void openSetting() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onResume();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openSetting();
         });
     }
 
     @Override
-    public void onPause() {
+    public void openHelp() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onPause();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openHelp();
         });
     }
 
-    public void setListener(KeyTakeawaysLayoutSw480dpBinding mainViewModel) {
+    public void setActionHandler(KeyTakeawaysLayoutSw480dpBinding mainViewModel) {
         // Later events go to this listener; events sent before this call go to whatever listener
         // the constructor's AppComponent.empty() set up.
         this.appComponent = AppComponent.of(mainViewModel);
     }
 
     @Override
-    public void onClear() {
+    public void toggleFm() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onClear();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).toggleFm();
         });
     }
 
     @Override
-    public void onStart() {
+    public void goOnAir() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onStart();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).goOnAir();
         });
     }
 
     @Override
-    public void onStop() {
+    public void openMemberInfo() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onStop();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openMemberInfo();
         });
     }
 
     @Override
-    public void onChannelChanged() {
+    public void showProgramPopup() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onChannelChanged();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).showProgramPopup();
         });
     }
 
     @Override
-    public void onRefresh() {
+    public void openOnAirBoard() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onRefresh();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openOnAirBoard();
         });
     }
 
     @Override
-    public void onSelect() {
+    public void openAodMain() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onSelect();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openAodMain();
         });
     }
 
     @Override
-    public void onEmpty() {
+    public void openDrawer() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onEmpty();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openDrawer();
         });
     }
 
     @Override
-    public void onError() {
+    public void openMusicList() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onError();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openMusicList();
         });
     }
 
     @Override
-    public void onComplete() {
+    public void openMembership() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onComplete();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openMembership();
         });
     }
 
     @Override
-    public void onPlay() {
+    public void openLoginIfNeeded() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onPlay();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openLoginIfNeeded();
         });
     }
 
     @Override
-    public void onPrepare() {
+    public void openBookList() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onPrepare();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openBookList();
         });
     }
 
     @Override
-    public void onInit() {
+    public void openLoginPopup() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onInit();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openLoginPopup();
         });
     }
 
     @Override
-    public void onFavorite() {
+    public void openMenuPage() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onFavorite();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openMenuPage();
         });
     }
 
     @Override
-    public void onReport() {
+    public void showSchedule() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onReport();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).showSchedule();
         });
     }
 
     @Override
-    public void onClose() {
+    public void openMyActivity() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onClose();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openMyActivity();
         });
     }
 
     @Override
-    public void onShare() {
+    public void showNoticePopup() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onShare();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).showNoticePopup();
         });
     }
 
     @Override
-    public void onBack() {
+    public void hideQuickMenu() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onBack();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).hideQuickMenu();
         });
     }
 
     @Override
-    public void onShowMenu() {
+    public void showFmInfo() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onShowMenu();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).showFmInfo();
         });
     }
 
     @Override
-    public void onHideMenu() {
+    public void openOnAirEvent() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onHideMenu();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openOnAirEvent();
         });
     }
 
     @Override
-    public void onAlarm() {
+    public void showQuickMenu() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onAlarm();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).showQuickMenu();
         });
     }
 
     @Override
-    public void onUpdate() {
+    public void openLogin() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onUpdate();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openLogin();
         });
     }
 
     @Override
-    public void onReload() {
+    public void showEtcSelect() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onReload();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).showEtcSelect();
         });
     }
 
     @Override
-    public void onCancel() {
+    public void closeDrawer() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onCancel();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).closeDrawer();
         });
     }
 
     @Override
-    public void onDismiss() {
+    public void openCustomerCenter() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onDismiss();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openCustomerCenter();
         });
     }
 
     @Override
-    public void onOpen() {
+    public void toggleVideo() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onOpen();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).toggleVideo();
         });
     }
 
     @Override
-    public void onTouch() {
+    public void openGyoyangMain() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onTouch();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openGyoyangMain();
         });
     }
 
     @Override
-    public void onSeek() {
+    public void openProgramContent() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onSeek();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openProgramContent();
         });
     }
 
     @Override
-    public void onDone() {
+    public void openProgramGuide() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onDone();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openProgramGuide();
         });
     }
 
     @Override
-    public void onHide() {
+    public void showLightBoard() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onHide();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).showLightBoard();
         });
     }
 
     @Override
-    public void onShowBanner() {
+    public void openAodList() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onShowBanner();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).openAodList();
         });
     }
 
     @Override
-    public void onReset() {
+    public void showFmUnavailable() {
         getListenerDispatcher().forEach(mainViewModel -> {
-            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).onReset();
+            ((KeyTakeawaysLayoutSw480dpBinding) mainViewModel).showFmUnavailable();
         });
     }
 
@@ -400,9 +407,9 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         this.active = new ObservableBoolean(true);
         this.channelSelected = new ObservableBoolean(false);
         this.sessionActive = new ObservableBoolean(true);
-        this.screenMode = new ObservableField(ScreenMode.NONE);
+        this.screen = this.screenMode = new ObservableField(ScreenMode.NONE);
 
-        this.programCategory = new ObservableField(ProgramCategory.NONE);
+        this.category = this.programCategory = new ObservableField(ProgramCategory.NONE);
         this.showMainContent = new ObservableBoolean(false);
         this.paused = new ObservableBoolean(false);
         this.videoVisible = new ObservableBoolean(false);
@@ -447,70 +454,70 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
 
         // liveEnabled is bound before the fields derived from it, liveButtonEnabled and
         // favoriteVisible.
-        bindDerived(liveEnabled, new ObservableBoolean[]{broadcastViewModel.isLive}, NO_SOURCES);
+        bindDependency(liveEnabled, new ObservableBoolean[]{broadcastViewModel.isLive}, EMPTY_BINDINGS);
 
-        bindDerived(liveButtonEnabled, new ObservableBoolean[]{liveEnabled}, NO_SOURCES);
+        bindDependency(liveButtonEnabled, new ObservableBoolean[]{liveEnabled}, EMPTY_BINDINGS);
 
-        bindDerived(homepageVisible, new ObservableBoolean[]{broadcastViewModel.hasHomepage}, NO_SOURCES);
+        bindDependency(homepageVisible, new ObservableBoolean[]{broadcastViewModel.hasHomepage}, EMPTY_BINDINGS);
 
-        bindDerived(favoriteVisible, new ObservableBoolean[]{liveEnabled}, NO_SOURCES);
+        bindDependency(favoriteVisible, new ObservableBoolean[]{liveEnabled}, EMPTY_BINDINGS);
 
-        bindDerived(videoVisible, new ObservableBoolean[]{broadcastViewModel.isPlaying}, NO_SOURCES);
+        bindDependency(videoVisible, new ObservableBoolean[]{broadcastViewModel.isPlaying}, EMPTY_BINDINGS);
 
         // Here every source is in the second array and the first is empty, unlike most of the
         // bindings around it.
-        bindDerived(audioVisible, NO_SOURCES, new ObservableBoolean[]{broadcastViewModel.isPlaying, paused});
+        bindDependency(audioVisible, EMPTY_BINDINGS, new ObservableBoolean[]{broadcastViewModel.isPlaying, paused});
         // On tablets, reportVisible follows favoriteVisible and active, and also paused and
         // etcMode; on phones it keeps its initial true.
         if (isTablet) {
-            bindDerived(reportVisible, new ObservableBoolean[]{favoriteVisible, active}, new ObservableBoolean[]{paused, etcMode});
+            bindDependency(reportVisible, new ObservableBoolean[]{favoriteVisible, active}, new ObservableBoolean[]{paused, etcMode});
         }
 
         if (isTablet) {
-            bindDerived(playVisible, new ObservableBoolean[]{active}, new ObservableBoolean[]{broadcastViewModel.audioOnly});
+            bindDependency(playVisible, new ObservableBoolean[]{active}, new ObservableBoolean[]{broadcastViewModel.videoOnly});
         } else {
-            bindDerived(playVisible, NO_SOURCES, new ObservableBoolean[]{broadcastViewModel.audioOnly});
+            bindDependency(playVisible, EMPTY_BINDINGS, new ObservableBoolean[]{broadcastViewModel.videoOnly});
         }
         if (isTablet) {
-            bindDerived(liveVisible, new ObservableBoolean[]{broadcastViewModel.hasVideo, active}, new ObservableBoolean[]{paused});
+            bindDependency(liveVisible, new ObservableBoolean[]{broadcastViewModel.hasVideo, active}, new ObservableBoolean[]{paused});
         } else {
-            bindDerived(liveVisible, new ObservableBoolean[]{broadcastViewModel.hasVideo, active}, NO_SOURCES);
+            bindDependency(liveVisible, new ObservableBoolean[]{broadcastViewModel.hasVideo, active}, EMPTY_BINDINGS);
         }
         // On phones mediaNameVisible is never bound and keeps its initial false.
         if (isTablet) {
-            bindDerived(mediaNameVisible, new ObservableBoolean[]{active, paused}, NO_SOURCES);
-            bindDerived(channelInfoVisible, new ObservableBoolean[]{active, paused}, NO_SOURCES);
+            bindDependency(mediaNameVisible, new ObservableBoolean[]{active, paused}, EMPTY_BINDINGS);
+            bindDependency(channelInfoVisible, new ObservableBoolean[]{active, paused}, EMPTY_BINDINGS);
         } else {
-            bindDerived(channelInfoVisible, new ObservableBoolean[]{broadcastViewModel.networkConnected, broadcastViewModel.isEbs, active}, new ObservableBoolean[]{broadcastViewModel.isLoggedIn});
+            bindDependency(channelInfoVisible, new ObservableBoolean[]{broadcastViewModel.networkConnected, broadcastViewModel.isEbs, active}, new ObservableBoolean[]{broadcastViewModel.isLoggedIn});
         }
         if (isTablet) {
-            bindDerived(eventVisible, new ObservableBoolean[]{active, paused}, NO_SOURCES);
+            bindDependency(eventVisible, new ObservableBoolean[]{active, paused}, EMPTY_BINDINGS);
         } else {
-            bindDerived(eventVisible, new ObservableBoolean[]{active}, NO_SOURCES);
+            bindDependency(eventVisible, new ObservableBoolean[]{active}, EMPTY_BINDINGS);
         }
         if (isTablet) {
-            bindDerived(audioOnlyVisible, new ObservableBoolean[]{active, paused}, NO_SOURCES);
+            bindDependency(audioOnlyVisible, new ObservableBoolean[]{active, paused}, EMPTY_BINDINGS);
         } else {
-            bindDerived(audioOnlyVisible, new ObservableBoolean[]{active}, NO_SOURCES);
+            bindDependency(audioOnlyVisible, new ObservableBoolean[]{active}, EMPTY_BINDINGS);
         }
         if (isTablet) {
-            bindDerived(loggedInVisible, new ObservableBoolean[]{active, paused}, NO_SOURCES);
+            bindDependency(loggedInVisible, new ObservableBoolean[]{active, paused}, EMPTY_BINDINGS);
         } else {
-            bindDerived(loggedInVisible, new ObservableBoolean[]{active}, NO_SOURCES);
+            bindDependency(loggedInVisible, new ObservableBoolean[]{active}, EMPTY_BINDINGS);
         }
-        bindDerivedWithCallback(currentIndexField, new androidx.databinding.BaseObservable[]{broadcastViewModel.currentIndex}, MainViewModel::copyFirstSource);
-        bindDerivedWithCallback(channelCountField, new androidx.databinding.BaseObservable[]{broadcastViewModel.channelCount}, MainViewModel::copyFirstSourceValue);
-        bindDerived(newVisible, new ObservableBoolean[]{broadcastViewModel.hasBanner}, NO_SOURCES);
-        bindDerived(favoriteState, new ObservableBoolean[]{broadcastViewModel.isFavorite}, NO_SOURCES);
-        bindDerived(alarmState, new ObservableBoolean[]{broadcastViewModel.alarmEnabled}, NO_SOURCES);
-        bindDerived(reportState, new ObservableBoolean[]{broadcastViewModel.reportEnabled}, NO_SOURCES);
-        bindDerived(playState, new ObservableBoolean[]{broadcastViewModel.playEnabled}, NO_SOURCES);
-        bindDerived(favoriteEnabledState, new ObservableBoolean[]{broadcastViewModel.favoriteEnabled}, NO_SOURCES);
-        bindDerived(shareEnabledState, new ObservableBoolean[]{broadcastViewModel.shareEnabled}, NO_SOURCES);
-        bindDerived(showMainContent, new ObservableBoolean[]{active, etcMode}, NO_SOURCES);
+        bindDependencies(currentIndexField, new androidx.databinding.BaseObservable[]{broadcastViewModel.currentIndex}, (t, s) -> copyFirstSource((androidx.databinding.ObservableInt) t, s));
+        bindDependencies(channelCountField, new androidx.databinding.BaseObservable[]{broadcastViewModel.channelCount}, (t, s) -> copyFirstSourceValue((androidx.databinding.ObservableInt) t, s));
+        bindDependency(newVisible, new ObservableBoolean[]{broadcastViewModel.hasBanner}, EMPTY_BINDINGS);
+        bindDependency(favoriteState, new ObservableBoolean[]{broadcastViewModel.isFavorite}, EMPTY_BINDINGS);
+        bindDependency(alarmState, new ObservableBoolean[]{broadcastViewModel.alarmEnabled}, EMPTY_BINDINGS);
+        bindDependency(reportState, new ObservableBoolean[]{broadcastViewModel.reportEnabled}, EMPTY_BINDINGS);
+        bindDependency(playState, new ObservableBoolean[]{broadcastViewModel.playEnabled}, EMPTY_BINDINGS);
+        bindDependency(favoriteEnabledState, new ObservableBoolean[]{broadcastViewModel.favoriteEnabled}, EMPTY_BINDINGS);
+        bindDependency(shareEnabledState, new ObservableBoolean[]{broadcastViewModel.shareEnabled}, EMPTY_BINDINGS);
+        bindDependency(showMainContent, new ObservableBoolean[]{active, etcMode}, EMPTY_BINDINGS);
         // Each change of the current code runs subscribeEpisodes, which may set etcMode from the
         // matching item.
-        bindDerivedWithCallback(etcMode, new androidx.databinding.BaseObservable[]{broadcastViewModel.currentCode}, this::subscribeEpisodes);
+        bindDependencies(etcMode, new androidx.databinding.BaseObservable[]{broadcastViewModel.currentCode}, (t, s) -> subscribeEpisodes((ObservableBoolean) t, s));
     }
 
     @Override
@@ -570,7 +577,17 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
         return (Runnable) this.pendingCallbacks.remove(pair.first);
     }
 
+    // Loading shows under key until the task is cancelled or its 30 s limit (as SettingPage's) passes.
+    public void showProgress(String key) {
+        postPendingTask(key, common.DefaultInvokeValue.NO_OP, 30000);
+    }
+
+    // The notice/event page opens over the current main screen.
+    public void onNoticeEvent() {
+        screen.set(((ScreenMode) screen.get()).toSubScreen());
+    }
+
     public void loadBroadcast() {
-        broadcastViewModel.refresh();
+        broadcastViewModel.init();
     }
 }

@@ -49,11 +49,11 @@ public enum ScreenMode  {ON_AIR_MAIN(true, false, false),
         bb.previous = aa;
     }
 
-    public ScreenMode previous() {
+    public ScreenMode toMainScreen() {
         return previous;
     }
 
-    public ScreenMode next() {
+    public ScreenMode toSubScreen() {
         return this.next;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
 
-import binding.MiniPlayerBinding;
+import app.ui.binding.MiniPlayerBinding3;
 import component.AppComponent;
 import baseobject.BaseObject;
 import base.EventBus;
@@ -46,8 +46,8 @@ public class BookmarkAdapter extends ListAdapter implements BaseObject {
 		// The item model holds the view model in a wrapper that may be empty, so a tap does
 		// nothing until injection has run.
 		miniPlayerItemModel.source = AppComponent.ofNullable(miniPlayerViewModel);
-		MiniPlayerBinding binding =
-				DataBindingUtil.inflate(inflater, R.layout.mini_player_item, parent, false);
+		MiniPlayerBinding3 binding =
+				DataBindingUtil.inflate(inflater, R.layout.item_mini_player_bookmark, parent, false);
 		binding.setMiniPlayer(miniPlayerItemModel);
 		return new MiniPlayerViewHolder(binding.getRoot(), miniPlayerItemModel);
 

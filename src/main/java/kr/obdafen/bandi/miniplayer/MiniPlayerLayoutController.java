@@ -52,11 +52,11 @@ public abstract class MiniPlayerLayoutController {
         final ViewGroup.LayoutParams top = controls.touchLayout.getLayoutParams();
         top.height = controls.touchLayout.getResources().getDimensionPixelSize(dimen);
         controls.touchLayout.setLayoutParams(top);
-        final ViewGroup.LayoutParams container = controls.container.getLayoutParams();
+        final ViewGroup.LayoutParams container = controls.captionContainer.getLayoutParams();
         // Uses the root's current measured height, so before layout it is 0 and the container
         // height goes negative.
         container.height = controls.getRoot().getHeight() - top.height;
-        controls.container.setLayoutParams(container);
+        controls.captionContainer.setLayoutParams(container);
     }
 
     public void expand() {

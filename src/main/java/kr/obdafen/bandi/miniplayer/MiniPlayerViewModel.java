@@ -430,7 +430,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
                 this.stepId.set(mediaItem.getStepId());
                 this.lectId.set(mediaItem.getLectId());
                 this.charged = false;
-                this.subscribe(this.broadcastViewModel.programObservable().subscribe(program -> this.loadBroadcastChannel((BookListResponse)program)));
+                this.subscribe(this.broadcastViewModel.getProgramSubject().subscribe(program -> this.loadBroadcastChannel((BookListResponse)program)));
                 this.mediaType.set(ContentType.ON_AIR.getCode());
                 this.playMediaItem(contentType, playPath, autoStart);
                 break;
@@ -818,7 +818,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
             this.broadcastViewModel.audioUrl = (String)this.contentPath.get();
             this.playMediaItem("on-air-audio", (String)this.contentPath.get(), false);
             MainActivity.setPlayerServiceFlag(true);
-            this.broadcastViewModel.onAirActive.set(true);
+            this.broadcastViewModel.isPlaying.set(true);
             this.onAirAudioPending = true;
             return;
         }
@@ -827,7 +827,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         this.broadcastViewModel.videoUrl = (String)this.contentPath.get();
         this.playMediaItem("on-air-video", (String)this.contentPath.get(), false);
         MainActivity.setPlayerServiceFlag(true);
-        this.broadcastViewModel.onAirActive.set(true);
+        this.broadcastViewModel.isPlaying.set(true);
         this.onAirVideoPending = true;
     }
     /**
@@ -892,10 +892,10 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
             if (playInfo.playerType.name().equals("ON_AIR_AUDIO")) {
                 this.contentPath.set(((EbsList)this.broadcastViewModel.channelList.get(0)).audio);
                 this.broadcastViewModel.audioUrl = (String)this.contentPath.get();
-                if (this.broadcastViewModel.onAirActive.get()) {
+                if (this.broadcastViewModel.isPlaying.get()) {
                     this.playMediaItem("on-air-audio", (String)this.contentPath.get(), false);
                     MainActivity.setPlayerServiceFlag(true);
-                    this.broadcastViewModel.onAirActive.set(true);
+                    this.broadcastViewModel.isPlaying.set(true);
                 } else {
                     PlayerUtils.sendReady(this.context, "on-air-audio", (String)this.contentPath.get());
                 }
@@ -903,10 +903,10 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
             } else if (playInfo.playerType.name().equals("ON_AIR_VIDEO")) {
                 this.contentPath.set(((EbsList)this.broadcastViewModel.channelList.get(0)).video);
                 this.broadcastViewModel.videoUrl = (String)this.contentPath.get();
-                if (this.broadcastViewModel.onAirActive.get()) {
+                if (this.broadcastViewModel.isPlaying.get()) {
                     this.playMediaItem("on-air-video", (String)this.contentPath.get(), false);
                     MainActivity.setPlayerServiceFlag(true);
-                    this.broadcastViewModel.onAirActive.set(true);
+                    this.broadcastViewModel.isPlaying.set(true);
                 } else {
                     PlayerUtils.sendReady(this.context, "on-air-video", (String)this.contentPath.get());
                 }
@@ -930,7 +930,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     private void applyChannelInfo(BookListResponse program, EbsList info) {
         this.courseId = "";
         EtcList etcList;
-        if (info.etc && info instanceof EtcGrpList && (etcList = ((EtcGrpList)info).etcList) != null) {
+        if (info.etc && info instanceof EtcGrpList && (etcList = ((EtcGrpList)info).selectedEtc) != null) {
             this.stepId.set(etcList.mngSno);
         } else {
             this.stepId.set("");
@@ -941,7 +941,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         this.subtitle.set(info.mediaName);
     }
     private void loadBroadcastChannel(BookListResponse program) {
-        this.subscribe(this.broadcastViewModel.channelObservable().firstElement()
+        this.subscribe(this.broadcastViewModel.getSelectedSubject().firstElement()
             .filter(info -> this.isSameMediaCode((EbsList)info))
             .subscribe(info -> this.applyChannelInfo(program, (EbsList)info)));
     }
@@ -1005,7 +1005,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     private void replacePlaylist(List list) { this.itemList.clear(); this.itemList.addAll(list); }
     private static void setPlayRange(int start, int end, PlaybackController pc) { pc.setRangeEnabled(true); pc.setRangeStart(start); pc.setRangeEnd(end); }
     private void applyBroadcastChannel(BookListResponse response) {
-        this.subscribe(this.broadcastViewModel.channelObservable().filter((Object info) -> this.isSameMediaCode((EbsList)info))
+        this.subscribe(this.broadcastViewModel.getSelectedSubject().filter((Object info) -> this.isSameMediaCode((EbsList)info))
             .subscribe((Object info) -> this.applyBroadcastProgram(response, (EbsList)info)));
     }
     private void applyControlState() {
@@ -1198,7 +1198,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         BroadcastViewModel vm = broadcastViewModel;
         // On-air audio and hybrid radio are only readied, not played, while the broadcast is
         // blocked or a block time has not yet passed.
-        boolean busy = vm.onAirBlocked || vm.onAirBlockedUntil > System.currentTimeMillis();
+        boolean busy = vm.reloading || vm.startTime > System.currentTimeMillis();
         return busy && (TextUtils.equals(contentType, "on-air-audio")
             || TextUtils.equals(contentType, "hybrid-radio"));
     }
@@ -1517,7 +1517,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
             .subscribe((Object t) -> handlePlayComplete((PlaybackInfo)t)));
         this.subscribe(this.playerDataObservable.filter((Object t) -> isErrorEvent((PlaybackInfo)t))
             .subscribe((Object t) -> onPlayerError((PlaybackInfo)t)));
-        this.subscribe(this.broadcastViewModel.programObservable().subscribe((Object t) -> applyBroadcastChannel((BookListResponse)t)));
+        this.subscribe(this.broadcastViewModel.getProgramSubject().subscribe((Object t) -> applyBroadcastChannel((BookListResponse)t)));
         this.subscribe(this.loginObservable.subscribe((Object t) -> onLoginStateChanged((Boolean)t)));
         this.subscribe(this.playerDataObservable.subscribe(new WebPlayNotifier()));
         this.subscribe(this.wireObservable.subscribe((Object t) -> onWireChanged((Boolean)t)));
@@ -1571,11 +1571,11 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     public void unbindEvents() { DisposableHelper.clear(this); }
 
     @Override
-    public void onCleared() {
+    public void onCleanup() {
         this.unbindEvents();
         this.playItems.clear();
         this.observers.clear();
-        super.onCleared();
+        super.onCleanup();
     }
 
     public void setPlaylist(List list, int index, boolean autoStart) {

@@ -37,7 +37,7 @@ public final class MiniPlayerViewModel_MembersInjector implements MembersInjecto
 
   private final Provider<PlayerHolder> bandiPlayerContainerProvider;
 
-  private final Provider<Logger2> loggerProvider;
+  private final Provider<Logger2.Tree> loggerProvider;
 
   /**
    * Argument order must match the field assignments; swapping two Observable arguments still
@@ -51,7 +51,7 @@ public final class MiniPlayerViewModel_MembersInjector implements MembersInjecto
       Provider<Observable> wireObservableProvider,
       Provider<Observable> playerDataObservableProvider,
       Provider<Observable> playerBleObservableProvider,
-      Provider<PlayerHolder> bandiPlayerContainerProvider, Provider<Logger2> loggerProvider) {
+      Provider<PlayerHolder> bandiPlayerContainerProvider, Provider<Logger2.Tree> loggerProvider) {
     this.coreServiceProvider = coreServiceProvider;
     this.userInfoViewModelProvider = userInfoViewModelProvider;
     this.loginObservableProvider = loginObservableProvider;
@@ -76,7 +76,7 @@ public final class MiniPlayerViewModel_MembersInjector implements MembersInjecto
       Provider<Observable> wireObservableProvider,
       Provider<Observable> playerDataObservableProvider,
       Provider<Observable> playerBleObservableProvider,
-      Provider<PlayerHolder> bandiPlayerContainerProvider, Provider<Logger2> loggerProvider) {
+      Provider<PlayerHolder> bandiPlayerContainerProvider, Provider<Logger2.Tree> loggerProvider) {
     return new MiniPlayerViewModel_MembersInjector(coreServiceProvider, userInfoViewModelProvider, loginObservableProvider, broadcastViewModelProvider, connectivityObservableProvider, wireObservableProvider, playerDataObservableProvider, playerBleObservableProvider, bandiPlayerContainerProvider, loggerProvider);
   }
 
@@ -147,7 +147,7 @@ public final class MiniPlayerViewModel_MembersInjector implements MembersInjecto
    * Takes a Provider rather than a Logger2, unlike the other inject methods.
    */
   public static void injectLogger(MiniPlayerViewModel instance,
-      Provider<Logger2> logger) {
+      Provider<Logger2.Tree> logger) {
     instance.logger = logger;
   }
 }

@@ -39,7 +39,7 @@ public class PlayerListAdapter extends ListAdapter<PlayItem, PlayerListViewHolde
         // views by setting observables.
         PlayerListItemState item = new PlayerListItemState();
         item.stream = stream;
-        PlayerListItemBaseBinding holder = DataBindingUtil.inflate(inflater, R.layout.playerlist_item_base, parent, false);
+        PlayerListItemBaseBinding holder = DataBindingUtil.inflate(inflater, R.layout.item_player_playlist, parent, false);
         holder.setItem(item);
         return new PlayerListViewHolder(holder.getRoot(), item);
     }

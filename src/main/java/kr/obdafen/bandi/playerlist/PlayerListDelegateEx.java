@@ -47,13 +47,13 @@ public class PlayerListDelegateEx extends BaseDelegateEx {
         topNavigationViewModel.menuButtonVisible.set(false);
         topNavigationViewModel.closeButtonVisible.set(true);
         // The handler is kept in a field and handed to the top bar as its close action.
-        this.subscription = NavigationFactory.create(this::close);
+        this.subscription = NavigationFactory.create(this::subscribeToListener);
         topNavigationViewModel.setCloseAction(subscription);
         // Attach before binding so items already hold the player's playlist when the layout first
         // reads them.
         playerListViewModel.attach();
 
-        binding = DataBindingUtil.inflate(getInflater(), R.layout.playerlist_base, webview, true);
+        binding = DataBindingUtil.inflate(getInflater(), R.layout.delegate_ex_player_list, webview, true);
         RecyclerView recyclerView = binding.getRoot().findViewById(R.id.recycler);
         recyclerView.setAdapter(adapter = new PlayerListAdapter(playerListViewModel));
 

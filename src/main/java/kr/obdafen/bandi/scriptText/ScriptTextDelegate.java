@@ -62,11 +62,11 @@ public class ScriptTextDelegate extends BaseDelegateEx {
       topNavigationViewModel.closeVisible.set(true);
       topNavigationViewModel.backVisible.set(false);
       topNavigationViewModel.menuVisible.set(true);
-      navigationItem = NavigationFactory.create(this::close);
+      navigationItem = NavigationFactory.create(this::subscribeToListener);
 
       topNavigationViewModel.setActionHandler(navigationItem);
 
-      binding = (ScriptTextBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558445, view, true);
+      binding = (ScriptTextBaseBinding) DataBindingUtil.inflate(getInflater(), 2131558445, view, true);
       TextView textView = (TextView) binding.getRoot().findViewById(2131362642);
 
       CharSequence cs;

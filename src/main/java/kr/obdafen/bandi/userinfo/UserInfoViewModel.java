@@ -334,6 +334,11 @@ public class UserInfoViewModel implements BaseObject, DisposableOwner {
         login(EMPTY_LOGIN_DATA);
     }
 
+    /** Stores the empty user and applies it, which clears the profile fields and stored ids. */
+    public void clearUserInfo() {
+        addDisposable(coreService.setUserInfo(EMPTY_LOGIN_DATA).subscribe(this::refreshUserInfo));
+    }
+
     @Override
     public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;

@@ -53,11 +53,11 @@ import kr.obdafen.bandi.base.di.base.UserAgentModule_ProvideTabletUserAgentFacto
 import kr.obdafen.bandi.base.di.base.UserAgentModule_ProvideUserAgentFactory;
 import kr.obdafen.bandi.base.di.base.WebViewSettingsModule;
 import kr.obdafen.bandi.base.di.base.WebViewSettingsModule_ProvideWebSettingsFactory;
-import kr.obdafen.bandi.board.BoardDelegateEx;
+import kr.obdafen.bandi.board.BoardWidget;
 import kr.obdafen.bandi.board.BoardDelegateEx_MembersInjector;
 import kr.obdafen.bandi.board.BoardViewModel;
 import kr.obdafen.bandi.board.BoardViewModel_MembersInjector;
-import kr.obdafen.bandi.board.LightBoardViewModel;
+import kr.obdafen.bandi.board.BoardPagingViewModel;
 import kr.obdafen.bandi.board.LightBoardViewModel_MembersInjector;
 import kr.obdafen.bandi.bookinfo.BookInfoDelegateEx;
 import kr.obdafen.bandi.bookinfo.BookInfoDelegateEx_MembersInjector;
@@ -107,7 +107,7 @@ import kr.obdafen.bandi.di.userinfo.UserInfoModule_ProvideLoginObservableFactory
 import kr.obdafen.bandi.di.userinfo.UserInfoModule_ProvideLoginObserverFactory;
 import kr.obdafen.bandi.etcselect.EtcListViewModel;
 import kr.obdafen.bandi.etcselect.EtcListViewModel_MembersInjector;
-import kr.obdafen.bandi.etcselect.EtcSelectDelegateEx;
+import kr.obdafen.bandi.etcselect.EtcSelectView;
 import kr.obdafen.bandi.etcselect.EtcSelectDelegateEx_MembersInjector;
 import kr.obdafen.bandi.etcselect.EtcSelectDialog;
 import kr.obdafen.bandi.etcselect.EtcSelectDialog_MembersInjector;
@@ -163,14 +163,14 @@ import kr.obdafen.bandi.playerlist.PlayerListDelegateEx;
 import kr.obdafen.bandi.playerlist.PlayerListDelegateEx_MembersInjector;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel_MembersInjector;
-import kr.obdafen.bandi.podcastdownload.PodcastDownloadDelegateEx;
+import kr.obdafen.bandi.podcastdownload.PodcastDownloadDelegate;
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadDelegateEx_MembersInjector;
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel;
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel_MembersInjector;
-import kr.obdafen.bandi.scriptText.ScriptTextDelegateEx;
+import kr.obdafen.bandi.scriptText.ScriptTextDelegate;
 import kr.obdafen.bandi.scriptText.ScriptTextDelegateEx_MembersInjector;
 import kr.obdafen.bandi.setting.FmFrequencyDelegateEx;
-import kr.obdafen.bandi.setting.SettingDelegateEx;
+import kr.obdafen.bandi.setting.SettingPage;
 import kr.obdafen.bandi.setting.SettingDelegateEx_MembersInjector;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel_MembersInjector;
@@ -182,7 +182,7 @@ import okhttp3.OkHttpClient;
 
 import app.radio.PilotFmPlayer;
 
-import video.VideoViewModel;
+import player.PlayerViewModel;
 
 import webview.WebViewConsumer;
 
@@ -299,7 +299,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
 
     /**
      * Not memoized: every call builds a new BoardViewModel from the module and the shared Context.
-     * A BoardDelegateEx therefore receives its own instance rather than the one held by any
+     * A BoardWidget therefore receives its own instance rather than the one held by any
      * provider.
      */
     private BoardViewModel boardViewModel() {
@@ -335,11 +335,11 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     /**
-     * Like boardViewModel(), this returns a new LightBoardViewModel on every call. MainActivity
-     * gets its own instance, separate from the one a LightBoardViewModel subcomponent would inject
+     * Like boardViewModel(), this returns a new BoardPagingViewModel on every call. MainActivity
+     * gets its own instance, separate from the one a BoardPagingViewModel subcomponent would inject
      * into.
      */
-    private LightBoardViewModel lightBoardViewModel() {
+    private BoardPagingViewModel lightBoardViewModel() {
         return BoardModule_ProvideLightBoardViewModelFactory.proxyProvideLightBoardViewModel(this.boardModule, (Context) this.contextProvider.get());
     }
 
@@ -373,19 +373,19 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
      */
     private Map baseObjectInjectorFactories() {
         // Several keys share a module but use different builders. For example, BoardModule backs
-        // BoardDelegateEx, BoardViewModel and LightBoardViewModel through Component, Component2
+        // BoardWidget, BoardViewModel and BoardPagingViewModel through Component, Component2
         // and Component3. The key class must match the seedInstance type of its builder, or
         // injection fails at runtime.
         return MapBuilder.newMapBuilder(34).put(BannerViewModel.class, this.bannerComponentBuilderProvider).put(BandiRepository.class, this.coreServiceComponentBuilderProvider)
                 .put(AnalyticsService.class, this.analyticsServiceComponentBuilderProvider).put(BroadcastViewModel.class, this.broadcastComponentBuilderProvider).put(MiniPlayerViewModel.class, this.miniPlayerComponentBuilderProvider)
                 .put(BookmarkAdapter.class, this.bookmarkAdapterComponentBuilderProvider).put(UserInfoViewModel.class, this.userInfoComponentBuilderProvider).put(MainViewModel.class, this.mainComponent2BuilderProvider)
-                .put(SettingDelegateEx.class, this.settingComponentBuilderProvider).put(BoardDelegateEx.class, this.boardComponentBuilderProvider).put(BoardViewModel.class, this.boardComponent2BuilderProvider)
-                .put(LightBoardViewModel.class, this.boardComponent3BuilderProvider).put(BookInfoDelegateEx.class, this.bookInfoComponentBuilderProvider)
+                .put(SettingPage.class, this.settingComponentBuilderProvider).put(BoardWidget.class, this.boardComponentBuilderProvider).put(BoardViewModel.class, this.boardComponent2BuilderProvider)
+                .put(BoardPagingViewModel.class, this.boardComponent3BuilderProvider).put(BookInfoDelegateEx.class, this.bookInfoComponentBuilderProvider)
                 .put(BookInfoViewModel.class, this.bookInfoComponent2BuilderProvider).put(CaptionViewModel.class, this.captionComponentBuilderProvider)
-                .put(PodcastDownloadDelegateEx.class, this.podcastDownloadComponentBuilderProvider).put(PodcastDownloadViewModel.class, this.podcastDownloadComponent2BuilderProvider)
+                .put(PodcastDownloadDelegate.class, this.podcastDownloadComponentBuilderProvider).put(PodcastDownloadViewModel.class, this.podcastDownloadComponent2BuilderProvider)
                 .put(PlayerListDelegateEx.class, this.playerListComponentBuilderProvider).put(PlayerListViewModel.class, this.playerListComponent2BuilderProvider)
-                .put(ScriptTextDelegateEx.class, this.scriptTextComponentBuilderProvider).put(FmFrequencyDelegateEx.class, this.fmFrequencyComponentBuilderProvider)
-                .put(EtcSelectDelegateEx.class, this.etcSelectComponentBuilderProvider).put(EtcSelectDialog.class, this.etcSelectComponent2BuilderProvider)
+                .put(ScriptTextDelegate.class, this.scriptTextComponentBuilderProvider).put(FmFrequencyDelegateEx.class, this.fmFrequencyComponentBuilderProvider)
+                .put(EtcSelectView.class, this.etcSelectComponentBuilderProvider).put(EtcSelectDialog.class, this.etcSelectComponent2BuilderProvider)
                 .put(EtcListViewModel.class, this.etcSelectComponent3BuilderProvider).put(EmptyPlayer.class, this.emptyPlayerComponentBuilderProvider).put(EmptyRadioPlayer.class, this.emptyRadioPlayerComponentBuilderProvider)
                 .put(OnAirAudioPlayer.class, this.onAirAudioPlayerComponentBuilderProvider).put(OnAirVideoPlayer.class, this.onAirVideoPlayerComponentBuilderProvider).put(PilotFmPlayer.class, this.pilotFmPlayerComponentBuilderProvider)
                 .put(AodStreamPlayer.class, this.aodStreamPlayerComponentBuilderProvider).put(PodcastStreamPlayer.class, this.podcastStreamPlayerComponentBuilderProvider)
@@ -703,13 +703,13 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         this.userInfoViewModelProvider = DoubleCheck.provider(ViewModelModule_ProvideUserInfoViewModelFactory.create(builder.viewModelModule, this.contextProvider));
         this.webViewSettingsModule = builder.webViewSettingsModule;
         this.userAgentModule = builder.userAgentModule;
-        // Shared by userAgent(), tabletUserAgent(), SettingDelegateEx and CoreService. All of them
+        // Shared by userAgent(), tabletUserAgent(), SettingPage and CoreService. All of them
         // see the same version string.
         this.versionNameProvider = DoubleCheck.provider(ContextModule_ProvideVersionNameFactory.create(builder.contextModule));
         this.miniPlayerViewModelProvider = DoubleCheck.provider(ViewModelModule_ProvideMiniPlayerViewModelFactory.create(builder.viewModelModule, this.contextProvider));
         this.loginObserverProvider = DoubleCheck.provider(UserInfoModule_ProvideLoginObserverFactory.create(builder.userInfoModule));
-        // A single NetworkUrl shared by the API builders, BoardViewModel, BoardDelegateEx,
-        // SettingDelegateEx, MainActivity and BandiIntro.
+        // A single NetworkUrl shared by the API builders, BoardViewModel, BoardWidget,
+        // SettingPage, MainActivity and BandiIntro.
         this.networkUrlProvider = DoubleCheck.provider(BaseNetworkModule_ProvideNetworkUrlFactory.create(builder.baseNetworkModule));
         this.bannerViewModelProvider = DoubleCheck.provider(ViewModelModule_ProvideBannerViewModelFactory.create(builder.viewModelModule, this.contextProvider));
         this.menuBannerViewModelProvider = DoubleCheck.provider(ViewModelModule_ProvideMenuBannerViewModelFactory.create(builder.viewModelModule, this.contextProvider));
@@ -1328,7 +1328,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
 
     /**
      * The dialog gets the memoized EtcListViewModel, so it sees the same list state as
-     * EtcSelectDelegateEx.
+     * EtcSelectView.
      */
     private final class EtcSelectDialogComponentImpl implements EtcSelectModule.Component2 {
         private EtcSelectDialogComponentImpl(EtcSelectDialogComponentBuilder builder) {
@@ -1370,11 +1370,11 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         @Override
-        public void inject(EtcSelectDelegateEx etcSelectDelegateEx) {
+        public void inject(EtcSelectView etcSelectDelegateEx) {
             injectEtcSelectDelegateEx(etcSelectDelegateEx);
         }
 
-        private EtcSelectDelegateEx injectEtcSelectDelegateEx(EtcSelectDelegateEx etcSelectDelegateEx) {
+        private EtcSelectView injectEtcSelectDelegateEx(EtcSelectView etcSelectDelegateEx) {
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(etcSelectDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             EtcSelectDelegateEx_MembersInjector.injectEtcListViewModel(etcSelectDelegateEx, (EtcListViewModel) DaggerBandiApplicationComponent.this.etcListViewModelProvider.get());
             return etcSelectDelegateEx;
@@ -1382,19 +1382,19 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     private final class EtcSelectDelegateComponentBuilder extends EtcSelectModule.Component.Builder {
-        private EtcSelectDelegateEx seedInstance;
+        private EtcSelectView seedInstance;
 
         @Override
         public EtcSelectModule.Component build() {
             if (this.seedInstance == null) {
-                throw new IllegalStateException(EtcSelectDelegateEx.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(EtcSelectView.class.getCanonicalName() + " must be set");
             }
             return new EtcSelectDelegateComponentImpl(this);
         }
 
         @Override
-        public void seedInstance(EtcSelectDelegateEx etcSelectDelegateEx) {
-            this.seedInstance = (EtcSelectDelegateEx) Preconditions.checkNotNull(etcSelectDelegateEx);
+        public void seedInstance(EtcSelectView etcSelectDelegateEx) {
+            this.seedInstance = (EtcSelectView) Preconditions.checkNotNull(etcSelectDelegateEx);
         }
     }
 
@@ -1442,11 +1442,11 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         @Override
-        public void inject(ScriptTextDelegateEx scriptTextDelegateEx) {
+        public void inject(ScriptTextDelegate scriptTextDelegateEx) {
             injectScriptTextDelegateEx(scriptTextDelegateEx);
         }
 
-        private ScriptTextDelegateEx injectScriptTextDelegateEx(ScriptTextDelegateEx scriptTextDelegateEx) {
+        private ScriptTextDelegate injectScriptTextDelegateEx(ScriptTextDelegate scriptTextDelegateEx) {
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(scriptTextDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             ScriptTextDelegateEx_MembersInjector.injectTopNavigationViewModel(scriptTextDelegateEx, ViewModelModule_ProvideTopNavigationViewModelFactory.proxyProvideTopNavigationViewModel(DaggerBandiApplicationComponent.this.viewModelModule));
             ScriptTextDelegateEx_MembersInjector.injectMiniPlayerViewModel(scriptTextDelegateEx, (MiniPlayerViewModel) DaggerBandiApplicationComponent.this.miniPlayerViewModelProvider.get());
@@ -1456,19 +1456,19 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     private final class ScriptTextComponentBuilder extends ScriptTextModule.Component.Builder {
-        private ScriptTextDelegateEx seedInstance;
+        private ScriptTextDelegate seedInstance;
 
         @Override
         public ScriptTextModule.Component build() {
             if (this.seedInstance == null) {
-                throw new IllegalStateException(ScriptTextDelegateEx.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ScriptTextDelegate.class.getCanonicalName() + " must be set");
             }
             return new ScriptTextComponentImpl(this);
         }
 
         @Override
-        public void seedInstance(ScriptTextDelegateEx scriptTextDelegateEx) {
-            this.seedInstance = (ScriptTextDelegateEx) Preconditions.checkNotNull(scriptTextDelegateEx);
+        public void seedInstance(ScriptTextDelegate scriptTextDelegateEx) {
+            this.seedInstance = (ScriptTextDelegate) Preconditions.checkNotNull(scriptTextDelegateEx);
         }
     }
 
@@ -1588,14 +1588,14 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
             inject(null);
         }
 
-        public void inject(PodcastDownloadDelegateEx podcastDownloadDelegateEx) {
+        public void inject(PodcastDownloadDelegate podcastDownloadDelegateEx) {
             injectPodcastDownloadDelegateEx(podcastDownloadDelegateEx);
         }
 
         private PodcastDownloadDelegateComponentImpl(PodcastDownloadDelegateComponentBuilder builder) {
         }
 
-        private PodcastDownloadDelegateEx injectPodcastDownloadDelegateEx(PodcastDownloadDelegateEx podcastDownloadDelegateEx) {
+        private PodcastDownloadDelegate injectPodcastDownloadDelegateEx(PodcastDownloadDelegate podcastDownloadDelegateEx) {
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(podcastDownloadDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             PodcastDownloadDelegateEx_MembersInjector.injectTopNavigationViewModel(podcastDownloadDelegateEx, ViewModelModule_ProvideTopNavigationViewModelFactory.proxyProvideTopNavigationViewModel(DaggerBandiApplicationComponent.this.viewModelModule));
             PodcastDownloadDelegateEx_MembersInjector.injectPodcastDownloadViewModel(podcastDownloadDelegateEx, (PodcastDownloadViewModel) DaggerBandiApplicationComponent.this.podcastDownloadViewModelProvider.get());
@@ -1604,7 +1604,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     private final class PodcastDownloadDelegateComponentBuilder extends PodcastDownloadModule.Component.Builder {
-        private PodcastDownloadDelegateEx seedInstance;
+        private PodcastDownloadDelegate seedInstance;
 
         @Override
         public void seedInstance(Object instance) {
@@ -1614,10 +1614,10 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
 
         @Override
         public PodcastDownloadModule.Component build() {
-            throw new IllegalStateException(PodcastDownloadDelegateEx.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(PodcastDownloadDelegate.class.getCanonicalName() + " must be set");
         }
 
-        public void seedInstance(PodcastDownloadDelegateEx podcastDownloadDelegateEx) {
+        public void seedInstance(PodcastDownloadDelegate podcastDownloadDelegateEx) {
             android.support.v4.media.session.c_2.a(Preconditions.checkNotNull(podcastDownloadDelegateEx));
         }
     }
@@ -1732,7 +1732,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     /**
-     * Fills a LightBoardViewModel passed in for injection. MainActivity's own LightBoardViewModel
+     * Fills a BoardPagingViewModel passed in for injection. MainActivity's own BoardPagingViewModel
      * is built by lightBoardViewModel() and is not passed through this component.
      */
     private final class LightBoardViewModelComponentImpl implements BoardModule.Component3 {
@@ -1740,11 +1740,11 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         @Override
-        public void inject(LightBoardViewModel lightBoardViewModel) {
+        public void inject(BoardPagingViewModel lightBoardViewModel) {
             injectLightBoardViewModel(lightBoardViewModel);
         }
 
-        private LightBoardViewModel injectLightBoardViewModel(LightBoardViewModel lightBoardViewModel) {
+        private BoardPagingViewModel injectLightBoardViewModel(BoardPagingViewModel lightBoardViewModel) {
             LightBoardViewModel_MembersInjector.injectCoreService(lightBoardViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             LightBoardViewModel_MembersInjector.injectBroadcastViewModel(lightBoardViewModel, (BroadcastViewModel) DaggerBandiApplicationComponent.this.broadcastViewModelProvider.get());
             LightBoardViewModel_MembersInjector.injectMainViewModel(lightBoardViewModel, (MainViewModel) DaggerBandiApplicationComponent.this.mainViewModelProvider.get());
@@ -1753,19 +1753,19 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     private final class LightBoardViewModelComponentBuilder extends BoardModule.Component3.Builder {
-        private LightBoardViewModel seedInstance;
+        private BoardPagingViewModel seedInstance;
 
         @Override
         public BoardModule.Component3 build() {
             if (this.seedInstance == null) {
-                throw new IllegalStateException(LightBoardViewModel.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BoardPagingViewModel.class.getCanonicalName() + " must be set");
             }
             return new LightBoardViewModelComponentImpl(this);
         }
 
         @Override
-        public void seedInstance(LightBoardViewModel lightBoardViewModel) {
-            this.seedInstance = (LightBoardViewModel) Preconditions.checkNotNull(lightBoardViewModel);
+        public void seedInstance(BoardPagingViewModel lightBoardViewModel) {
+            this.seedInstance = (BoardPagingViewModel) Preconditions.checkNotNull(lightBoardViewModel);
         }
     }
 
@@ -1818,11 +1818,11 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         @Override
-        public void inject(BoardDelegateEx boardDelegateEx) {
+        public void inject(BoardWidget boardDelegateEx) {
             injectBoardDelegateEx(boardDelegateEx);
         }
 
-        private BoardDelegateEx injectBoardDelegateEx(BoardDelegateEx boardDelegateEx) {
+        private BoardWidget injectBoardDelegateEx(BoardWidget boardDelegateEx) {
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(boardDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             BoardDelegateEx_MembersInjector.injectBoardViewModel(boardDelegateEx, DaggerBandiApplicationComponent.this.boardViewModel());
             BoardDelegateEx_MembersInjector.injectNetworkUrl(boardDelegateEx, (NetworkUrl) DaggerBandiApplicationComponent.this.networkUrlProvider.get());
@@ -1832,24 +1832,24 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     private final class BoardDelegateComponentBuilder extends BoardModule.Component.Builder {
-        private BoardDelegateEx seedInstance;
+        private BoardWidget seedInstance;
 
         @Override
         public BoardModule.Component build() {
             if (this.seedInstance == null) {
-                throw new IllegalStateException(BoardDelegateEx.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BoardWidget.class.getCanonicalName() + " must be set");
             }
             return new BoardDelegateComponentImpl(this);
         }
 
         @Override
-        public void seedInstance(BoardDelegateEx boardDelegateEx) {
-            this.seedInstance = (BoardDelegateEx) Preconditions.checkNotNull(boardDelegateEx);
+        public void seedInstance(BoardWidget boardDelegateEx) {
+            this.seedInstance = (BoardWidget) Preconditions.checkNotNull(boardDelegateEx);
         }
     }
 
     /**
-     * SettingDelegateEx receives the same AnalyticsService twice, once through the base class and
+     * SettingPage receives the same AnalyticsService twice, once through the base class and
      * once through its own field, because both read the same memoized provider.
      */
     private final class SettingComponentImpl implements SettingModule.Component {
@@ -1857,7 +1857,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         @Override
-        public void inject(SettingDelegateEx settingDelegateEx) {
+        public void inject(SettingPage settingDelegateEx) {
             injectSettingDelegateEx(settingDelegateEx);
         }
 
@@ -1865,7 +1865,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
          * The invoke-URI observer and observable are requested separately from InvokeDataModule on
          * each injection.
          */
-        private SettingDelegateEx injectSettingDelegateEx(SettingDelegateEx settingDelegateEx) {
+        private SettingPage injectSettingDelegateEx(SettingPage settingDelegateEx) {
             BaseDelegateEx_MembersInjector.injectBaseAnalyticsService(settingDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
             SettingDelegateEx_MembersInjector.injectCoreService(settingDelegateEx, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             SettingDelegateEx_MembersInjector.injectAnalyticsService(settingDelegateEx, (AnalyticsService) DaggerBandiApplicationComponent.this.analyticsServiceProvider.get());
@@ -1882,19 +1882,19 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
     }
 
     private final class SettingComponentBuilder extends SettingModule.Component.Builder {
-        private SettingDelegateEx seedInstance;
+        private SettingPage seedInstance;
 
         @Override
         public SettingModule.Component build() {
             if (this.seedInstance == null) {
-                throw new IllegalStateException(SettingDelegateEx.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SettingPage.class.getCanonicalName() + " must be set");
             }
             return new SettingComponentImpl(this);
         }
 
         @Override
-        public void seedInstance(SettingDelegateEx settingDelegateEx) {
-            this.seedInstance = (SettingDelegateEx) Preconditions.checkNotNull(settingDelegateEx);
+        public void seedInstance(SettingPage settingDelegateEx) {
+            this.seedInstance = (SettingPage) Preconditions.checkNotNull(settingDelegateEx);
         }
     }
 
@@ -2370,7 +2370,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         /**
          * BaseWebActivity fields are injected first, then MainActivity's own. Both CoreService
          * fields and both UserInfoViewModel fields receive the same memoized instances. The
-         * WebViewConsumer and LightBoardViewModel are new per injection.
+         * WebViewConsumer and BoardPagingViewModel are new per injection.
          */
         private MainActivity injectMainActivity(MainActivity mainActivity) {
             BaseWebActivity_MembersInjector.injectBaseCoreService(mainActivity, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
@@ -2387,7 +2387,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
             MainActivity_MembersInjector.injectBannerViewModel(mainActivity, (BannerViewModel) DaggerBandiApplicationComponent.this.bannerViewModelProvider.get());
             MainActivity_MembersInjector.injectMenuBannerViewModel(mainActivity, (MenuBannerViewModel) DaggerBandiApplicationComponent.this.menuBannerViewModelProvider.get());
             MainActivity_MembersInjector.injectMiniPlayerViewModel(mainActivity, (MiniPlayerViewModel) DaggerBandiApplicationComponent.this.miniPlayerViewModelProvider.get());
-            MainActivity_MembersInjector.injectVideoViewModel(mainActivity, (VideoViewModel) DaggerBandiApplicationComponent.this.videoViewModelProvider.get());
+            MainActivity_MembersInjector.injectVideoViewModel(mainActivity, (PlayerViewModel) DaggerBandiApplicationComponent.this.videoViewModelProvider.get());
             MainActivity_MembersInjector.injectPlayerViewObserver(mainActivity, PlayerDataModule_ProvidePlayerViewObserverFactory.proxyProvidePlayerViewObserver(DaggerBandiApplicationComponent.this.playerDataModule));
             MainActivity_MembersInjector.injectPlayerVideoStateObservable(mainActivity, PlayerDataModule_ProvidePlayerVideoStateObservableFactory.proxyProvidePlayerVideoStateObservable(DaggerBandiApplicationComponent.this.playerDataModule));
             MainActivity_MembersInjector.injectUserInfoViewModel(mainActivity, (UserInfoViewModel) DaggerBandiApplicationComponent.this.userInfoViewModelProvider.get());

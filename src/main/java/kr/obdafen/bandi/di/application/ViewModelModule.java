@@ -18,7 +18,7 @@ import kr.obdafen.bandi.caption.CaptionViewModel;
 import kr.obdafen.bandi.etcselect.EtcListViewModel;
 import kr.obdafen.bandi.main.MainViewModel;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
-import kr.obdafen.bandi.playerlist.PlayListViewModel;
+import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 import navigation.TopNavigationViewModel;
@@ -95,7 +95,7 @@ public class ViewModelModule {
     }
 
     @Provides @Singleton
-    public PlayListViewModel providePlayListViewModel(@ApplicationContext @NonNull Context context) {
-        return new PlayListViewModel(context);
+    public PlayerListViewModel providePlayListViewModel(@ApplicationContext @NonNull Context context) {
+        return new PlayerListViewModel(context);
     }
 }

@@ -5,7 +5,7 @@ import dagger.Binds;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 import kr.obdafen.bandi.base.di.inject.BaseObjectKey;
-import kr.obdafen.bandi.keytakeaways.KeyTakeawaysActivity;
+import kr.obdafen.bandi.keytakeaways.KeyTakeAwaysDelegateEx;
 import dagger.Subcomponent;
 
 public class KeyTakeawaysModule {
@@ -19,7 +19,7 @@ public class KeyTakeawaysModule {
 		 */
 		@Binds
 		@IntoMap
-		@BaseObjectKey(KeyTakeawaysActivity.class)
+		@BaseObjectKey(KeyTakeAwaysDelegateEx.class)
 		AndroidInjector.Factory<? extends BaseObject> bind(Component.Builder builder);
 	}
 
@@ -27,8 +27,8 @@ public class KeyTakeawaysModule {
 	 * Injector for KeyTakeawaysActivity with no modules, so it uses only parent bindings.
 	 */
 	@Subcomponent
-	public interface Component extends AndroidInjector<KeyTakeawaysActivity> {
+	public interface Component extends AndroidInjector<KeyTakeAwaysDelegateEx> {
 		@Subcomponent.Builder
-		abstract class Builder extends AndroidInjector.Builder<KeyTakeawaysActivity> {}
+		abstract class Builder extends AndroidInjector.Builder<KeyTakeAwaysDelegateEx> {}
 	}
 }

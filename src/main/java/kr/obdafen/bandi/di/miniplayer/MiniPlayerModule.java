@@ -13,7 +13,7 @@ import logging.Logger2;
 import kr.obdafen.bandi.base.di.annotation.Logger;
 import kr.obdafen.bandi.base.di.inject.BaseObjectKey;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
-import kr.obdafen.bandi.miniplayer.MiniPlayerAdapter;
+import kr.obdafen.bandi.miniplayer.BookmarkAdapter;
 
 // Dagger binder and module class members
 @dagger.Module
@@ -57,7 +57,7 @@ public class MiniPlayerModule {
 	public interface Bind2 {
 		@Binds
 		@IntoMap
-		@BaseObjectKey(MiniPlayerAdapter.class)
+		@BaseObjectKey(BookmarkAdapter.class)
 		AndroidInjector.Factory<? extends BaseObject> bind(Component2.Builder builder);
 	}
 
@@ -66,8 +66,8 @@ public class MiniPlayerModule {
 	 * visible here.
 	 */
 	@Subcomponent
-	public interface Component2 extends AndroidInjector<MiniPlayerAdapter> {
+	public interface Component2 extends AndroidInjector<BookmarkAdapter> {
 		@Subcomponent.Builder
-		abstract class Builder extends AndroidInjector.Builder<MiniPlayerAdapter> { }
+		abstract class Builder extends AndroidInjector.Builder<BookmarkAdapter> { }
 	}
 }
