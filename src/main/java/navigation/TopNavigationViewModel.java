@@ -13,6 +13,12 @@ public class TopNavigationViewModel {
     public final ObservableBoolean titleVisible = new ObservableBoolean(true);
     public final ObservableBoolean playVisible = new ObservableBoolean(false);
     public final ObservableBoolean stopVisible = new ObservableBoolean(false);
+    /** The first button as a back button (it runs the action handler): the same flag as playVisible. */
+    public final ObservableBoolean backVisible = playVisible;
+    /** The second button as a home button: the same flag as stopVisible. */
+    public final ObservableBoolean homeVisible = stopVisible;
+    /** Whether the screen offers its search; the bar itself has no view for it. */
+    public final ObservableBoolean searchVisible = new ObservableBoolean(false);
 
     private ActionHandler actionHandler;
     private ActionHandler closeAction;
@@ -36,6 +42,11 @@ public class TopNavigationViewModel {
         if (handler != null) {
             handler.onAction();
         }
+    }
+
+    /** Called when the screen goes away: drops the actions, which hold the screen. */
+    public void onCleanup() {
+        reset();
     }
 
     /** Back to the bar a screen starts with: no title, no buttons and no actions. */

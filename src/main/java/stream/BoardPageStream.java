@@ -145,6 +145,24 @@ public class BoardPageStream<T> {
         });
     }
 
+    /** Each value replaced by the values that mapper gives for it, in order. */
+    public <R> BoardPageStream<R> flatMap(Function<? super T, ? extends BoardPageStream<? extends R>> mapper) {
+        return new BoardPageStream<>(() -> {
+            List<R> list = new ArrayList<>();
+            for (T value : source) {
+                try {
+                    BoardPageStream<? extends R> values = mapper.apply(value);
+                    for (R item : values.source) {
+                        list.add(item);
+                    }
+                } catch (Exception e) {
+                    throw Exceptions.propagate(e);
+                }
+            }
+            return list.iterator();
+        });
+    }
+
     public BoardPageStream<T> filter(Predicate<? super T> predicate) {
         return new BoardPageStream<>(() -> new Iterator<T>() {
             final Iterator<T> it = source.iterator();

@@ -102,7 +102,7 @@ public class PlayerListBinding2 extends PlayerListBinding {
         }
         if (modelDirtyFlags != 0) {
             // A null list is passed on when there is no view model.
-            PlayerListBindings.setItems(this.listView, modelItems);
+            PlayerListBindings.setItems(this.listView, (androidx.databinding.ObservableArrayList) modelItems);
         }
     }
 

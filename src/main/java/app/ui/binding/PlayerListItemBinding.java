@@ -90,7 +90,7 @@ public class PlayerListItemBinding extends PlayerListBinding {
             updateRegistration(0, modelItems);
         }
         if (modelDirtyFlags != 0) {
-            PlayerListBindings.setItems(this.listView, modelItems);
+            PlayerListBindings.setItems(this.listView, (androidx.databinding.ObservableArrayList) modelItems);
         }
     }
 

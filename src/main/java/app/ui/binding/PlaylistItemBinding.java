@@ -40,7 +40,7 @@ public class PlaylistItemBinding extends PlayerListItemBaseBinding implements Cl
 
     @Override
     public void setItem(PlayerListItemState Item) {
-        this.playerItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -56,7 +56,7 @@ public class PlaylistItemBinding extends PlayerListItemBaseBinding implements Cl
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        PlayerListItemState playerItem = this.playerItem;
+        PlayerListItemState playerItem = this.item;
         java.lang.String playerItemTitleGet = null;
         java.lang.String playerItemSubtitleGet;
         boolean playerItemPlayingGet;
@@ -125,7 +125,7 @@ public class PlaylistItemBinding extends PlayerListItemBaseBinding implements Cl
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, playerItemTitleGet);
         }
-        // Listeners are only attached on a full rebind (0x10); they read this.playerItem when
+        // Listeners are only attached on a full rebind (0x10); they read this.item when
         // clicked, so a later setItem needs no new listeners.
         if ((dirtyFlags & 0x10L) != 0) {
             this.gifView.setOnClickListener(this.gifClickListener);
@@ -146,14 +146,14 @@ public class PlaylistItemBinding extends PlayerListItemBaseBinding implements Cl
     public final void onClick(int v, View callbackArg_0) {
             switch (v) {
                 case 1 : {
-                    PlayerListItemState item = this.playerItem;
+                    PlayerListItemState item = this.item;
                             if (item != null) {
                                 item.bind();
                             }
                     break;
                 }
                 case 2 : {
-                    PlayerListItemState item = this.playerItem;
+                    PlayerListItemState item = this.item;
                             if (item != null) {
                                 item.bind();
                             }

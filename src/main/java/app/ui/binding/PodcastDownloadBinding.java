@@ -22,35 +22,35 @@ public abstract class PodcastDownloadBinding extends ViewDataBinding {
     protected PodcastDownloadViewModel podcastDownloadModel;
 
     @NonNull
-    public final TextView dateView;
+    public final TextView playFirstButton;
     @NonNull
-    public final TextView downloadToggle;
+    public final TextView deleteButton;
     @NonNull
-    public final TextView durationView;
+    public final TextView countView;
     @NonNull
-    public final RecyclerView episodeList;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final TextView sizeView;
+    public final TextView editButton;
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout headerLayout;
     @NonNull
-    public final ConstraintLayout middleLayout;
+    public final ConstraintLayout selectionLayout;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView statusView;
+    public final TextView refreshSelectionButton;
     /**
      * Nested bindings are exposed as binding objects, not views, so callers reach their own views
      * through them.
      */
     @NonNull
-    public final EmptyListBinding includedLayout;
+    public final EmptyListBinding emptyList;
     @NonNull
     public final ConstraintLayout mainLayout;
     @NonNull
-    public final CheckableTextView checkToggle;
+    public final CheckableTextView selectAllView;
     @NonNull
-    public final PlayerBarBinding playerBar;
+    public final PlayerBarBinding topNavigation;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -62,19 +62,19 @@ public abstract class PodcastDownloadBinding extends ViewDataBinding {
      */
     protected PodcastDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateView, TextView downloadToggle, TextView durationView, RecyclerView episodeList, TextView sizeView, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, TextView statusView, EmptyListBinding includedLayout, ConstraintLayout mainLayout, CheckableTextView checkToggle, PlayerBarBinding playerBar, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dateView = dateView;
-        this.downloadToggle = downloadToggle;
-        this.durationView = durationView;
-        this.episodeList = episodeList;
-        this.sizeView = sizeView;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
-        this.statusView = statusView;
-        this.includedLayout = includedLayout;
+        this.playFirstButton = dateView;
+        this.deleteButton = downloadToggle;
+        this.countView = durationView;
+        this.recyclerView = episodeList;
+        this.editButton = sizeView;
+        this.headerLayout = topLayout;
+        this.selectionLayout = middleLayout;
+        this.rootLayout = bottomLayout;
+        this.refreshSelectionButton = statusView;
+        this.emptyList = includedLayout;
         this.mainLayout = mainLayout;
-        this.checkToggle = checkToggle;
-        this.playerBar = playerBar;
+        this.selectAllView = checkToggle;
+        this.topNavigation = playerBar;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -317,7 +317,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
             long selectedDirtyFlags = dirtyFlags & 0x66L;
             if (selectedDirtyFlags != 0L) {
                 if (podcastDownloadModel != null) {
-                    podcastDownloadModelSelected = podcastDownloadModel.selected;
+                    podcastDownloadModelSelected = podcastDownloadModel.selectedIds;
                 } else {
                     podcastDownloadModelSelected = null;
                 }
@@ -342,7 +342,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableBoolean podcastDownloadModelEmptyState;
                 if (podcastDownloadModel != null) {
-                    podcastDownloadModelEmptyState = podcastDownloadModel.emptyState;
+                    podcastDownloadModelEmptyState = podcastDownloadModel.editMode;
                 } else {
                     podcastDownloadModelEmptyState = null;
                 }
@@ -394,7 +394,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
             this.deleteButton.setOnClickListener(mCallback2);
             this.editButton.setOnClickListener(mCallback5);
             this.refreshSelectionButton.setOnClickListener(mCallback3);
-            this.emptyList.setMessage("다운받은 팟캐스트가 없습니다");
+            this.emptyList.setEmptyText("다운받은 팟캐스트가 없습니다");
             this.selectAllView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
@@ -404,7 +404,7 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
         if ((dirtyFlags & 0x62L) != 0L) {
             // The count shows the number of downloads, which is 0 when there is no model or list.
             TextFormatter.setFormattedIntText(this.countView, podcastDownloadModelDownloadsSize, null, null);
-            PodcastDownloadBindings.bindItems(this.recyclerView, podcastDownloadModelDownloads);
+            PodcastDownloadBindings.bindAdapter(this.recyclerView, (androidx.databinding.ObservableArrayList) podcastDownloadModelDownloads);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             // Header and selection layouts are opposites: the header shows when there are

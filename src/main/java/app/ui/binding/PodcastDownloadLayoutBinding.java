@@ -47,7 +47,7 @@ public class PodcastDownloadLayoutBinding extends PodcastDownloadBaseBinding  {
             );
         // Clearing tags on bound views keeps the layout tags used during mapping from lingering on
         // them.
-        this.frameLayout.setTag(null);
+        this.frameLayout2.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.downloadContent = (PodcastDownloadBinding3) bindings[3];
@@ -100,8 +100,8 @@ public class PodcastDownloadLayoutBinding extends PodcastDownloadBaseBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        TopNavigationViewModel state = this.state;
-        PodcastDownloadViewModel podcastDownloadViewModel = this.podcastDownloadViewModel;
+        TopNavigationViewModel state = this.mState;
+        PodcastDownloadViewModel podcastDownloadViewModel = this.mPodcastDownloadViewModel;
 
         // 0x6 means the podcastDownloadViewModel changed or a full refresh was requested.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -130,7 +130,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
     }
     @Override
     public void setPodcastDownloadModel(PodcastDownloadViewModel listener) {
-        this.presenter = listener;
+        this.podcastDownloadModel = listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -143,28 +143,28 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
         switch (viewId) {
         case 1: {
             // localize variables for thread safety
-            PodcastDownloadViewModel listener = this.presenter;
+            PodcastDownloadViewModel listener = this.podcastDownloadModel;
             if (listener != null) {
-                listener.onBackClick();
+                listener.refreshSelection();
             }
             break;
         }
         case 2: {
-            PodcastDownloadViewModel listener = this.presenter;
+            PodcastDownloadViewModel listener = this.podcastDownloadModel;
             if (listener != null) {
-                listener.onEditClick();
+                listener.enterEditMode();
             }
             break;
         }
         case 3: {
-            PodcastDownloadViewModel listener = this.presenter;
+            PodcastDownloadViewModel listener = this.podcastDownloadModel;
             if (listener != null) {
-                listener.onSelectAllClick();
+                listener.exitEditMode();
             }
             break;
         }
         case 4: {
-            PodcastDownloadViewModel listener = this.presenter;
+            PodcastDownloadViewModel listener = this.podcastDownloadModel;
             if (listener != null) {
                 // Only delete passes the clicked view on to the presenter.
                 listener.onDeleteClick(view);
@@ -172,9 +172,9 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             break;
         }
         case 5: {
-            PodcastDownloadViewModel listener = this.presenter;
+            PodcastDownloadViewModel listener = this.podcastDownloadModel;
             if (listener != null) {
-                listener.onDoneClick();
+                listener.playFirst();
             }
             break;
         }
@@ -188,7 +188,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        PodcastDownloadViewModel listener = this.presenter;
+        PodcastDownloadViewModel listener = this.podcastDownloadModel;
         // presenter.checkedPodcasts.size() == presenter.downloadedPodcasts.size()
         boolean presenterAllPodcastsChecked = true;
         // presenter.downloadedPodcasts
@@ -208,7 +208,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
         if ((dirtyFlags & 0x6eL) != 0) {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (listener != null) {
-                    presenterDownloadedPodcasts = listener.downloadedPodcasts;
+                    presenterDownloadedPodcasts = listener.downloads;
                 } else {
                     presenterDownloadedPodcasts = null;
                 }
@@ -225,7 +225,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             long checkedDirty = dirtyFlags & 0x66L;
             if (checkedDirty != 0) {
                 if (listener != null) {
-                    presenterCheckedPodcasts = listener.checkedPodcasts;
+                    presenterCheckedPodcasts = listener.selectedIds;
                 } else {
                     presenterCheckedPodcasts = null;
                 }
@@ -250,7 +250,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableBoolean presenterIsSelectionMode1;
                 if (listener != null) {
-                    presenterIsSelectionMode1 = listener.isSelectionMode;
+                    presenterIsSelectionMode1 = listener.editMode;
                 } else {
                     presenterIsSelectionMode1 = null;
                 }
@@ -279,7 +279,7 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             if (listener != null) {
                 // The downloaded list may not have been read above if only checked items changed,
                 // so it is fetched and registered again here.
-                presenterDownloadedPodcasts = listener.downloadedPodcasts;
+                presenterDownloadedPodcasts = listener.downloads;
             }
             updateRegistration(1, presenterDownloadedPodcasts);
             int presenterCheckedPodcastsSize = presenterCheckedPodcasts != null ? presenterCheckedPodcasts.size() : 0;
@@ -297,31 +297,31 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
         // match at 0.
         boolean selectAllChecked = selectAllDirty != 0 ? (presenterCheckedPodcastsNotEmpty ? presenterAllPodcastsChecked : false) : false;
         if ((dirtyFlags & 0x40L) != 0) {
-            this.doneButton.setOnClickListener(nextClickListener);
+            this.playFirstButton.setOnClickListener(nextClickListener);
             this.deleteButton.setOnClickListener(retryClickListener);
             this.editButton.setOnClickListener(cancelClickListener);
-            this.backButton.setOnClickListener(previousClickListener);
+            this.refreshSelectionButton.setOnClickListener(previousClickListener);
             // The empty-list message is constant, so it is set only on a full rebind.
-            this.episodeInfo.setMessage("다운받은 팟캐스트가 없습니다");
-            this.selectAllButton.setOnClickListener(emptyListClickListener);
+            this.emptyList.setEmptyText("다운받은 팟캐스트가 없습니다");
+            this.selectAllView.setOnClickListener(emptyListClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ViewBindingAdapters.setEnabledFlag(this.deleteButton, presenterCheckedPodcastsNotEmpty);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextFormatter.setFormattedIntText(this.countText, presenterDownloadedPodcastsSize, null, null);
-            PodcastDownloadBindings.bindAdapter(this.podcastList, presenterDownloadedPodcasts);
+            TextFormatter.setFormattedIntText(this.countView, presenterDownloadedPodcastsSize, null, null);
+            PodcastDownloadBindings.bindAdapter(this.recyclerView, presenterDownloadedPodcasts);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindingAdapters.setVisibilityGone(this.defaultBar, presenterIsSelectionModeNot);
-            ViewBindingAdapters.setVisibilityGone(this.selectionBar, presenterIsSelectionMode);
+            ViewBindingAdapters.setVisibilityGone(this.headerLayout, presenterIsSelectionModeNot);
+            ViewBindingAdapters.setVisibilityGone(this.selectionLayout, presenterIsSelectionMode);
         }
         if (selectAllDirty != 0) {
-            this.selectAllButton.setChecked(selectAllChecked);
+            this.selectAllView.setChecked(selectAllChecked);
         }
         // The included bindings are run after this one so they do not leave pending work behind.
-        executeBindingsOn(progressInfo);
-        executeBindingsOn(episodeInfo);
+        executeBindingsOn(topNavigation);
+        executeBindingsOn(emptyList);
     }
     /* dirty flags
         0x1L: episodeInfo
@@ -358,18 +358,18 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             , (TextView) bindings[13]
             , (TextView) bindings[14]
             );
-        this.doneButton.setTag(null);
+        this.playFirstButton.setTag(null);
         this.deleteButton.setTag(null);
-        this.countText.setTag(null);
-        this.podcastList.setTag(null);
+        this.countView.setTag(null);
+        this.recyclerView.setTag(null);
         this.editButton.setTag(null);
-        this.defaultBar.setTag(null);
-        this.selectionBar.setTag(null);
+        this.headerLayout.setTag(null);
+        this.selectionLayout.setTag(null);
         this.rootLayout.setTag(null);
-        this.backButton.setTag(null);
-        setContainedBinding(episodeInfo);
-        this.selectAllButton.setTag(null);
-        setContainedBinding(progressInfo);
+        this.refreshSelectionButton.setTag(null);
+        setContainedBinding(emptyList);
+        this.selectAllView.setTag(null);
+        setContainedBinding(topNavigation);
         setRootTag(root);
         // listeners
         emptyListClickListener = new ClickHandler(this, 3);
@@ -388,10 +388,10 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             }
         }
         // Pending work in either included binding also counts, since this binding runs them.
-        if (progressInfo.hasPendingBindings()) {
+        if (topNavigation.hasPendingBindings()) {
             return true;
         }
-        if (episodeInfo.hasPendingBindings()) {
+        if (emptyList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -404,8 +404,8 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
                 // from these flags.
                 mDirtyFlags = 0x40L;
         }
-        progressInfo.invalidateAll();
-        episodeInfo.invalidateAll();
+        topNavigation.invalidateAll();
+        emptyList.invalidateAll();
         requestRebind();
     }
 }

@@ -69,7 +69,7 @@ public final class BandiIntro_MembersInjector implements MembersInjector<BandiIn
 
   private final Provider<Observer> popupInfoListObserverProvider;
 
-  private final Provider<Logger2> loggerProvider;
+  private final Provider<Logger2.Tree> loggerProvider;
 
   /**
    * Argument order matters. The three Observable providers and the three Observer providers have
@@ -90,7 +90,7 @@ public final class BandiIntro_MembersInjector implements MembersInjector<BandiIn
       Provider<AnalyticsService> analyticsServiceProvider,
       Provider<Observable> createActivityCountObservableProvider,
       Provider<Observer> invokeUriObserverProvider,
-      Provider<Observer> popupInfoListObserverProvider, Provider<Logger2> loggerProvider) {
+      Provider<Observer> popupInfoListObserverProvider, Provider<Logger2.Tree> loggerProvider) {
     this.baseCoreServiceAndCoreServiceProvider = baseCoreServiceAndCoreServiceProvider;
     this.baseUserInfoViewModelAndUserInfoViewModelProvider = baseUserInfoViewModelAndUserInfoViewModelProvider;
     this.webViewConsumerProvider = webViewConsumerProvider;
@@ -128,7 +128,7 @@ public final class BandiIntro_MembersInjector implements MembersInjector<BandiIn
       Provider<AnalyticsService> analyticsServiceProvider,
       Provider<Observable> createActivityCountObservableProvider,
       Provider<Observer> invokeUriObserverProvider,
-      Provider<Observer> popupInfoListObserverProvider, Provider<Logger2> loggerProvider) {
+      Provider<Observer> popupInfoListObserverProvider, Provider<Logger2.Tree> loggerProvider) {
     return new BandiIntro_MembersInjector(baseCoreServiceAndCoreServiceProvider, baseUserInfoViewModelAndUserInfoViewModelProvider, webViewConsumerProvider, baseMiniPlayerViewModelProvider, baseInvokeUriObservableProvider, basePlayerDataObservableProvider, baseLoginObserverAndLoginObserverProvider, networkUrlProvider, bannerViewModelProvider, menuBannerViewModelProvider, broadcastViewModelProvider, analyticsServiceProvider, createActivityCountObservableProvider, invokeUriObserverProvider, popupInfoListObserverProvider, loggerProvider);
   }
 
@@ -211,7 +211,7 @@ public final class BandiIntro_MembersInjector implements MembersInjector<BandiIn
    * Stores a Provider, unlike the other setters, so that the field holds a source of loggers
    * rather than one logger.
    */
-  public static void injectLogger(BandiIntro instance, Provider<Logger2> logger) {
+  public static void injectLogger(BandiIntro instance, Provider<Logger2.Tree> logger) {
     instance.logger = logger;
   }
 

@@ -16,11 +16,11 @@ public abstract class BoardBaseController {
     private ValueSubject widgetSubject;
     private ValueSubject viewModelSubject;
 
-    private static Iterable createPairs(BaseDelegateEx delegate, BaseViewModel vm) {
+    private static BoardPageStream createPairs(BaseDelegateEx delegate, BaseViewModel vm) {
         return BoardPageStream.just(Pair.create(delegate, vm));
     }
 
-    private Iterable widgetStream(BaseDelegateEx delegate) {
+    private BoardPageStream widgetStream(BaseDelegateEx delegate) {
         return getViewModelSubject()
                 .flatMap(vm -> createPairs(delegate, (BaseViewModel) vm))
                 ;

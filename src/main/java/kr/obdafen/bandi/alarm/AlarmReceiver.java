@@ -83,8 +83,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 	}
 	
 	private void emitAppCloseEvent() {
-		  // Sends the fixed DefaultInvokeValue.EMPTY value, never the close URI.
-		  invokeUriObserver.onNext(DefaultInvokeValue.EMPTY);
+		  // Sends the empty URI, never the close URI.
+		  invokeUriObserver.onNext(DefaultInvokeValue.EMPTY_URI);
 	}
 	
 	private void subscribeInvokeUri(Uri uri) {

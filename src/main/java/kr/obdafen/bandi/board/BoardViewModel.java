@@ -427,7 +427,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         return response;
     }
 
-    private void handlePostList(boolean refreshMode, io.reactivex.functions.Consumer callback, BoardResponse response) {
+    private void handlePostList(boolean refreshMode, io.reactivex.functions.Consumer callback, BoardResponse response) throws Exception {
         if (!refreshMode) {
             // The result code "-1" marks a board with no posting; writing is turned off and the
             // text field holds the message.

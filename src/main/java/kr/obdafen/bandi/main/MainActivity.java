@@ -349,7 +349,7 @@ public class MainActivity extends HybridWebActivity {
                 if (((Integer) ((Pair) startActivityCountObservable.first(DefaultInvokeValue.EMPTY_COUNT).blockingGet()).second)
                         .intValue() == 0) {
                     if (!AppSettings.showWalkThrough.get()) {
-                        PlayerService.showAlertNotification(MainActivity.this.getApplicationContext(),
+                        PlayerService.showErrorNotification(MainActivity.this.getApplicationContext(),
                                 launchActivityClassName,
                                 "알림",
                                 "현재 모바일 데이터로 연결되어 있습니다.\n설정에서 모바일 데이터를 사용하도록\n변경하시겠습니까?");
@@ -393,7 +393,7 @@ public class MainActivity extends HybridWebActivity {
                 miniPlayerViewModel.pause();
                 if (((Integer) ((Pair) startActivityCountObservable.first(DefaultInvokeValue.EMPTY_COUNT).blockingGet()).second)
                         .intValue() == 0) {
-                    PlayerService.showAlertNotification(MainActivity.this.getApplicationContext(),
+                    PlayerService.showErrorNotification(MainActivity.this.getApplicationContext(),
                             launchActivityClassName,
                             "네트워크 연결 에러",
                             "일시적으로 네트워크 연결이 원활하지 않습니다. 잠시 후 다시 이용해 주세요.");
@@ -451,7 +451,7 @@ public class MainActivity extends HybridWebActivity {
                         ToastUtils.show("이어폰이 미연결 되어 라디오 청취를 중지합니다.");
                         return;
                     }
-                    PlayerService.showAlertNotification(MainActivity.this.getApplicationContext(),
+                    PlayerService.showErrorNotification(MainActivity.this.getApplicationContext(),
                             launchActivityClassName,
                             "알림",
                             "이어폰이 미연결 되어 라디오 청취를 중지합니다.");
@@ -592,7 +592,7 @@ public class MainActivity extends HybridWebActivity {
                 super.onDrawerOpened(drawerView);
                 UserInfoViewModel userInfoViewModel = MainActivity.this.userInfoViewModel;
                 if (userInfoViewModel != null) {
-                    userInfoViewModel.refresh(this::onUserInfoRefreshed);
+                    userInfoViewModel.loadProfile(this::onUserInfoRefreshed);
                 }
             }
         });
@@ -664,7 +664,7 @@ public class MainActivity extends HybridWebActivity {
 
         // Only the checked tab is scrolled into view.
         if (checked) {
-            ScrollHelper.scrollToChild(scrollView, child);
+            ScrollHelper.scrollToCenter(scrollView, child);
         }
     }
 
@@ -1353,7 +1353,7 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void handlePopups(List popups) {
-        addDisposable(userInfoViewModel.observeStatus()
+        addDisposable(userInfoViewModel.getLoginStateObservable()
                 .firstElement()
                 .filter(status -> isUserLoggedIn((LoginStatus) status))
                 .subscribe(status -> handleUserInfoResult((LoginStatus) status)));
@@ -1361,8 +1361,8 @@ public class MainActivity extends HybridWebActivity {
         // With no popups, only the notice popup can appear, and only for a logged-in user who has
         // it enabled.
         if (CollectionUtils.isEmpty(popups)) {
-            if (userInfoViewModel.loggedIn.get() && userInfoViewModel.noticePopupEnabled.get()) {
-                DialogUtils.showNoticePopup(this, false, (String) userInfoViewModel.noticePopupUrl.get());
+            if (userInfoViewModel.isLoggedInObservable.get() && userInfoViewModel.isNotifyObservable.get()) {
+                DialogUtils.showRatingPrompt(this, false, (String) userInfoViewModel.messageObservable.get());
             }
             return;
         }
@@ -1452,7 +1452,7 @@ public class MainActivity extends HybridWebActivity {
             showRootedDeviceDialog();
         }
         // The status is reset after handling so the same result is not acted on twice.
-        userInfoViewModel.setStatus(LoginStatus.none);
+        userInfoViewModel.setLoginState(LoginStatus.none);
     }
 
     private void openLinkUrl(PopupInfo popup) {
@@ -1656,7 +1656,7 @@ public class MainActivity extends HybridWebActivity {
 
     private void startSessionTimer(boolean refreshImmediate) {
         try {
-            if (userInfoViewModel.loggedIn.get()) {
+            if (userInfoViewModel.isLoggedInObservable.get()) {
                 // The hidden session tab is created once and reused across timer restarts.
                 if (null == sessionTab) {
                     sessionTab = createWebViewInGroup((ViewGroup) findViewById(R.id.player_view_webview_holder), "SESSION", "");
@@ -1681,7 +1681,7 @@ public class MainActivity extends HybridWebActivity {
 
     private void refreshWebView(Long time) {
         // Refreshes only while the user is still logged in. After logout the ticks do nothing.
-        if (userInfoViewModel.loggedIn.get()) {
+        if (userInfoViewModel.isLoggedInObservable.get()) {
             sessionTab.webView()
                     .forEach(view -> loadNetworkUrl((WebView) view));
         }
@@ -2339,7 +2339,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void logoutIfLoggedIn(MainActivity activity) {
-            if (activity.userInfoViewModel.loggedIn.get()) {
+            if (activity.userInfoViewModel.isLoggedInObservable.get()) {
                 activity.logoutUser();
             }
         }
@@ -2454,8 +2454,8 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void showNoticePopupIfNeeded(MainActivity activity) {
-            if (activity.userInfoViewModel.loggedIn.get() && activity.userInfoViewModel.noticePopupEnabled.get()) {
-                DialogUtils.showNoticePopup(activity, true, (String) activity.userInfoViewModel.noticePopupUrl.get());
+            if (activity.userInfoViewModel.isLoggedInObservable.get() && activity.userInfoViewModel.isNotifyObservable.get()) {
+                DialogUtils.showRatingPrompt(activity, true, (String) activity.userInfoViewModel.messageObservable.get());
             }
         }
 

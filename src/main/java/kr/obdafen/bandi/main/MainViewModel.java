@@ -89,7 +89,8 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
     // Read and set by MainActivity: the bottom navigation, the pager page of the selected channel at
     // rest, the quick menu, FM reception on, and the tablet main panel.
     public final ObservableBoolean navigationVisible = new ObservableBoolean(true);
-    public final ObservableBoolean pageSettled = new ObservableBoolean(true);
+    // The page bindings show the selected page's play toggle by this flag (as shadowVisible / liveFlag).
+    public final ObservableBoolean pageSettled = new ObservableBoolean(true), shadowVisible = pageSettled, liveFlag = pageSettled;
     public final ObservableBoolean quickMenuVisible = new ObservableBoolean(false);
     public final ObservableBoolean fmOn = new ObservableBoolean(false);
     public final ObservableBoolean mainFlag = new ObservableBoolean(false);
@@ -585,6 +586,17 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
     // The notice/event page opens over the current main screen.
     public void onNoticeEvent() {
         screen.set(((ScreenMode) screen.get()).toSubScreen());
+    }
+
+    // The page's play toggle (the two page layouts name it setPlaying / setChannelSelected): the
+    // shown channel's playback toggles.
+    public void setPlaying(boolean checked) {
+        channelSelected.set(checked);
+        stopOrTogglePlay(false);
+    }
+
+    public void setChannelSelected(boolean checked) {
+        setPlaying(checked);
     }
 
     public void loadBroadcast() {

@@ -206,14 +206,14 @@ public class PodcastDownloadViewModel implements BaseObject, DisposableOwner {
   }
 
   public void onDeleteClick(View view) {
-    DialogUtils.createBuilder(view.getContext())
-      .observable(invokeUriObservable)
+    DialogUtils.with(view.getContext())
+      .bindInvokeUri(invokeUriObservable)
       .title("확인")
       .message("다운받은 파일을 삭제하시겠습니까?")
-      .positiveButton("확인")
-      .positiveAction(this::onConfirmDelete)
-      .negativeButton("취소")
-      .negativeAction(DefaultInvokeValue.EMPTY)
+      .positiveText("확인")
+      .onPositive(this::onConfirmDelete)
+      .negativeText("취소")
+      .onNegative(DefaultInvokeValue.EMPTY)
       .show();
   }
 

@@ -41,7 +41,7 @@ public abstract class BaseDelegateEx implements ViewDelegate, BaseObject, Dispos
     }
 
     private void dispatchEvent(WebViewCallback listener) {
-        getHostObservable().forEach(host -> listener.attachWebView((WebViewBinding) host));
+        getHostObservable().forEach(host -> listener.closeWebViewInfo((WebViewBinding) host));
     }
 
     protected abstract void clearState();

@@ -1,0 +1,92 @@
+package kr.obdafen.bandi.miniplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kr.obdafen.bandi.player.PodcastFilePlayer;
+import playback.PlaybackState;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MiniPlayerTestApp.class)
+public class MiniPlayerViewModelTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private MiniPlayerTestApp app;
+    private PodcastFilePlayer player;
+    private MiniPlayerViewModel viewModel;
+
+    /** One minute of silence as 8 kHz mono 16-bit PCM WAV. */
+    private File writeWav() throws IOException {
+        int rate = 8000;
+        int dataSize = rate * 2 * 60;
+        ByteBuffer b = ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + dataSize).put("WAVE".getBytes());
+        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes()).putInt(dataSize);
+        File file = folder.newFile("episode.wav");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(b.array());
+        }
+        return file;
+    }
+
+    @Before
+    public void playFile() throws Exception {
+        app = (MiniPlayerTestApp) RuntimeEnvironment.getApplication();
+        player = new PodcastFilePlayer(app);
+        player.setSource(writeWav().getAbsolutePath());
+        player.play();
+        for (int i = 0; i < 3000 && app.published.stream().noneMatch(info -> info.state == PlaybackState.PLAY); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(2);
+        }
+        player.pause();
+        app.holder.setPlayer(player);
+        viewModel = new MiniPlayerViewModel(app);
+    }
+
+    @Test
+    public void seekForwardAndBackMoveThePlayerBy15Seconds() {
+        int start = player.getCurrentPosition();
+
+        viewModel.seekForward();
+        viewModel.seekForward();
+        assertEquals(start + 30000, player.getCurrentPosition());
+        assertEquals(start + 30000, viewModel.currentPosition.get());
+
+        viewModel.seekBackward();
+        assertEquals(start + 15000, player.getCurrentPosition());
+    }
+
+    @Test
+    public void cycleSpeedStepsThePlayerSpeed() {
+        viewModel.cycleSpeed();
+        assertEquals(1.2f, player.getPlaybackState().playbackSpeed, 0.001f);
+
+        viewModel.cycleSpeed();
+        viewModel.cycleSpeed();
+        viewModel.cycleSpeed();
+        assertEquals(0.5f, player.getPlaybackState().playbackSpeed, 0.001f);
+    }
+}
