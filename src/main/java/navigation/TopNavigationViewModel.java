@@ -17,6 +17,12 @@ public class TopNavigationViewModel {
     public final ObservableBoolean backVisible = playVisible;
     /** The second button as a home button: the same flag as stopVisible. */
     public final ObservableBoolean homeVisible = stopVisible;
+    /** The first button as a back button, under the name some screens set. */
+    public final ObservableBoolean backButtonVisible = playVisible;
+    /** The second button as a close button (it runs the close action): the same flag as stopVisible. */
+    public final ObservableBoolean closeVisible = stopVisible, closeButtonVisible = stopVisible;
+    /** Whether the screen offers its menu; the bar itself has no view for it. */
+    public final ObservableBoolean menuVisible = new ObservableBoolean(false), menuButtonVisible = menuVisible;
     /** Whether the screen offers its search; the bar itself has no view for it. */
     public final ObservableBoolean searchVisible = new ObservableBoolean(false);
 

@@ -227,7 +227,7 @@ public class BroadcastItemBinding2 extends AbstractMainBinding implements ClickH
         if (broadcastStateFlags != 0) {
             ObservableBoolean broadcastStateStatusFlag;
             if(broadcastState != null) {
-                broadcastStateStatusFlag = broadcastState.playing;
+                broadcastStateStatusFlag = broadcastState.isPlaying;
             } else {
                 broadcastStateStatusFlag = null;
             }

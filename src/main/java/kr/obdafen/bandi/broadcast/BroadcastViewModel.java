@@ -106,6 +106,8 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
     public String audioUrl = "";
     public String videoUrl = "";
     public String fmUrl = "";
+    public String programId = "";
+    public ObservableString scheduleText = ObservableString.create();
     public ObservableBoolean hasAudio = new ObservableBoolean();
     public ObservableBoolean hasVideo = new ObservableBoolean();
     private PublishSubject listSubject = PublishSubject.create();
@@ -448,6 +450,8 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
         isLive.set(program.live);
         // 현재 방송 코드
         currentMediaCode = program.programCode;
+        programId = program.programId;
+        scheduleText.set(program.scheduleText);
         // 현재 방송 제목
         currentTitle.set(program.title);
         // 부제 (기타)
@@ -667,6 +671,10 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
             return Observable.empty();
         }
         return observable.hide();
+    }
+
+    public BookListResponse programInfo(String mediaCode) {
+        return (BookListResponse) channelsByCode.get(mediaCode);
     }
 
     public Observable getProgramSubject() {

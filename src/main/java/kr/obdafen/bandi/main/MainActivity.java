@@ -296,7 +296,7 @@ public class MainActivity extends HybridWebActivity {
 
     private void setupDatabase() {
         liveData = AppDatabase.instance().observeEvents();
-        liveDataObserver = createEventObserver();
+        liveDataObserver = createDataObserver();
         if (liveData != null) {
             liveData.observeForever(liveDataObserver);
         }
@@ -335,7 +335,7 @@ public class MainActivity extends HybridWebActivity {
         miniPlayerListener = new MiniPlayerLayoutController(playerControlsBinding) {
 
             private void stopServiceAndDismiss() {
-                PlayerService.stop(MainActivity.this);
+                PlayerUtils.sendDestroy(MainActivity.this);
                 if (dialog != null) {
                     dialog.dismiss();
                     dialog = null;
@@ -343,7 +343,7 @@ public class MainActivity extends HybridWebActivity {
             }
 
             private void showMobileNetworkNotice() {
-                miniPlayerViewModel.pause();
+                miniPlayerViewModel.pausePlayer();
                 // When the start count is 0 the app is in the background, so a notification
                 // replaces the dialog.
                 if (((Integer) ((Pair) startActivityCountObservable.first(DefaultInvokeValue.EMPTY_COUNT).blockingGet()).second)
@@ -390,7 +390,7 @@ public class MainActivity extends HybridWebActivity {
             }
 
             private void showNetworkErrorNotice() {
-                miniPlayerViewModel.pause();
+                miniPlayerViewModel.pausePlayer();
                 if (((Integer) ((Pair) startActivityCountObservable.first(DefaultInvokeValue.EMPTY_COUNT).blockingGet()).second)
                         .intValue() == 0) {
                     PlayerService.showErrorNotification(MainActivity.this.getApplicationContext(),
@@ -415,15 +415,15 @@ public class MainActivity extends HybridWebActivity {
             }
 
             @Override
-            public void onClose() {
+            public void onRetryCancelled() {
                 TaskScheduler.runOnMain(this::stopServiceAndDismiss);
             }
 
             @Override
-            public void onTitleClick() {
+            public void onShowInfo() {
                 MiniPlayerViewModel viewModel = miniPlayerViewModel;
-                String id = viewModel.contentId;
-                int contentType = viewModel.contentType.get();
+                String id = viewModel.mediaId;
+                int contentType = viewModel.mediaType.get();
                 String link;
                 if (ContentType.ON_AIR.getCode() == contentType) {
                     link = "ebsbandi://onair?mediaCode=" + broadcastViewModel.currentCode.get();
@@ -439,12 +439,12 @@ public class MainActivity extends HybridWebActivity {
             }
 
             @Override
-            public void onEarphoneUnplugged() {
+            public void onHeadsetUnplugged() {
                 if (((Integer) ((Pair) startActivityCountObservable.first(DefaultInvokeValue.EMPTY_COUNT).blockingGet()).second)
                         .intValue() == 0) {
                     MiniPlayerViewModel viewModel = miniPlayerViewModel;
                     if (viewModel != null) {
-                        viewModel.stop();
+                        viewModel.stopNotification();
                     }
                     PowerManager powerManager = (PowerManager) MainActivity.this.getSystemService(Context.POWER_SERVICE);
                     if (powerManager != null && powerManager.isInteractive()) {
@@ -473,7 +473,7 @@ public class MainActivity extends HybridWebActivity {
             }
 
             @Override
-            public void onKeyTakeawaysClick() {
+            public void onOpenQueue() {
                 if (DeviceUtils.isTablet()) {
                     KeyTakeAwaysDelegateEx instance = new KeyTakeAwaysDelegateEx(MainActivity.this);
                     mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
@@ -486,16 +486,15 @@ public class MainActivity extends HybridWebActivity {
             }
 
             @Override
-            public void onMobileNetwork() {
+            public void onMobileDataBlocked() {
                 TaskScheduler.runOnMain(this::showMobileNetworkNotice);
             }
 
             @Override
-            public void onNetworkError() {
+            public void onNetworkUnavailable() {
                 TaskScheduler.runOnMain(this::showNetworkErrorNotice);
             }
 
-            @Override
             public void onPlayRequested() {
                 // Switching to FM takes precedence over any network check.
                 if (tryHybridRadio()) {
@@ -506,14 +505,14 @@ public class MainActivity extends HybridWebActivity {
                 // Mobile data without the LTE setting asks the user, and no network shows an
                 // error. Wi-Fi needs no action here.
                 if (networkType == NetworkStatus.mobile && !AppSettings.useLte.get()) {
-                    onMobileNetwork();
+                    onMobileDataBlocked();
                 } else if (networkType == NetworkStatus.none) {
-                    onNetworkError();
+                    onNetworkUnavailable();
                 }
             }
 
             @Override
-            public void onPlayerListClick() {
+            public void onOpenPlaylist() {
                 PlayerListDelegateEx playerListDelegate = new PlayerListDelegateEx(MainActivity.this);
                 if (DeviceUtils.isTablet()) {
                     mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
@@ -522,7 +521,7 @@ public class MainActivity extends HybridWebActivity {
             }
 
             @Override
-            public void onScriptTextClick() {
+            public void onOpenDetail() {
                 if (DeviceUtils.isTablet()) {
                     ScriptTextDelegate instance = new ScriptTextDelegate(MainActivity.this);
                     mainViewModel.screen.set(((ScreenMode) mainViewModel.screen.get()).toSubScreen());
@@ -531,9 +530,8 @@ public class MainActivity extends HybridWebActivity {
             }
         };
 
-        miniPlayerViewModel.initNetwork();
-        miniPlayerViewModel.initWire();
-        miniPlayerViewModel.addListener(miniPlayerListener);
+        miniPlayerViewModel.resetState();
+        miniPlayerViewModel.addObserver(miniPlayerListener);
 
         addDisposable(startActivityCountObservable.subscribe(state -> onVideoStateChange((Pair) state)));
     }
@@ -542,11 +540,11 @@ public class MainActivity extends HybridWebActivity {
     private boolean tryHybridRadio() {
         // FM is used only for on-air audio on an FM-capable device and channel, with an FM URL,
         // outside overseas mode, and with an earphone wired.
-        if (TextUtils.equals((CharSequence) miniPlayerViewModel.streamType.get(), "on-air-audio")) {
-            if (broadcastViewModel.fmDevice.get()) {
-                if (broadcastViewModel.fmChannel.get()) {
+        if (TextUtils.equals((CharSequence) miniPlayerViewModel.contentType.get(), "on-air-audio")) {
+            if (broadcastViewModel.networkConnected.get()) {
+                if (broadcastViewModel.isEbs.get()) {
                     if (!TextUtils.isEmpty(broadcastViewModel.fmUrl)) {
-                        if (!broadcastViewModel.overseas.get()) {
+                        if (!broadcastViewModel.isLoggedIn.get()) {
                             if ((Boolean) wireObservable.first(Boolean.FALSE).blockingGet()) {
                                 AppSettings.useFm.set(true);
                                 playStream("hybrid-radio",
@@ -584,7 +582,7 @@ public class MainActivity extends HybridWebActivity {
         drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
             private void onUserInfoRefreshed() {
-                refreshSession(true);
+                onLoginState(true);
             }
 
             @Override
@@ -788,7 +786,7 @@ public class MainActivity extends HybridWebActivity {
                 .forEach(position -> updateTabSelection(container, pageIndex, scrollView, (Integer) position));
         String streamUrl = e.audio;
         String fmUrl = e.fm;
-        String mediaUrl = (String) miniPlayerViewModel.streamUrl.get();
+        String mediaUrl = (String) miniPlayerViewModel.contentPath.get();
         // Selecting the channel that is already playing, by its audio or FM stream, toggles
         // playback instead of restarting it.
         if (TextUtils.equals(mediaUrl, streamUrl) ||
@@ -800,7 +798,7 @@ public class MainActivity extends HybridWebActivity {
             // Only grouped etc channels supply a mngSno, taken from the chosen entry. Otherwise it
             // stays empty.
             if (etc && e instanceof EtcGrpList) {
-                EtcList selected = ((EtcGrpList) e).etcList;
+                EtcList selected = ((EtcGrpList) e).selectedEtc;
                 if (selected != null) {
                     mngSno = selected.mngSno;
                 }
@@ -818,7 +816,7 @@ public class MainActivity extends HybridWebActivity {
     private void stopCurrentPlayer() {
         // Acts only while the on-air video stream is playing. Calling playOnAir(false) in that
         // state switches back to audio.
-        if (TextUtils.equals((String) miniPlayerViewModel.streamUrl.get(), broadcastViewModel.videoUrl)) {
+        if (TextUtils.equals((String) miniPlayerViewModel.contentPath.get(), broadcastViewModel.videoUrl)) {
             playOnAir(false);
         }
     }
@@ -826,7 +824,7 @@ public class MainActivity extends HybridWebActivity {
     private boolean isOnAirPlaying(Pair audio) {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
         return viewModel != null && broadcastViewModel != null
-                && viewModel.contentType.get() == ContentType.ON_AIR.getCode()
+                && viewModel.mediaType.get() == ContentType.ON_AIR.getCode()
                 && !TextUtils.isEmpty(broadcastViewModel.fmUrl);
     }
 
@@ -846,7 +844,7 @@ public class MainActivity extends HybridWebActivity {
             paused = false;
         } else {
             url = broadcastViewModel.audioUrl;
-            paused = !miniPlayerViewModel.playing.get();
+            paused = !miniPlayerViewModel.isPlaying.get();
             audioSource = "on-air-audio";
         }
 
@@ -873,7 +871,7 @@ public class MainActivity extends HybridWebActivity {
         videoListener = new VideoListener() {
             @Override
             public void onStopClick() {
-                miniPlayerViewModel.stop();
+                miniPlayerViewModel.stopNotification();
                 videoController.hide();
             }
 
@@ -884,13 +882,13 @@ public class MainActivity extends HybridWebActivity {
 
             @Override
             public void onPlayPauseClick() {
-                miniPlayerViewModel.togglePlay();
+                miniPlayerViewModel.togglePlay(miniPlayerViewModel.isPlaying.get());
                 videoController.hide();
             }
 
             @Override
             public void onCloseClick() {
-                if (miniPlayerViewModel.video.get()) {
+                if (miniPlayerViewModel.videoMode.get()) {
                     if (videoViewModel.fullScreen.get()) {
                         exitFullScreen();
                     }
@@ -971,7 +969,7 @@ public class MainActivity extends HybridWebActivity {
         captionAdapter = new CaptionAdapter(captionViewModel);
         captionList.setAdapter(captionAdapter);
 
-        captionViewModel.start();
+        captionViewModel.resetListeners();
 
         captionListener = new CaptionListener() {
             private int lastPosition = -1;
@@ -987,8 +985,8 @@ public class MainActivity extends HybridWebActivity {
             }
 
             @Override
-            public void onCaptionClick() {
-                miniPlayerViewModel.collapse();
+            public void onRefresh() {
+                miniPlayerViewModel.expanded.set(false);
             }
         };
 
@@ -1068,14 +1066,14 @@ public class MainActivity extends HybridWebActivity {
         if (mainViewModel.screen.get() == ScreenMode.ON_AIR_MAIN) {
             MiniPlayerViewModel viewModel = miniPlayerViewModel;
             if (null != viewModel) {
-                String streamType = (String) viewModel.streamType.get();
-                if (miniPlayerViewModel.playing.get() &&
+                String streamType = (String) viewModel.contentType.get();
+                if (miniPlayerViewModel.isPlaying.get() &&
                         !TextUtils.equals(streamType, "on-air-audio") &&
                         !TextUtils.equals(streamType, "on-air-video") &&
                         !TextUtils.equals(streamType, "hybrid-radio")) {
                     MainActionHandler handler = mainActionHandler;
                     if (handler != null) {
-                        if (miniPlayerViewModel.schoolContent) {
+                        if (miniPlayerViewModel.charged) {
                             handler.openAodMain();
                         } else {
                             handler.openGyoyangMain();
@@ -1086,7 +1084,7 @@ public class MainActivity extends HybridWebActivity {
                 }
             }
 
-            analyticsService.sendPageView("/bandiApp/onair/homeIntro");
+            analyticsService.sendEventLog("/bandiApp/onair/homeIntro");
         }
 
         // Unlocks the start drawer when back at home. lockDrawer uses mode 1 for the opposite.
@@ -1158,11 +1156,11 @@ public class MainActivity extends HybridWebActivity {
         }
 
         if (miniPlayerViewModel.expanded.get()) {
-            miniPlayerViewModel.collapse();
+            miniPlayerViewModel.expanded.set(false);
             return;
         }
 
-        if (miniPlayerViewModel.video.get()) {
+        if (miniPlayerViewModel.videoMode.get()) {
             if (videoViewModel.fullScreen.get()) {
                 videoViewModel.exitFullScreen();
                 return;
@@ -1174,7 +1172,7 @@ public class MainActivity extends HybridWebActivity {
             }
         }
 
-        if (DeviceUtils.isTablet() && null != secondaryContainer && popupStack.isEmpty()) {
+        if (DeviceUtils.isTablet() && null != secondaryWebViewInfo && popupStack.isEmpty()) {
             closeSecondary();
             return;
         }
@@ -1183,8 +1181,8 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void playOnAir(boolean playOnLeftAppPause) {
-        final String lastType = (String) miniPlayerViewModel.streamType.get();
-        final String activeUrl = (String) miniPlayerViewModel.streamUrl.get();
+        final String lastType = (String) miniPlayerViewModel.contentType.get();
+        final String activeUrl = (String) miniPlayerViewModel.contentPath.get();
 
         String audioUrl = broadcastViewModel.audioUrl;
         final String videoUrl = broadcastViewModel.videoUrl;
@@ -1225,7 +1223,7 @@ public class MainActivity extends HybridWebActivity {
                         .onPositive(onClick)
                         .show();
             } else {
-                analyticsService.sendPageView("/bandiApp/onair/FM_bora");
+                analyticsService.sendEventLog("/bandiApp/onair/FM_bora");
                 onClick.run();
             }
         }
@@ -1234,7 +1232,7 @@ public class MainActivity extends HybridWebActivity {
     private void playOnAirVideo(boolean playAll, String url, String mediaCode, String mngSno) {
         // On tablets a board panel opens beside the video, except when called with true.
         if (!playAll && DeviceUtils.isTablet()) {
-            showSideDelegate(new BoardWidget(getApplication(), true, getLifecycle()));
+            openSecondaryPopup(new BoardWidget(getApplication(), true, getLifecycle()));
         }
 
         playStream("on-air-video", url, mediaCode, mngSno, false);
@@ -1246,7 +1244,7 @@ public class MainActivity extends HybridWebActivity {
         // play of any kind.
         if (playerListSlotFlag && null != mainActionHandler) {
             if (TextUtils.equals(audioSource, "hybrid-radio") ||
-                    (null != broadcastViewModel && AppSettings.notUseFm.get() && broadcastViewModel.fmDevice.get())) {
+                    (null != broadcastViewModel && AppSettings.notUseFm.get() && broadcastViewModel.networkConnected.get())) {
                 mainActionHandler.showFmInfo();
             }
         }
@@ -1255,16 +1253,16 @@ public class MainActivity extends HybridWebActivity {
 
         BroadcastViewModel viewModel = broadcastViewModel;
         // On the very first play, the view model records a deadline 2 s ahead, e.g. now + 2000 ms.
-        if (null != viewModel && viewModel.firstPlay) {
-            viewModel.firstPlay = false;
-            viewModel.firstPlayDeadline = System.currentTimeMillis() + 2000L;
+        if (null != viewModel && viewModel.reloading) {
+            viewModel.reloading = false;
+            viewModel.startTime = System.currentTimeMillis() + 2000L;
         }
 
         miniPlayerViewModel.play(audioSource, url, mediaCode, mngSno, paused);
     }
 
     private void stopPlayback() {
-        miniPlayerViewModel.togglePlay();
+        miniPlayerViewModel.togglePlay(miniPlayerViewModel.isPlaying.get());
     }
 
     private void showAlert(Pair ebsBandi) {
@@ -1449,7 +1447,7 @@ public class MainActivity extends HybridWebActivity {
                 handler.openLoginPopup();
             }
         } else if (status == LoginStatus.deviceRooted) {
-            showRootedDeviceDialog();
+            showLoginError();
         }
         // The status is reset after handling so the same result is not acted on twice.
         userInfoViewModel.setLoginState(LoginStatus.none);
@@ -1561,7 +1559,7 @@ public class MainActivity extends HybridWebActivity {
             // Going on-air closes pages with false, unlike the detail hosts, and also clears the
             // history.
             closePages(false);
-            clearHistory();
+            closePrimaryWebView();
 
             final String mediaCode = uri.getQueryParameter("mediaCode");
             mainViewModel.screen.set(ScreenMode.ON_AIR_MAIN);
@@ -1596,7 +1594,7 @@ public class MainActivity extends HybridWebActivity {
                 String fbId = uri.getQueryParameter("fbId");
                 String glId = uri.getQueryParameter("glId");
 
-                WebViewBinding screen = findTab("LOGIN");
+                WebViewBinding screen = findWebViewInfoPublic("LOGIN");
                 if (screen != null) {
                     WebView mWebView = screen.getWebView();
                     if (mWebView != null) {
@@ -1713,7 +1711,7 @@ public class MainActivity extends HybridWebActivity {
     private void initBookInfo() {
         bookInfoListener = new BookDetailCallback() {
             @Override
-            public void onBookClick(String mediaCode, String bookId, String bookUrl) {
+            public void onBookDetail(String mediaCode, String bookId, String bookUrl) {
                 addDisposable(coreService.sendBookClick(mediaCode, bookId)
                         .subscribe(DefaultInvokeValue.NO_OP_ACTION, DefaultInvokeValue.ignoreError()));
                 openUrl(bookUrl);
@@ -1732,14 +1730,14 @@ public class MainActivity extends HybridWebActivity {
 
         String id = e.mediaCode;
         if (null != playerContainer) {
-            loadIntoView(playerContainer, networkUrl.onAirBannerUrl(id));
+            openTemporaryWebView(playerContainer, networkUrl.onAirBannerUrl(id));
         }
 
         // Etc channels get their banner but no view reports or refresh timer.
         if (e.etc) {
             return;
         }
-        BookListResponse prev = (BookListResponse) broadcastViewModel.programInfo(id).f();
+        BookListResponse prev = (BookListResponse) broadcastViewModel.programInfo(id);
         // Reports are sent only when program info is available.
         if (!prev.available) {
             return;
@@ -1757,9 +1755,9 @@ public class MainActivity extends HybridWebActivity {
     private void refreshBroadcastInfo(String id, Long time) {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
         // Refreshes only while this channel is the one playing.
-        if (null != viewModel && viewModel.playing.get()
-                && TextUtils.equals((CharSequence) miniPlayerViewModel.mediaCode.get(), id)) {
-            BookListResponse prev = (BookListResponse) broadcastViewModel.programInfo(id).f();
+        if (null != viewModel && viewModel.isPlaying.get()
+                && TextUtils.equals((CharSequence) miniPlayerViewModel.lectId.get(), id)) {
+            BookListResponse prev = (BookListResponse) broadcastViewModel.programInfo(id);
 
             if (prev.available) {
                 addDisposable(coreService.refreshOnAirInfo(id, prev.onAirSno, prev.programId)
@@ -1770,7 +1768,7 @@ public class MainActivity extends HybridWebActivity {
 
     private void turnOffFm() {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
-        if (viewModel != null && viewModel.playing.get()) {
+        if (viewModel != null && viewModel.isPlaying.get()) {
             io.reactivex.Observable wireObservable = this.wireObservable;
             // While an earphone is wired, FM stays on and nothing changes.
             if (wireObservable != null && (Boolean) wireObservable.first(Boolean.FALSE).blockingGet()) {
@@ -1790,7 +1788,7 @@ public class MainActivity extends HybridWebActivity {
         if (DeviceUtils.isTablet()) {
             EtcSelectDialog etcSelectDialog = new EtcSelectDialog(this);
             etcSelectDialog.setCancelable(false);
-            etcSelectDialog.setOnDismissListener(dialogInterface -> etcSelectDialog.onDismissed());
+            etcSelectDialog.setOnDismissListener(dialogInterface -> etcSelectDialog.reset());
             etcSelectDialog.show();
         }
     }
@@ -1810,8 +1808,8 @@ public class MainActivity extends HybridWebActivity {
         playerListSlotFlag = true;
 
         bannerListener = new BannerListener(this);
-        bannerViewModel.setCallback(bannerListener);
-        menuBannerViewModel.setCallback(bannerListener);
+        bannerViewModel.setListener(bannerListener);
+        menuBannerViewModel.setListener(bannerListener);
         mainActionHandler = new MainActionHandler(this, mainViewModel);
         mainViewModel.setActionHandler(mainActionHandler);
 
@@ -1864,10 +1862,10 @@ public class MainActivity extends HybridWebActivity {
             mainActionHandler.showLightBoard();
         }
 
-        analyticsService.sendFirstPageView("/bandiApp/onair/homeIntro");
+        analyticsService.start(() -> analyticsService.sendEventLog("/bandiApp/onair/homeIntro"));
         setupDatabase();
 
-        PlayerUtils.register(this);
+        PlayerUtils.sendCreate(this);
 
         startPopups();
 
@@ -1901,7 +1899,7 @@ public class MainActivity extends HybridWebActivity {
             return;
         }
 
-        lightBoardViewModel.bindLifecycle(getLifecycle());
+        lightBoardViewModel.observeBoard(getLifecycle());
 
         OverlayFactory.register(this, this::setMainFlag);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
@@ -1969,10 +1967,10 @@ public class MainActivity extends HybridWebActivity {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
         if (viewModel != null) {
             if (miniPlayerListener != null) {
-                viewModel.removeListener(miniPlayerListener);
+                viewModel.removeObserver(miniPlayerListener);
             }
 
-            miniPlayerViewModel.release();
+            miniPlayerViewModel.onCleanup();
             miniPlayerViewModel = null;
         }
 
@@ -1990,21 +1988,21 @@ public class MainActivity extends HybridWebActivity {
 
         bookInfoListener = null;
 
-        bannerViewModel.setCallback(null);
+        bannerViewModel.setListener(null);
         bannerListener = null;
 
         if (bannerViewModel != null) {
-            bannerViewModel.release();
+            bannerViewModel.reset();
             bannerViewModel = null;
         }
 
-        menuBannerViewModel.setCallback(null);
+        menuBannerViewModel.setListener(null);
         if (menuBannerViewModel != null) {
-            menuBannerViewModel.release();
+            menuBannerViewModel.reset();
             menuBannerViewModel = null;
         }
 
-        PlayerUtils.unregister(this);
+        PlayerUtils.sendDestroy(this);
 
         // The observer added in setupDatabase is removed here.
         liveData.removeObserver(liveDataObserver);
@@ -2022,7 +2020,7 @@ public class MainActivity extends HybridWebActivity {
 
         videoController = null;
 
-        analyticsService.release();
+        analyticsService.stop();
 
         if (null != broadcastRefreshTimer) {
             broadcastRefreshTimer.dispose();
@@ -2041,7 +2039,7 @@ public class MainActivity extends HybridWebActivity {
         }
         BoardPagingViewModel viewModel = lightBoardViewModel;
         if (viewModel != null) {
-            viewModel.release();
+            viewModel.onCleanup();
             lightBoardViewModel = null;
         }
     }
@@ -2101,7 +2099,7 @@ public class MainActivity extends HybridWebActivity {
         if (DeviceUtils.isTablet()) {
             BoardPagingViewModel viewModel = lightBoardViewModel;
             if (null != viewModel) {
-                viewModel.resume();
+                viewModel.tick();
             }
         }
 
@@ -2118,10 +2116,10 @@ public class MainActivity extends HybridWebActivity {
 
         // Without background play, any playback stops and only whether it was playing is recorded.
         if (!AppSettings.useBackgroundPlay.get()) {
-            wasOnAir = miniPlayerViewModel.playing.get();
-            miniPlayerViewModel.stop();
-        } else if ((wasVideoPlaying = miniPlayerViewModel.video.get())
-                && (wasOnAir = miniPlayerViewModel.playing.get())) {
+            wasOnAir = miniPlayerViewModel.isPlaying.get();
+            miniPlayerViewModel.stopNotification();
+        } else if ((wasVideoPlaying = miniPlayerViewModel.videoMode.get())
+                && (wasOnAir = miniPlayerViewModel.isPlaying.get())) {
             playOnAir(true);
         }
 
@@ -2147,7 +2145,7 @@ public class MainActivity extends HybridWebActivity {
             return;
         }
 
-        String lastUrl = (String) viewModel.streamUrl.get();
+        String lastUrl = (String) viewModel.contentPath.get();
 
         final String audioUrl = broadcastViewModel.audioUrl;
         final String videoUrl = broadcastViewModel.videoUrl;
@@ -2216,10 +2214,10 @@ public class MainActivity extends HybridWebActivity {
             if (DeviceUtils.isTablet()) {
                 activity.stopCurrentPlayer();
                 activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
-                activity.openDelegatePage(false, "", board);
+                activity.addPopupWebViewSimple(false, "", board);
             } else {
                 activity.mainViewModel.category.set(ProgramCategory.PROGRAM_BANDI_TALK);
-                activity.showSideDelegate(board);
+                activity.openSecondaryPopup(board);
             }
         }
 
@@ -2229,14 +2227,14 @@ public class MainActivity extends HybridWebActivity {
 
         private static void openBookListPage(MainActivity activity) {
             BookInfoDelegateEx bookInfo = new BookInfoDelegateEx(activity.getApplication());
-            bookInfo.setCallback(activity.bookInfoListener);
+            bookInfo.setDetailListener(activity.bookInfoListener);
             if (DeviceUtils.isTablet()) {
                 activity.stopCurrentPlayer();
                 activity.mainViewModel.screen.set(((ScreenMode) activity.mainViewModel.screen.get()).toSubScreen());
                 activity.openDelegate(false, "", "BANDI_TALK", bookInfo);
             } else {
                 activity.mainViewModel.category.set(ProgramCategory.PROGRAM_BOOK_LIST);
-                activity.showSideDelegate(bookInfo);
+                activity.openSecondaryPopup(bookInfo);
             }
         }
 
@@ -2272,7 +2270,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void openOnAirEventLink(MainActivity activity) {
-            Optionals.ofNullable(activity.broadcastViewModel.eventUrl).forEach(url -> activity.openUrl((String) url));
+            Optionals.ofNullable(activity.broadcastViewModel.homepageUrl).forEach(url -> activity.openUrl((String) url));
         }
 
         private void onMusicListLoaded(boolean tablet, WebViewBinding tab, MainActivity activity, BookListResponse info) {
@@ -2306,7 +2304,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void showProgramPopupPage(MainActivity activity) {
-            activity.showPopupWeb("", activity.networkUrl.programPopupUrl(activity.broadcastViewModel.programId),
+            activity.openAlignedPopup("", activity.networkUrl.programPopupUrl(activity.broadcastViewModel.programId),
                     activity.dpToPx(320), activity.dpToPx(360), "center");
         }
 
@@ -2358,7 +2356,7 @@ public class MainActivity extends HybridWebActivity {
         private void openMembershipPage(MainActivity activity) {
             // A user number of 0 opens the login in the browser. Any other number opens member
             // info.
-            if (((Long) activity.userInfoViewModel.userNo.get()).longValue() == 0L) {
+            if (!activity.userInfoViewModel.isLoggedInObservable.get()) {
                 closeDrawer();
                 withActivityAndModel((a, m) -> openLoginInBrowser((MainActivity) a, (MainViewModel) m));
             } else {
@@ -2373,14 +2371,14 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private void openLoginIfNoUser(MainActivity activity) {
-            if (((Long) activity.userInfoViewModel.userNo.get()).longValue() == 0L) {
+            if (!activity.userInfoViewModel.isLoggedInObservable.get()) {
                 closeDrawer();
                 withActivityAndModel((a, m) -> openLoginAfterCheck((MainActivity) a, (MainViewModel) m));
             }
         }
 
         private static void showQuickMenuPanel(MainActivity activity, MainViewModel viewModel) {
-            activity.userInfoViewModel.loadUserInfo();
+            activity.userInfoViewModel.loadProfile(null);
             viewModel.quickMenuVisible.set(true);
         }
 
@@ -2389,7 +2387,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static void showFmInfoDialog(MainActivity activity) {
-            if (activity.broadcastViewModel.overseas.get()) {
+            if (activity.broadcastViewModel.isLoggedIn.get()) {
                 DialogUtils.with(activity)
                         .bindInvokeUri(activity.invokeUriObservable)
                         .title("알림")
@@ -2424,12 +2422,12 @@ public class MainActivity extends HybridWebActivity {
             String message;
             // The checks run in order: channel support, device support, then overseas. When all
             // pass, nothing is shown.
-            if (!activity.broadcastViewModel.fmChannel.get()) {
+            if (!activity.broadcastViewModel.isEbs.get()) {
                 message = "인터넷 채널에서는 FM 수신기능을 지원하지 않습니다.";
-            } else if (!activity.broadcastViewModel.fmDevice.get()) {
+            } else if (!activity.broadcastViewModel.networkConnected.get()) {
                 message = "FM 수신 기능을 지원하지 않는 단말 입니다.";
             } else {
-                if (!activity.broadcastViewModel.overseas.get()) {
+                if (!activity.broadcastViewModel.isLoggedIn.get()) {
                     return;
                 }
                 message = "FM 수신 기능은 국내에서만 사용 가능합니다.";
@@ -2464,7 +2462,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static Boolean isPlaying(MainActivity activity) {
-            return activity.miniPlayerViewModel.playing.get();
+            return activity.miniPlayerViewModel.isPlaying.get();
         }
 
         private static DrawerLayout getDrawer(MainActivity activity) {
@@ -2483,7 +2481,7 @@ public class MainActivity extends HybridWebActivity {
 
         private static void stopOrToggle(boolean stop, MainActivity activity) {
             if (stop) {
-                activity.miniPlayerViewModel.stop();
+                activity.miniPlayerViewModel.stopNotification();
             } else {
                 activity.stopPlayback();
             }
@@ -2531,7 +2529,7 @@ public class MainActivity extends HybridWebActivity {
                 activity.openDelegate(false, "", "BANDI_TALK", board);
             } else {
                 activity.mainViewModel.category.set(ProgramCategory.PROGRAM_BANDI_TALK);
-                activity.showSideDelegate(board);
+                activity.openSecondaryPopup(board);
             }
         }
 
@@ -2565,7 +2563,7 @@ public class MainActivity extends HybridWebActivity {
         private static void openLoginPopupPage(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
             viewModel.screen.set(((ScreenMode) viewModel.screen.get()).toSubScreen());
-            activity.openPopupPage("", activity.networkUrl.loginPopupUrl());
+            activity.showLoginPage("", activity.networkUrl.loginPopupUrl());
         }
 
         private static void openCustomerCenterPage(MainActivity activity) {
@@ -2588,7 +2586,7 @@ public class MainActivity extends HybridWebActivity {
         private static void goOnAirMain(MainActivity activity, MainViewModel viewModel) {
             activity.stopCurrentPlayer();
             activity.closePages(true);
-            activity.clearHistory();
+            activity.closePrimaryWebView();
             activity.drawerLayout.setDrawerLockMode(0, GravityCompat.START);
             viewModel.screen.set(ScreenMode.ON_AIR_MAIN);
             activity.resumeCurrentBroadcast();
@@ -2603,8 +2601,8 @@ public class MainActivity extends HybridWebActivity {
             Runnable runnable = () -> goOnAirMain(activity, viewModel);
             // Only AOD or podcast playback asks first. Paused or on-air playback switches
             // directly.
-            if (activity.miniPlayerViewModel.playing.get()) {
-                int contentType = activity.miniPlayerViewModel.contentType.get();
+            if (activity.miniPlayerViewModel.isPlaying.get()) {
+                int contentType = activity.miniPlayerViewModel.mediaType.get();
                 if (contentType != ContentType.ON_AIR.getCode()) {
                     String name = contentType == ContentType.PODCAST.getCode() ? "팟캐스트" : "AOD";
                     DialogUtils.with(activity)

@@ -11,7 +11,7 @@ import stream.BoardPageStream;
  * 미니컨트롤을 추가하는 모든 화면에서 필요한 함수를 가지고 있다.
  * 모든 화면에서 필요한 사항들은 이곳에 작성하고, 선언만 각각의 화면에서 나누어 작성을 한다.
  */
-public abstract class MiniPlayerLayoutController {
+public abstract class MiniPlayerLayoutController implements LayoutAction {
     private AppComponent viewModel;
 
     public MiniPlayerLayoutController(ControlsBaseBinding2 controlBaseBinding) {
@@ -21,23 +21,25 @@ public abstract class MiniPlayerLayoutController {
         viewModel = AppComponent.of(controlBaseBinding);
     }
 
-    public abstract void onCreate();
+    public void onCreate() {}
 
-    public abstract void onResume();
+    public void onResume() {}
 
-    public abstract void onPause();
+    public void onPause() {}
 
-    public abstract void onStart();
+    public void onStart() {}
 
-    public abstract void onStop();
+    public void onStop() {}
 
-    public abstract void onDestroyView();
+    public void onDestroyView() {}
 
-    public abstract void onRelease();
+    public void onRelease() {}
 
-    public abstract void onHide();
+    public void onHide() {}
 
-    public abstract void onShow();
+    public void onShow() {}
+
+    public void onPlaybackRecovered() {}
 
     private void applyLayoutHeight(final int dimen) {
         // Resizes every binding held in the stream; when the stream is empty nothing happens.

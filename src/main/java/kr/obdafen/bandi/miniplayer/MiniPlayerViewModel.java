@@ -1433,6 +1433,13 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         PlayerUtils.sendStop(this.context);
     }
 
+    // Stops the player only while it plays the FM receiver; tells the caller whether it did.
+    public boolean stopFm() {
+        if (!TextUtils.equals((String)this.contentType.get(), "hybrid-radio")) return false;
+        this.stopNotification();
+        return true;
+    }
+
     public void seekForward() {
         if (this.checkTasting()) return;
         this.bandiPlayerContainer.getPlayer().ifPresent((Object pc) -> fastForward((PlaybackController)pc));
@@ -1634,6 +1641,14 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         MediaItem item = MediaItem.builder()
             .type(type).subtitle(subtitle).path(path).title(title).build();
         this.setPlaylist(Collections.singletonList(item), 0, autoStart);
+    }
+
+    // On-air items keep the channel's media code in lectId and its mngSno in stepId; a paused
+    // play only readies the stream.
+    public void play(String type, String path, String mediaCode, String mngSno, boolean paused) {
+        MediaItem item = MediaItem.builder()
+            .type(type).path(path).lectId(mediaCode).stepId(mngSno).build();
+        this.setPlaylist(Collections.singletonList(item), 0, paused);
     }
 
     public void showInfo() {

@@ -128,7 +128,7 @@ public class PlayerService extends Service implements DisposableOwner {
   /**
    * Public static flags shared across the process. Nothing in this class writes them.
    */
-  public static boolean running = false;
+  public static boolean notificationEnabled = false;
 
   /**
    * Replaced with a fresh instance in onCreate. Anything added before onCreate is left in the
@@ -140,7 +140,7 @@ public class PlayerService extends Service implements DisposableOwner {
     return playbackStateHolder;
   }
 
-  public static boolean foreground = false;
+  public static boolean inBackground = false;
 
   private boolean initialized = false;
 
