@@ -8,7 +8,6 @@ import kr.obdafen.bandi.core.rest.data.bandiAvrBanner.RestResultSet;
 
 import model.ResultData;
 
-import result.ResultCodes;
 
 /**
  * The banners of one kind (bandiAvrBanner): the main banner (LPT) or the menu's (ALL).
@@ -23,14 +22,9 @@ public class BannerResult extends ResultData {
 
     public static BannerResult from(RestBandiAvrBanner input) {
         BannerResult output = new BannerResult();
-        if (ResultCodes.isError(input.resultCd)) {
+        if (!output.accept(input.resultCd, input.dataExists)) {
             return output;
         }
-        if (!ResultCodes.isYes(input.dataExists)) {
-            output.setNoData();
-            return output;
-        }
-        output.setSuccess();
         for (RestResultSet banner : input.resultSet) {
             output.items.add(BannerItem.from(banner));
         }

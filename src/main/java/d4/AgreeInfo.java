@@ -21,14 +21,9 @@ public class AgreeInfo extends ResultData {
 
     public static AgreeInfo from(RestBandiGetPush input) {
         AgreeInfo output = new AgreeInfo();
-        if (ResultCodes.isError(input.resultCd)) {
+        if (!output.accept(input.resultCd, input.dataExists)) {
             return output;
         }
-        if (!ResultCodes.isYes(input.dataExists)) {
-            output.setNoData();
-            return output;
-        }
-        output.setSuccess();
         output.rcvAgree = ResultCodes.isYes(input.rcvAgree);
         output.nightRcvAgree = ResultCodes.isYes(input.nightRcvAgree);
         output.mktRcvAgree = ResultCodes.isYes(input.mktRcvAgreeYn);

@@ -10,7 +10,6 @@ import model.ResultData;
 
 import mylist.MyListItem;
 
-import result.ResultCodes;
 
 /**
  * The member's favourite programs (bandiMyList).
@@ -20,14 +19,9 @@ public class DeviceList extends ResultData {
 
     public static DeviceList from(RestBandiMyList input) {
         DeviceList output = new DeviceList();
-        if (ResultCodes.isError(input.resultCd)) {
+        if (!output.accept(input.resultCd, input.dataExists)) {
             return output;
         }
-        if (!ResultCodes.isYes(input.dataExists)) {
-            output.setNoData();
-            return output;
-        }
-        output.setSuccess();
         for (RestResultSet item : input.resultSet) {
             output.devices.add(MyListItem.from(item));
         }

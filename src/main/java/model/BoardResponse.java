@@ -6,7 +6,6 @@ import java.util.List;
 import kr.obdafen.bandi.core.rest.data.bandiBoardList.RestBandiBoardList;
 import kr.obdafen.bandi.core.rest.data.bandiBoardList.RestResultSet;
 
-import result.ResultCodes;
 
 /**
  * A page of a program's board (bandiBoardList). resultCode "-1" means the board takes no posts.
@@ -20,14 +19,9 @@ public class BoardResponse extends ResultData {
         BoardResponse output = new BoardResponse();
         output.boardId = boardId;
         output.resultCode = input.resultCd;
-        if (ResultCodes.isError(input.resultCd)) {
+        if (!output.accept(input.resultCd, input.dataExists)) {
             return output;
         }
-        if (!ResultCodes.isYes(input.dataExists)) {
-            output.setNoData();
-            return output;
-        }
-        output.setSuccess();
         for (RestResultSet post : input.resultSet) {
             output.posts.add(BoardItem.from(post));
         }

@@ -1,5 +1,7 @@
 package model;
 
+import result.ResultCodes;
+
 /**
  * The outcome that every REST result carries. A new result has failed until its mapping marks it a
  * success or an answer without data; reset() puts it back in that failed state.
@@ -21,5 +23,21 @@ public class ResultData {
     public void reset() {
         success = false;
         noData = false;
+    }
+
+    /**
+     * Marks this result from an answer's codes: an error leaves it failed, an answer without data is
+     * marked as such. True when the answer's data follows.
+     */
+    public boolean accept(String resultCd, String dataExists) {
+        if (ResultCodes.isError(resultCd)) {
+            return false;
+        }
+        if (!ResultCodes.isYes(dataExists)) {
+            setNoData();
+            return false;
+        }
+        setSuccess();
+        return true;
     }
 }

@@ -8,7 +8,6 @@ import kr.obdafen.bandi.core.rest.data.bandiEventNotice.RestResultSet;
 
 import model.ResultData;
 
-import result.ResultCodes;
 
 /**
  * The event notices shown above the board (bandiEventNotice).
@@ -18,14 +17,9 @@ public class BoardInfo extends ResultData {
 
     public static BoardInfo from(RestBandiEventNoticeList input) {
         BoardInfo output = new BoardInfo();
-        if (ResultCodes.isError(input.resultCd)) {
+        if (!output.accept(input.resultCd, input.dataExists)) {
             return output;
         }
-        if (!ResultCodes.isYes(input.dataExists)) {
-            output.setNoData();
-            return output;
-        }
-        output.setSuccess();
         for (RestResultSet notice : input.resultSet) {
             output.items.add(BoardInfoItem.from(notice));
         }

@@ -8,7 +8,6 @@ import kr.obdafen.bandi.core.rest.data.bandiPopupInfo.RestResultSet;
 
 import model.ResultData;
 
-import result.ResultCodes;
 
 /**
  * The popups to show at start (bandiPopupInfo).
@@ -18,14 +17,9 @@ public class PopupListResult extends ResultData {
 
     public static PopupListResult from(RestBandiPopupInfo input) {
         PopupListResult output = new PopupListResult();
-        if (ResultCodes.isError(input.resultCd)) {
+        if (!output.accept(input.resultCd, input.dataExists)) {
             return output;
         }
-        if (!ResultCodes.isYes(input.dataExists)) {
-            output.setNoData();
-            return output;
-        }
-        output.setSuccess();
         for (RestResultSet popup : input.resultSet) {
             output.popups.add(PopupInfo.from(popup));
         }

@@ -19,14 +19,9 @@ public class BroadcastResult extends ResultData {
 
     public static BroadcastResult from(RestBandiBookMarkList input) {
         BroadcastResult output = new BroadcastResult();
-        if (ResultCodes.isError(input.resultCd)) {
+        if (!output.accept(input.resultCd, input.dataExists)) {
             return output;
         }
-        if (!ResultCodes.isYes(input.dataExists)) {
-            output.setNoData();
-            return output;
-        }
-        output.setSuccess();
         for (RestResultSet item : input.resultSet) {
             output.items.add(LectureResult.from(item));
         }
