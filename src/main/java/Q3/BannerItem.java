@@ -10,7 +10,7 @@ import result.ResultCodes;
 
 /**
  * One banner (bandiAvrBanner): shown between startTime and endTime (ms), within the hours startHour
- * to endHour; visibilityFlags carries its display order.
+ * to endHour. The banner callback reports visibilityFlags as the banner's id and title as its link.
  */
 public class BannerItem {
     public String title = "";
@@ -25,10 +25,10 @@ public class BannerItem {
 
     public static BannerItem from(RestResultSet input) {
         BannerItem item = new BannerItem();
-        item.title = input.bnnrNm;
+        item.title = input.mobUrl;
         item.imageUrl = input.mobileImgPath;
         item.thumbnailUrl = input.pcImgPath;
-        item.visibilityFlags = input.shwSeq;
+        item.visibilityFlags = input.mngSno;
         item.startTime = millis(input.shwStartDtm, 0L);
         item.endTime = millis(input.shwEndDtm, Long.MAX_VALUE);
         item.startHour = hour(input.shwBgnTislt, 0);

@@ -18,6 +18,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.adapters.ObservableString;
+import app.ui.binding.AbstractBannerBinding;
+import app.ui.binding.BroadcastBaseBinding;
+import app.ui.binding.ControlsBaseBinding2;
+import app.ui.binding.MainActivityBinding;
+import app.ui.binding.MiniPlayerBinding;
 import app.binding.adapters.ViewBindingAdapters;
 import callback.ClickHandler;
 import kr.obdafen.bandi.R;
@@ -218,7 +223,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if ((dirtyFlags & 0x8900004442L) != 0L) {
                 ObservableBoolean connectedObservable;
                 if (main != null) {
-                    connectedObservable = main.connected;
+                    connectedObservable = main.active;
                 } else {
                     connectedObservable = null;
                 }
@@ -257,7 +262,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if ((dirtyFlags & 0x8100000008L) != 0L) {
                 ObservableBoolean playbackAvailableObservable;
                 if (main != null) {
-                    playbackAvailableObservable = main.playbackAvailable;
+                    playbackAvailableObservable = main.liveVisible;
                 } else {
                     playbackAvailableObservable = null;
                 }
@@ -282,8 +287,8 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
                 ObservableInt pageCountObservable;
                 ObservableInt pageIndexObservable;
                 if (main != null) {
-                    pageCountObservable = main.pageCount;
-                    pageIndexObservable = main.pageIndex;
+                    pageCountObservable = main.channelCountField;
+                    pageIndexObservable = main.currentIndexField;
                 } else {
                     pageIndexObservable = null;
                     pageCountObservable = null;
@@ -306,7 +311,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             }
             if ((dirtyFlags & 0x8100000400L) != 0L) {
                 if (main != null) {
-                    bannerReadyObservable = main.bannerReady;
+                    bannerReadyObservable = main.mediaNameVisible;
                 } else {
                     bannerReadyObservable = null;
                 }
@@ -322,7 +327,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if (channelListDirty != 0L) {
                 ObservableBoolean channelListVisibleObservable;
                 if (main != null) {
-                    channelListVisibleObservable = main.channelListVisible;
+                    channelListVisibleObservable = main.playVisible;
                 } else {
                     channelListVisibleObservable = null;
                 }
@@ -340,7 +345,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if ((dirtyFlags & 0x8100020000L) != 0L) {
                 ObservableBoolean listVisibleObservable;
                 if (main != null) {
-                    listVisibleObservable = main.listVisible;
+                    listVisibleObservable = main.homepageVisible;
                 } else {
                     listVisibleObservable = null;
                 }
@@ -353,7 +358,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if (emptyDirty != 0L) {
                 ObservableBoolean emptyVisibleObservable;
                 if (main != null) {
-                    emptyVisibleObservable = main.emptyVisible;
+                    emptyVisibleObservable = main.channelInfoVisible;
                 } else {
                     emptyVisibleObservable = null;
                 }
@@ -369,7 +374,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             }
             if ((dirtyFlags & 0x8100400000L) != 0L) {
                 if (main != null) {
-                    bannerVisibleObservable = main.bannerVisible;
+                    bannerVisibleObservable = main.etcMode;
                 } else {
                     bannerVisibleObservable = null;
                 }
@@ -386,7 +391,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if ((dirtyFlags & 0x8100800000L) != 0L) {
                 ObservableBoolean subscribedObservable;
                 if (main != null) {
-                    subscribedObservable = main.subscribed;
+                    subscribedObservable = main.showMainContent;
                 } else {
                     subscribedObservable = null;
                 }
@@ -399,7 +404,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if (cancelledDirty != 0L) {
                 ObservableBoolean cancelledObservable;
                 if (main != null) {
-                    cancelledObservable = main.cancelled;
+                    cancelledObservable = main.reportVisible;
                 } else {
                     cancelledObservable = null;
                 }
@@ -434,7 +439,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if ((dirtyFlags & 0x8104000000L) != 0L) {
                 ObservableBoolean mediaLoadedObservable;
                 if (main != null) {
-                    mediaLoadedObservable = main.mediaLoaded;
+                    mediaLoadedObservable = main.eventVisible;
                 } else {
                     mediaLoadedObservable = null;
                 }
@@ -446,7 +451,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if ((dirtyFlags & 0x8108000000L) != 0L) {
                 ObservableBoolean dialogShownObservable;
                 if (main != null) {
-                    dialogShownObservable = main.dialogShown;
+                    dialogShownObservable = main.fmOn;
                 } else {
                     dialogShownObservable = null;
                 }
@@ -459,7 +464,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if (loggedInDirty != 0L) {
                 ObservableBoolean loggedInObservable;
                 if (main != null) {
-                    loggedInObservable = main.loggedIn;
+                    loggedInObservable = main.loggedInVisible;
                 } else {
                     loggedInObservable = null;
                 }
@@ -476,7 +481,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if ((dirtyFlags & 0x8120000000L) != 0L) {
                 ObservableBoolean hasEpisodeObservable;
                 if (main != null) {
-                    hasEpisodeObservable = main.hasEpisode;
+                    hasEpisodeObservable = main.liveButtonEnabled;
                 } else {
                     hasEpisodeObservable = null;
                 }
@@ -488,7 +493,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             if ((dirtyFlags & 0x8140000000L) != 0L) {
                 ObservableBoolean shuffleOnObservable;
                 if (main != null) {
-                    shuffleOnObservable = main.shuffleOn;
+                    shuffleOnObservable = main.newVisible;
                 } else {
                     shuffleOnObservable = null;
                 }
@@ -757,7 +762,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         if ((dirtyFlags & 0x41010000000000L) != 0L) {
             ObservableBoolean refreshingObservable;
             if (main != null) {
-                refreshingObservable = main.refreshing;
+                refreshingObservable = main.paused;
             } else {
                 refreshingObservable = null;
             }
@@ -778,7 +783,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         // re-read here even if its own slot was not dirty this pass.
         if ((dirtyFlags & 0x100000000000000L) != 0L) {
             if (main != null) {
-                bannerReadyObservable = main.bannerReady;
+                bannerReadyObservable = main.mediaNameVisible;
             }
             updateRegistration(10, bannerReadyObservable);
             if (bannerReadyObservable != null) {
@@ -833,7 +838,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         if ((dirtyFlags & 0x4100000000000L) != 0L) {
             ObservableBoolean searchActiveObservable;
             if (main != null) {
-                searchActiveObservable = main.searchActive;
+                searchActiveObservable = main.videoVisible;
             } else {
                 searchActiveObservable = null;
             }
@@ -853,7 +858,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         // needs it.
         if ((dirtyFlags & 0x10400000000000L) != 0L || (dirtyFlags1 & 1L) != 0L) {
             if (main != null) {
-                bannerVisibleObservable = main.bannerVisible;
+                bannerVisibleObservable = main.etcMode;
             }
             updateRegistration(22, bannerVisibleObservable);
             if (bannerVisibleObservable != null) {
@@ -998,10 +1003,10 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         // Included layouts get their own view models. They are bound here and then run their own
         // bindings at the end of this method.
         if ((dirtyFlags & 0x8800000000L) != 0L) {
-            mOnAirNavigation.setBroadcastViewModel(broadcast);
+            mOnAirNavigation.setBroadcastItem(broadcast);
         }
         if ((0x8100000000L & dirtyFlags) != 0L) {
-            mOnAirNavigation.setPlaybackViewModel(main);
+            mOnAirNavigation.setViewModel(main);
         }
         if ((0x8200000000L & dirtyFlags) != 0L) {
             mBanner.setBannerViewModel(banner);
@@ -1079,7 +1084,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
             ViewBindingAdapters.setVisibilityInvisible((CheckableTextView) backTab, bannerHidden);
         }
         if ((0x8800001000L & dirtyFlags) != 0L) {
-            PagerBindingAdapters.setItems(pager, channelList);
+            PagerBindingAdapters.setPagerItems(pager, channelList);
         }
         if ((0x9000010000L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setVisibilityInvisible(pager, videoMode);
@@ -1218,7 +1223,6 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
         setContainedBinding(mVideo);
         cardContainer = (FrameLayout) bindings[42];
         cardContainer.setTag(null);
-        bottomBar.setTag(null);
         durationView.setTag(null);
         playButton.setTag(null);
         backTab.setTag(null);
@@ -1498,7 +1502,7 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
     private boolean onChangeIsPlaying(ObservableBoolean obj, int id) {
         if (id == 0) {
             synchronized (this) {
-                // Bit 1 is the slot registered with mainVm.connected, which feeds many of the
+                // Bit 1 is the slot registered with mainVm.active, which feeds many of the
                 // combined visibility values.
                 mDirtyFlags |= 2L;
             }
@@ -1755,84 +1759,84 @@ public class ContentMainSw480dpBinding extends MainActivityBinding implements Cl
     public final void onClick(int sourceId, android.view.View callbackArg) {
         switch (sourceId) {
             case 1: {
-                // Ids 1 and 7 both go to onBackClick. They are wired to backTab and separatorView.
+                // Ids 1 and 7 both go to openOnAirEvent. They are wired to backTab and separatorView.
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onBackClick();
+                if (mainVm != null) mainVm.openOnAirEvent();
                 return;
             }
             case 2: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onCloseClick();
+                if (mainVm != null) mainVm.goOnAir();
                 return;
             }
             case 3: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onSettingsClick();
+                if (mainVm != null) mainVm.openSetting();
                 return;
             }
             case 4: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onToggleClick();
+                if (mainVm != null) mainVm.openDrawer();
                 return;
             }
             case 5: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onTabClick();
+                if (mainVm != null) mainVm.openNoticeEvent();
                 return;
             }
             case 6: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onShareClick();
+                if (mainVm != null) mainVm.toggleVideo();
                 return;
             }
             case 7: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onBackClick();
+                if (mainVm != null) mainVm.openOnAirEvent();
                 return;
             }
             case 8: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.refreshBroadcast();
+                if (mainVm != null) mainVm.toggleFm();
                 return;
             }
             case 9: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onPlayClick();
+                if (mainVm != null) mainVm.openOnAirBoard();
                 return;
             }
             case 10: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onNextClick();
+                if (mainVm != null) mainVm.showProgramPopup();
                 return;
             }
             case 11: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onPreviousClick();
+                if (mainVm != null) mainVm.openMenuPage();
                 return;
             }
             case 12: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onMenuClick();
+                if (mainVm != null) mainVm.openAodList();
                 return;
             }
             case 13: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onLikeClick();
+                if (mainVm != null) mainVm.openProgramContent();
                 return;
             }
             case 14: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onChipClick();
+                if (mainVm != null) mainVm.openMusicList();
                 return;
             }
             case 15: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onTouchAreaClick();
+                if (mainVm != null) mainVm.openBookList();
                 return;
             }
             case 16: {
                 MainViewModel mainVm = this.mainVm;
-                if (mainVm != null) mainVm.onTitleClick();
+                if (mainVm != null) mainVm.openBandiTalk();
                 return;
             }
         }

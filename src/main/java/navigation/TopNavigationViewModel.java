@@ -14,9 +14,9 @@ public class TopNavigationViewModel {
     public final ObservableBoolean playVisible = new ObservableBoolean(false);
     public final ObservableBoolean stopVisible = new ObservableBoolean(false);
     /** The first button as a back button (it runs the action handler): the same flag as playVisible. */
-    public final ObservableBoolean backVisible = playVisible;
+    public final ObservableBoolean backVisible = playVisible, showBack = playVisible;
     /** The second button as a home button: the same flag as stopVisible. */
-    public final ObservableBoolean homeVisible = stopVisible;
+    public final ObservableBoolean homeVisible = stopVisible, showHome = stopVisible;
     /** The first button as a back button, under the name some screens set. */
     public final ObservableBoolean backButtonVisible = playVisible;
     /** The second button as a close button (it runs the close action): the same flag as stopVisible. */
@@ -24,7 +24,7 @@ public class TopNavigationViewModel {
     /** Whether the screen offers its menu; the bar itself has no view for it. */
     public final ObservableBoolean menuVisible = new ObservableBoolean(false), menuButtonVisible = menuVisible;
     /** Whether the screen offers its search; the bar itself has no view for it. */
-    public final ObservableBoolean searchVisible = new ObservableBoolean(false);
+    public final ObservableBoolean searchVisible = new ObservableBoolean(false), showSearch = searchVisible;
 
     private ActionHandler actionHandler;
     private ActionHandler closeAction;

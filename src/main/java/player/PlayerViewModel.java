@@ -51,6 +51,13 @@ public class PlayerViewModel {
         }
     }
 
+    // A tap on the shown controls hides them.
+    public void onTouch() {
+        if (listener != null) {
+            listener.onTouch();
+        }
+    }
+
     public void exitFullScreen() {
         if (listener != null) {
             listener.exitFullScreen();

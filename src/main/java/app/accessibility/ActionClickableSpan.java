@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class ActionClickableSpan extends ClickableSpan {
 
     private final int actionId;
     private final int spanId;
-    private final DelegateExPlayerListSw480dpBinding actionHandler;
+    private final AccessibilityNodeInfoCompat actionHandler;
 
-    public ActionClickableSpan(int spanId, DelegateExPlayerListSw480dpBinding actionHandler, int actionId) {
+    public ActionClickableSpan(int spanId, AccessibilityNodeInfoCompat actionHandler, int actionId) {
         this.spanId = spanId;
         this.actionHandler = actionHandler;
         this.actionId = actionId;

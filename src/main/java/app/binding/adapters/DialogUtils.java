@@ -183,6 +183,17 @@ public abstract class DialogUtils {
             return this;
         }
 
+        /** The names ConfirmDialogs calls: positive and single-button forms of the confirm button. */
+        public DialogBuilder setPositiveText(String text) { return setConfirmText(text); }
+        public DialogBuilder setOnPositive(Runnable action) { return setOnConfirm(action); }
+        public DialogBuilder setOnNegative(Runnable action) { return setNegativeAction(action); }
+        public DialogBuilder setButtonText(String text) { return setConfirmText(text); }
+        public DialogBuilder setOnButton(Runnable action) { return setOnConfirm(action); }
+        /** The text colored red inside the message, shown by showAlert. */
+        public DialogBuilder setHighlight(String text) { return setSubMessage(text); }
+        public Dialog showConfirm() { return buildAlert(); }
+        public Dialog showAlert() { return buildConfirm(); }
+
         /**
          * Returns only the dialog; buildWithResult also exposes the message view.
          */

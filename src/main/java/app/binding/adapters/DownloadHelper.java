@@ -72,7 +72,7 @@ public class DownloadHelper {
          * The button is shown only when the URL's extension maps to a supported MIME type. In
          * every other case it is hidden.
          */
-        public void bindDownloadButton(String url, View v) {
+        public void bind(String url, View v) {
             if (!TextUtils.isEmpty(url)) {
                 String mimeType = getMimeType(url);
                 String userAgent = getUserAgent();

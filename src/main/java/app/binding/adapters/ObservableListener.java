@@ -22,10 +22,10 @@ class ObservableListener extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(Observable o, int i) {
         try {
-            Object value = mapper.a(o);
-            emitter.c(value);
+            Object value = mapper.apply(o);
+            emitter.onNext(value);
         } catch (Exception error) {
-            emitter.a(error);
+            emitter.onError(error);
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class ObservableSources {
     }
 
     public static io.reactivex.Observable createSource(Observable o, Function f) {
-        return io.reactivex.Observable.q(emitter -> addListener(f, o, emitter));
+        return io.reactivex.Observable.create(emitter -> addListener(f, o, emitter));
     }
 
     private static void removeListener(Observable o, Observable.OnPropertyChangedCallback listener) {
@@ -27,11 +27,11 @@ public abstract class ObservableSources {
      * The cleanup is registered before the callback is added, so a dispose at any time removes it;
      * the current value is then emitted as the first item.
      */
-    private static void addListener(Function f, Observable o, ObservableEmitter emitter) {
+    private static void addListener(Function f, Observable o, ObservableEmitter emitter) throws Exception {
         Observable.OnPropertyChangedCallback listener = new ObservableListener(emitter, f);
-        emitter.b(() -> removeListener(o, listener)); // removes the callback on dispose
+        emitter.setCancellable(() -> removeListener(o, listener)); // removes the callback on dispose
         o.addOnPropertyChangedCallback(listener);
-        Object value = f.a(o);
-        emitter.c(value);
+        Object value = f.apply(o);
+        emitter.onNext(value);
     }
 }

@@ -185,7 +185,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
         if ((dirtyFlags & 0x29L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.screenModeState
-                    viewModelScreenModeState = viewModel.screenModeState;
+                    viewModelScreenModeState = viewModel.screenMode;
                 }
                 // Registration runs even with a null observable, which drops any earlier listener
                 // on slot 0.
@@ -232,7 +232,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
                 ObservableBoolean viewModelToggleEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.toggleEnabled
-                    viewModelToggleEnabled = viewModel.toggleEnabled;
+                    viewModelToggleEnabled = viewModel.fmOn;
                 }
                 updateRegistration(1, viewModelToggleEnabled);
 
@@ -255,7 +255,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
                 if (viewModel != null) {
                     // Re-read because the 0x29 block may have been skipped; without it the
                     // ON_AIR_MAIN check would see null.
-                    viewModelScreenModeState = viewModel.screenModeState;
+                    viewModelScreenModeState = viewModel.screenMode;
                 }
                 updateRegistration(0, viewModelScreenModeState);
 
@@ -304,7 +304,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onToggle();
+                    viewModel.openGyoyangMain();
                 }
                 break;
             }
@@ -316,7 +316,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNext();
+                    viewModel.showSchedule();
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrevious();
+                    viewModel.goOnAir();
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirst();
+                    viewModel.openAodMain();
                 }
                 break;
             }
@@ -352,7 +352,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecond();
+                    viewModel.openDrawer();
                 }
                 break;
             }

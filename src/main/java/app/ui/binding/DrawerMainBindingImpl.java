@@ -136,7 +136,7 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
             );
         // Clearing the tags drops the layout markers that mapBindings used to find these views, so
         // the tags are free for other uses.
-        this.profileImage.setTag(null);
+        this.contentIcon.setTag(null);
         this.contentFrame = (android.widget.FrameLayout) bindings[0];
         this.contentFrame.setTag(null);
         this.bottomFrame = (android.widget.FrameLayout) bindings[14];
@@ -145,27 +145,27 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
         this.closeButton.setTag(null);
         this.retryButton = (android.widget.Button) bindings[8];
         this.retryButton.setTag(null);
-        this.nicknameText.setTag(null);
-        this.levelText.setTag(null);
-        this.pointText.setTag(null);
-        this.rankText.setTag(null);
-        this.menuButton.setTag(null);
-        this.countCheck.setTag(null);
-        this.firstLabel.setTag(null);
-        this.secondLabel.setTag(null);
-        this.thirdLabel.setTag(null);
-        this.tenthLabel.setTag(null);
-        this.bannerLayout.setTag(null);
-        this.menuTitle.setTag(null);
-        this.contentLayout.setTag(null);
-        this.contentTitle.setTag(null);
-        this.contentDate.setTag(null);
-        this.contentToggle.setTag(null);
         this.contentCount.setTag(null);
-        this.contentIcon.setTag(null);
+        this.contentDate.setTag(null);
+        this.contentTitle.setTag(null);
+        this.contentWriter.setTag(null);
+        this.menuButton.setTag(null);
+        this.menuToggle.setTag(null);
+        this.firstLabel.setTag(null);
         this.footerText.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.sixthLabel.setTag(null);
+        this.profileLayout.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.contentLayout.setTag(null);
+        this.eighthLabel.setTag(null);
+        this.fifthLabel.setTag(null);
+        this.menuCenterToggle.setTag(null);
+        this.tenthLabel.setTag(null);
+        this.profileImage.setTag(null);
+        this.levelText.setTag(null);
         this.footerToggle.setTag(null);
-        this.footerCheck.setTag(null);
+        this.menuToggle2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback16 = new ClickHandler(this, 11);
@@ -227,8 +227,8 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
      * banner model re-reads its close button fields and re-registers them.
      */
     @Override
-    public void setMenuBannerViewModel(MenuBannerViewModel menuBannerViewModel) {
-        this.menuBannerViewModel = menuBannerViewModel;
+    public void setBannerViewModel(MenuBannerViewModel menuBannerViewModel) {
+        this.bannerViewModel = menuBannerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -449,7 +449,7 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
             mDirtyFlags = 0L;
         }
         UserInfoViewModel userInfoViewModel = this.userInfoViewModel;
-        MenuBannerViewModel menuBannerViewModel = this.menuBannerViewModel;
+        MenuBannerViewModel menuBannerViewModel = this.bannerViewModel;
         Long toggleCount;
         int bannerLayoutVisibility;
         boolean subscribed;
@@ -468,7 +468,7 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
             if ((dirtyFlags & 0x14001L) != 0L) {
                 // A null model or field is registered as null. This drops any observer from an
                 // earlier model, and the value falls back to null, false or 0.
-                ObservableField<Long> subscriptionCountField = userInfoViewModel != null ? userInfoViewModel.subscriptionCount : null;
+                ObservableField<Long> subscriptionCountField = userInfoViewModel != null ? userInfoViewModel.totalPointsObservable : null;
                 updateRegistration(0, subscriptionCountField);
                 // A null count unboxes to 0, so a missing value counts as not subscribed. Both
                 // tests give exact opposites for any long value: count 3 gives subscribed, and
@@ -483,21 +483,21 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
                 subscribed = false;
             }
             if ((dirtyFlags & 0x14002L) != 0L) {
-                ObservableField<String> userNameField = userInfoViewModel != null ? userInfoViewModel.userName : null;
+                ObservableField<String> userNameField = userInfoViewModel != null ? userInfoViewModel.userNameObservable : null;
                 updateRegistration(1, userNameField);
                 userName = userNameField != null ? userNameField.get() : null;
             } else {
                 userName = null;
             }
             if ((dirtyFlags & 0x14008L) != 0L) {
-                ObservableField<String> profileImageUrlField = userInfoViewModel != null ? userInfoViewModel.profileImageUrl : null;
+                ObservableField<String> profileImageUrlField = userInfoViewModel != null ? userInfoViewModel.messageObservable : null;
                 updateRegistration(3, profileImageUrlField);
                 profileImageUrl = profileImageUrlField != null ? profileImageUrlField.get() : null;
             } else {
                 profileImageUrl = null;
             }
             if ((dirtyFlags & 0x14010L) != 0L) {
-                ObservableBoolean profileImageVisibleField = userInfoViewModel != null ? userInfoViewModel.profileImageVisible : null;
+                ObservableBoolean profileImageVisibleField = userInfoViewModel != null ? userInfoViewModel.isNotifyObservable : null;
                 updateRegistration(4, profileImageVisibleField);
                 boolean profileImageVisible = profileImageVisibleField != null ? profileImageVisibleField.get() : false;
                 // These marker bits are above 0x10000 and no view update tests them. Only the
@@ -510,21 +510,21 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
                 profileImageVisibility = 0;
             }
             if ((dirtyFlags & 0x14020L) != 0L) {
-                ObservableField<Long> thirdLabelCountField = userInfoViewModel != null ? userInfoViewModel.thirdLabelCount : null;
+                ObservableField<Long> thirdLabelCountField = userInfoViewModel != null ? userInfoViewModel.statusObservable : null;
                 updateRegistration(5, thirdLabelCountField);
                 thirdLabelCount = thirdLabelCountField != null ? thirdLabelCountField.get() : null;
             } else {
                 thirdLabelCount = null;
             }
             if ((dirtyFlags & 0x14040L) != 0L) {
-                ObservableField<Long> toggleCountField = userInfoViewModel != null ? userInfoViewModel.toggleCount : null;
+                ObservableField<Long> toggleCountField = userInfoViewModel != null ? userInfoViewModel.couponObservable : null;
                 updateRegistration(6, toggleCountField);
                 toggleCount = toggleCountField != null ? toggleCountField.get() : null;
             } else {
                 toggleCount = null;
             }
             if ((dirtyFlags & 0x14080L) != 0L) {
-                ObservableBoolean bannerVisibleField = userInfoViewModel != null ? userInfoViewModel.bannerVisible : null;
+                ObservableBoolean bannerVisibleField = userInfoViewModel != null ? userInfoViewModel.isLoggedInObservable : null;
                 updateRegistration(7, bannerVisibleField);
                 boolean bannerVisible = bannerVisibleField != null ? bannerVisibleField.get() : false;
                 // A single flag drives two views in opposite states: when the banner shows, the
@@ -542,8 +542,8 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
                 ObservableField<Long> rankCountField;
                 ObservableField<Long> extraRankCountField;
                 if (userInfoViewModel != null) {
-                    rankCountField = userInfoViewModel.rankCount;
-                    extraRankCountField = userInfoViewModel.extraRankCount;
+                    rankCountField = userInfoViewModel.usedPointsObservable;
+                    extraRankCountField = userInfoViewModel.remainingPointsObservable;
                 } else {
                     extraRankCountField = null;
                     rankCountField = null;
@@ -560,14 +560,14 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
                 rankTotal = 0L;
             }
             if ((dirtyFlags & 0x14200L) != 0L) {
-                ObservableField<Long> nicknameCountField = userInfoViewModel != null ? userInfoViewModel.nicknameCount : null;
+                ObservableField<Long> nicknameCountField = userInfoViewModel != null ? userInfoViewModel.rankObservable : null;
                 updateRegistration(9, nicknameCountField);
                 nicknameCount = nicknameCountField != null ? nicknameCountField.get() : null;
             } else {
                 nicknameCount = null;
             }
             if ((dirtyFlags & 0x15000L) != 0L) {
-                ObservableField<Long> checkCountField = userInfoViewModel != null ? userInfoViewModel.checkCount : null;
+                ObservableField<Long> checkCountField = userInfoViewModel != null ? userInfoViewModel.bonusPointsObservable : null;
                 updateRegistration(12, checkCountField);
                 checkCount = checkCountField != null ? checkCountField.get() : null;
             } else {
@@ -593,7 +593,7 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
         // full-rebind bit.
         if ((dirtyFlags & 0x18404L) != 0L) {
             if ((dirtyFlags & 0x18004L) != 0L) {
-                ObservableBoolean closeButtonVisibleField = menuBannerViewModel != null ? menuBannerViewModel.closeButtonVisible : null;
+                ObservableBoolean closeButtonVisibleField = menuBannerViewModel != null ? menuBannerViewModel.loading : null;
                 updateRegistration(2, closeButtonVisibleField);
                 boolean closeButtonVisible = closeButtonVisibleField != null ? closeButtonVisibleField.get() : false;
                 dirtyFlags |= closeButtonVisible ? 0x4000000L : 0x2000000L;
@@ -602,7 +602,7 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
                 closeButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
-                ObservableField<String> closeButtonImageUrlField = menuBannerViewModel != null ? menuBannerViewModel.closeButtonImageUrl : null;
+                ObservableField<String> closeButtonImageUrlField = menuBannerViewModel != null ? menuBannerViewModel.imageUrl : null;
                 updateRegistration(10, closeButtonImageUrlField);
                 closeButtonImageUrl = closeButtonImageUrlField != null ? closeButtonImageUrlField.get() : null;
             } else {
@@ -636,34 +636,34 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
         }
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x10000L) != 0L) {
-            this.profileImage.setOnClickListener(mCallback6);
+            this.contentIcon.setOnClickListener(mCallback6);
             this.contentFrame.setOnClickListener(mCallback1);
             this.bottomFrame.setOnClickListener(mCallback16);
             this.closeButton.setOnClickListener(mCallback4);
             this.retryButton.setOnClickListener(mCallback0);
-            this.levelText.setOnClickListener(mCallback7);
-            this.pointText.setOnClickListener(mCallback14);
-            this.rankText.setOnClickListener(mCallback13);
+            this.contentDate.setOnClickListener(mCallback7);
+            this.contentTitle.setOnClickListener(mCallback14);
+            this.contentWriter.setOnClickListener(mCallback13);
             this.menuButton.setOnClickListener(mCallback10);
-            this.countCheck.setOnClickListener(mCallback2);
+            this.menuToggle.setOnClickListener(mCallback2);
             this.firstLabel.setOnClickListener(mCallback8);
-            this.secondLabel.setOnClickListener(mCallback17);
-            this.thirdLabel.setOnClickListener(mCallback15);
-            this.tenthLabel.setOnClickListener(mCallback21);
-            this.contentTitle.setOnClickListener(mCallback19);
-            this.contentDate.setOnClickListener(mCallback5);
-            this.contentToggle.setOnClickListener(mCallback18);
-            this.contentCount.setOnClickListener(mCallback9);
-            this.contentIcon.setOnClickListener(mCallback3);
-            this.footerText.setOnClickListener(mCallback20);
+            this.footerText.setOnClickListener(mCallback17);
+            this.fourthLabel.setOnClickListener(mCallback15);
+            this.sixthLabel.setOnClickListener(mCallback21);
+            this.eighthLabel.setOnClickListener(mCallback19);
+            this.fifthLabel.setOnClickListener(mCallback5);
+            this.menuCenterToggle.setOnClickListener(mCallback18);
+            this.tenthLabel.setOnClickListener(mCallback9);
+            this.profileImage.setOnClickListener(mCallback3);
+            this.levelText.setOnClickListener(mCallback20);
             this.footerToggle.setOnClickListener(mCallback12);
-            this.footerCheck.setOnClickListener(mCallback11);
+            this.menuToggle2.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x14010L) != 0L) {
-            this.profileImage.setVisibility(profileImageVisibility);
+            this.contentIcon.setVisibility(profileImageVisibility);
         }
         if ((dirtyFlags & 0x14008L) != 0L) {
-            ImageViewBindings.loadCircleImage(this.profileImage, profileImageUrl);
+            ImageViewBindings.loadCircleImage(this.contentIcon, profileImageUrl);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             this.closeButton.setVisibility(closeButtonVisibility);
@@ -672,39 +672,39 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
             ImageViewBindings.loadImageOrResource(this.closeButton, closeButtonImageUrl);
         }
         if ((dirtyFlags & 0x14200L) != 0L) {
-            TextFormatter.setFormattedText(this.nicknameText, nicknameCount, null, null);
+            TextFormatter.setFormattedText(this.contentCount, nicknameCount, null, null);
         }
         if ((dirtyFlags & 0x14900L) != 0L) {
-            TextFormatter.setFormattedText(this.rankText, rankTotal, null, null);
+            TextFormatter.setFormattedText(this.contentWriter, rankTotal, null, null);
         }
         if ((dirtyFlags & 0x15000L) != 0L) {
-            TextFormatter.setCountText(this.countCheck, checkCount);
+            TextFormatter.setCountText(this.menuToggle, checkCount);
         }
         if ((dirtyFlags & 0x14020L) != 0L) {
-            TextFormatter.setFormattedText(this.thirdLabel, thirdLabelCount, null, null);
+            TextFormatter.setFormattedText(this.fourthLabel, thirdLabelCount, null, null);
         }
         if ((dirtyFlags & 0x14080L) != 0L) {
-            this.bannerLayout.setVisibility(bannerLayoutVisibility);
+            this.profileLayout.setVisibility(bannerLayoutVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
         if ((dirtyFlags & 0x14002L) != 0L) {
-            TextFormatter.setTextOrDash(this.menuTitle, userName);
+            TextFormatter.setTextOrDash(this.thirdLabel, userName);
         }
         if ((dirtyFlags & 0x14040L) != 0L) {
-            TextFormatter.setCountText(this.contentToggle, toggleCount);
+            TextFormatter.setCountText(this.menuCenterToggle, toggleCount);
         }
         // The checked state and both labels are written together so they always reflect the same
         // subscription count.
         if ((dirtyFlags & 0x14001L) != 0L) {
             TextViewBindingAdapter.setText(this.footerToggle, footerToggleText);
-            this.footerCheck.setChecked(subscribed);
-            TextViewBindingAdapter.setText(this.footerCheck, footerCheckText);
+            this.menuToggle2.setChecked(subscribed);
+            TextViewBindingAdapter.setText(this.menuToggle2, footerCheckText);
         }
     }
 
     /**
      * Both models are read at click time and may be null. A click before a model is set does
-     * nothing. Ids 1 and 2 both lead to onMenuClick: id 1 comes from contentFrame and id 2 from
+     * nothing. Ids 1 and 2 both lead to openMenuPage: id 1 comes from contentFrame and id 2 from
      * menuButton. Ids 21 and 22 go to the banner model and every other id goes to mainViewModel.
      * Unknown ids are ignored.
      */
@@ -714,154 +714,154 @@ public class DrawerMainBindingImpl extends MainBinding implements ClickHandler.L
             case 1: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onMenuClick();
+                    mainViewModel.openMenuPage();
                 }
                 break;
             }
             case 2: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onMenuClick();
+                    mainViewModel.openMenuPage();
                 }
                 break;
             }
             case 3: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onProfileImageClick();
+                    mainViewModel.openHelp();
                 }
                 break;
             }
             case 4: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onCountCheckClick();
+                    mainViewModel.openOnAirBoard();
                 }
                 break;
             }
             case 5: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onContentToggleClick();
+                    mainViewModel.openLogin();
                 }
                 break;
             }
             case 6: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onRetryClick();
+                    mainViewModel.openLoginPopup();
                 }
                 break;
             }
             case 7: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onFooterCheckClick();
+                    mainViewModel.openSetting();
                 }
                 break;
             }
             case 8: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onFooterToggleClick();
+                    mainViewModel.openMembership();
                 }
                 break;
             }
             case 9: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onThirdLabelClick();
+                    mainViewModel.openGyoyangMain();
                 }
                 break;
             }
             case 10: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onRankTextClick();
+                    mainViewModel.openBookList();
                 }
                 break;
             }
             case 11: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onBottomFrameClick();
+                    mainViewModel.openCustomerCenter();
                 }
                 break;
             }
             case 12: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onSecondLabelClick();
+                    mainViewModel.openMyPage();
                 }
                 break;
             }
             case 13: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onContentDateClick();
+                    mainViewModel.openNoticeEvent();
                 }
                 break;
             }
             case 14: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onTenthLabelClick();
+                    mainViewModel.goOnAir();
                 }
                 break;
             }
             case 15: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onFooterTextClick();
+                    mainViewModel.openMenuPage();
                 }
                 break;
             }
             case 16: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onLevelTextClick();
+                    mainViewModel.openBandiTalk();
                 }
                 break;
             }
             case 17: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onFirstLabelClick();
+                    mainViewModel.openMyActivity();
                 }
                 break;
             }
             case 18: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onPointTextClick();
+                    mainViewModel.openMemberInfo();
                 }
                 break;
             }
             case 19: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onContentTitleClick();
+                    mainViewModel.openAodMain();
                 }
                 break;
             }
             case 20: {
                 MainViewModel mainViewModel = this.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.onContentCountClick();
+                    mainViewModel.closeDrawer();
                 }
                 break;
             }
             case 21: {
-                MenuBannerViewModel menuBannerViewModel = this.menuBannerViewModel;
+                MenuBannerViewModel menuBannerViewModel = this.bannerViewModel;
                 if (menuBannerViewModel != null) {
-                    menuBannerViewModel.onContentIconClick();
+                    menuBannerViewModel.notifyDataChanged();
                 }
                 break;
             }
             case 22: {
-                MenuBannerViewModel menuBannerViewModel = this.menuBannerViewModel;
+                MenuBannerViewModel menuBannerViewModel = this.bannerViewModel;
                 if (menuBannerViewModel != null) {
-                    menuBannerViewModel.onCloseButtonClick();
+                    menuBannerViewModel.showCurrent();
                 }
                 break;
             }

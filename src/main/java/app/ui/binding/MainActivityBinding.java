@@ -54,7 +54,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final TextView timeView;
     public final TextView durationView;
     public final ImageButton playButton;
-    public final View bottomBar;
+    public final View backTab;
     public final ViewPager pager;
     public final ImageButton closeButton;
     public final CheckableTextView tabOne;
@@ -73,7 +73,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final HorizontalScrollView chipScroll;
     public final LinearLayout chipLayout;
     public final ImageButton menuButton;
-    public final ImageButton backButton;
+    public final ImageButton searchButton;
     public final FrameLayout panelOne;
     public final FrameLayout panelTwo;
     public final FrameLayout panelThree;
@@ -90,13 +90,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final android.widget.TextView footerText;
     public final FrameLayout footerContainer;
     // variables
-    protected BroadcastViewModel broadcastViewModel;
+    protected BroadcastViewModel broadcastVm;
     protected BannerViewModel bannerViewModel;
     protected CaptionViewModel captionViewModel;
     protected BoardPagingViewModel boardViewModel;
-    protected MiniPlayerViewModel miniPlayerViewModel;
+    protected MiniPlayerViewModel miniPlayerVm;
     protected PlayerViewModel playerViewModel;
-    protected MainViewModel playbackViewModel;
+    protected MainViewModel mainVm;
 
     /**
      * The argument order must match the order in which the concrete binding pulls views out of its
@@ -127,7 +127,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.timeView = timeView;
         this.durationView = durationView;
         this.playButton = playButton;
-        this.bottomBar = bottomBar;
+        this.backTab = bottomBar;
         this.pager = pager;
         this.closeButton = closeButton;
         this.tabOne = tabOne;
@@ -146,7 +146,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.chipScroll = chipScroll;
         this.chipLayout = chipLayout;
         this.menuButton = menuButton;
-        this.backButton = backButton;
+        this.searchButton = backButton;
         this.panelOne = panelOne;
         this.panelTwo = panelTwo;
         this.panelThree = panelThree;

@@ -63,7 +63,7 @@ public class MainControlBinding extends BroadcastBaseBinding
 				, (ImageButton) bindings[2]
 				, (ImageButton) bindings[1]
 		);
-		this.rootLayout.setTag(null);
+		this.root.setTag(null);
 		this.firstToggle.setTag(null);
 		this.secondToggle.setTag(null);
 		this.thirdToggle.setTag(null);
@@ -130,7 +130,7 @@ public class MainControlBinding extends BroadcastBaseBinding
 	public void setBroadcastItem(BroadcastViewModel BroadcastItem) {
 		// Bit 0x10 records that the broadcast item was replaced. The isEbs block is gated by mask
 		// 0x3f, so it re-reads isEbs on the next pass.
-		this.mbroadcastItem = BroadcastItem;
+		this.mBroadcastItem = BroadcastItem;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -141,7 +141,7 @@ public class MainControlBinding extends BroadcastBaseBinding
 	public void setViewModel(@Nullable MainViewModel ViewModel) {
 		// Bit 0x8 is covered by mask 0x29, so replacing the view model re-reads mainState and the
 		// three toggle states.
-		this.mviewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -154,46 +154,46 @@ public class MainControlBinding extends BroadcastBaseBinding
 		switch(sourceId) {
 			case 1: {
 				// localize MainViewModel for null check
-				MainViewModel mainViewModel = mviewModel;
+				MainViewModel mainViewModel = mViewModel;
 				// mainViewModel != null
 				if (mainViewModel != null) {
-					mainViewModel.onNextClicked();
+					mainViewModel.showSchedule();
 				}
 				break;
 			}
 			case 2: {
 				// localize MainViewModel for null check
-				MainViewModel mainViewModel = mviewModel;
+				MainViewModel mainViewModel = mViewModel;
 				// mainViewModel != null
 				if (mainViewModel != null) {
-					mainViewModel.onPreviousClicked();
+					mainViewModel.openDrawer();
 				}
 				break;
 			}
 			case 3: {
 				// localize MainViewModel for null check
-				MainViewModel mainViewModel = mviewModel;
+				MainViewModel mainViewModel = mViewModel;
 				// mainViewModel != null
 				if (mainViewModel != null) {
-					mainViewModel.onThirdToggleClicked();
+					mainViewModel.openAodMain();
 				}
 				break;
 			}
 			case 4: {
 				// localize MainViewModel for null check
-				MainViewModel mainViewModel = mviewModel;
+				MainViewModel mainViewModel = mViewModel;
 				// mainViewModel != null
 				if (mainViewModel != null) {
-					mainViewModel.onFirstToggleClicked();
+					mainViewModel.openGyoyangMain();
 				}
 				break;
 			}
 			case 5: {
 				// localize MainViewModel for null check
-				MainViewModel mainViewModel = mviewModel;
+				MainViewModel mainViewModel = mViewModel;
 				// mainViewModel != null
 				if (mainViewModel != null) {
-					mainViewModel.onSecondToggleClicked();
+					mainViewModel.goOnAir();
 				}
 				break;
 			}
@@ -208,8 +208,8 @@ public class MainControlBinding extends BroadcastBaseBinding
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		MainViewModel viewModel = mviewModel;
-		BroadcastViewModel broadcastItem = mbroadcastItem;
+		MainViewModel viewModel = mViewModel;
+		BroadcastViewModel broadcastItem = mBroadcastItem;
 		boolean thirdToggleOnAir = false;
 		ObservableField mainStateObservable;
 		ScreenMode mainState;
@@ -219,7 +219,7 @@ public class MainControlBinding extends BroadcastBaseBinding
 		// check (dirtyFlags & 41L)
 		if ((dirtyFlags & 0x29L) != 0) {
 			if (viewModel != null) {
-				mainStateObservable = viewModel.mainState;
+				mainStateObservable = viewModel.screenMode;
 			} else {
 				mainStateObservable = null;
 			}
@@ -230,9 +230,9 @@ public class MainControlBinding extends BroadcastBaseBinding
 				mainState = null;
 			}
 			if (mainState != null) {
-				secondToggleChecked = mainState.isSecondToggleOn();
-				firstToggleChecked = mainState.isFirstToggleOn();
-				thirdToggleChecked = mainState.isThirdToggleOn();
+				secondToggleChecked = mainState.isOnAir();
+				firstToggleChecked = mainState.isGyoyang();
+				thirdToggleChecked = mainState.isAod();
 			} else {
 				secondToggleChecked = false;
 				firstToggleChecked = false;
@@ -277,7 +277,7 @@ public class MainControlBinding extends BroadcastBaseBinding
 		if ((dirtyFlags & 0x200L) != 0) {
 			ObservableBoolean engineReadyObservable;
 			if (viewModel != null) {
-				engineReadyObservable = viewModel.engineReady;
+				engineReadyObservable = viewModel.fmOn;
 			} else {
 				engineReadyObservable = null;
 			}
@@ -311,7 +311,7 @@ public class MainControlBinding extends BroadcastBaseBinding
 		// check (dirtyFlags & 128L)
 		if ((dirtyFlags & 0x80L) != 0) {
 			if (viewModel != null) {
-				mainStateObservable = viewModel.mainState;
+				mainStateObservable = viewModel.screenMode;
 			}
 			updateRegistration(0, mainStateObservable);
 			if ((mainStateObservable != null ? (ScreenMode) mainStateObservable.get() : mainState) != ScreenMode.ON_AIR_MAIN) {

@@ -112,7 +112,7 @@ public class MiniPlayerAltBinding extends MiniPlayerBinding implements ClickHand
         case 2: {
             PlayerViewModel playerModel = this.playerModel;
             if (playerModel != null) {
-                playerModel.onRewindClick();
+                playerModel.onTouch();
             }
             break;
         }
@@ -133,7 +133,7 @@ public class MiniPlayerAltBinding extends MiniPlayerBinding implements ClickHand
         case 5: {
             PlayerViewModel playerModel = this.playerModel;
             if (playerModel != null) {
-                playerModel.onNextClick();
+                playerModel.exitFullScreen();
             }
             break;
         }

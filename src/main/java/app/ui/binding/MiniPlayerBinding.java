@@ -20,15 +20,15 @@ import player.PlayerViewModel;
 public abstract class MiniPlayerBinding extends ViewDataBinding {
 
     @NonNull
-    public final View backgroundView;
+    public final View dimView;
     @NonNull
     public final ImageButton closeButton;
     @NonNull
-    public final ConstraintLayout controlsLayout;
+    public final ConstraintLayout controlLayout;
     @NonNull
-    public final ImageButton expandButton;
+    public final ImageButton forwardButton;
     @NonNull
-    public final ImageButton nextButton;
+    public final ImageButton pauseButton;
     @NonNull
     public final ImageButton playButton;
     @NonNull
@@ -47,15 +47,15 @@ public abstract class MiniPlayerBinding extends ViewDataBinding {
      * Parameters are in layout order, which is not the order of the field declarations. Subclasses
      * have to pass the views in this order.
      */
-    protected MiniPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View backgroundView, PlayerView playerView, ImageButton closeButton, ConstraintLayout controlsLayout, ImageButton expandButton, ImageButton nextButton, ImageButton playButton, ImageButton stopButton) {
+    protected MiniPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View dimView, PlayerView playerView, ImageButton closeButton, ConstraintLayout controlLayout, ImageButton forwardButton, ImageButton pauseButton, ImageButton playButton, ImageButton stopButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.backgroundView = backgroundView;
+        this.dimView = dimView;
         this.playerView = playerView;
         this.closeButton = closeButton;
-        this.controlsLayout = controlsLayout;
-        this.expandButton = expandButton;
-        this.nextButton = nextButton;
+        this.controlLayout = controlLayout;
+        this.forwardButton = forwardButton;
+        this.pauseButton = pauseButton;
         this.playButton = playButton;
         this.stopButton = stopButton;
     }

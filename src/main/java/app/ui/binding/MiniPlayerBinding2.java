@@ -118,7 +118,7 @@ public class MiniPlayerBinding2 extends MiniPlayerBinding implements ClickHandle
         case 2: {
             PlayerViewModel playerModel = this.playerModel;
             if (playerModel != null) {
-                playerModel.onRewindClick();
+                playerModel.onTouch();
             }
             break;
         }
@@ -139,7 +139,7 @@ public class MiniPlayerBinding2 extends MiniPlayerBinding implements ClickHandle
         case 5: {
             PlayerViewModel playerModel = this.playerModel;
             if (playerModel != null) {
-                playerModel.onNextClick();
+                playerModel.exitFullScreen();
             }
             break;
         }

@@ -158,34 +158,34 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
         );
         // Tags are cleared once mapBindings has used them to find each view, so later tag use in
         // the app does not collide with the binding tags.
-        this.profileImage.setTag(null);
+        this.contentIcon.setTag(null);
         this.mboundView13 = (android.widget.FrameLayout) bindings[13];
         this.mboundView13.setTag(null);
         this.mboundView24 = (android.widget.ImageButton) bindings[24];
         this.mboundView24.setTag(null);
         this.mboundView7 = (android.widget.Button) bindings[7];
         this.mboundView7.setTag(null);
-        this.rankText.setTag(null);
-        this.shareText.setTag(null);
-        this.couponText.setTag(null);
-        this.pointText.setTag(null);
-        this.bonusPointText.setTag(null);
-        this.favoriteText.setTag(null);
-        this.profileText.setTag(null);
-        this.statusText.setTag(null);
-        this.channelText.setTag(null);
-        this.loggedInLayout.setTag(null);
+        this.contentCount.setTag(null);
+        this.contentDate.setTag(null);
+        this.contentTitle.setTag(null);
+        this.contentWriter.setTag(null);
+        this.menuToggle.setTag(null);
+        this.firstLabel.setTag(null);
+        this.footerText.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.sixthLabel.setTag(null);
+        this.profileLayout.setTag(null);
         this.menuLayout.setTag(null);
-        this.nicknameText.setTag(null);
-        this.loggedOutLayout.setTag(null);
-        this.downloadText.setTag(null);
-        this.noticeText.setTag(null);
-        this.couponCountText.setTag(null);
-        this.backText.setTag(null);
-        this.bannerRefreshImage.setTag(null);
-        this.menuText.setTag(null);
-        this.subscriptionInfoText.setTag(null);
-        this.subscribeToggle.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.contentLayout.setTag(null);
+        this.eighthLabel.setTag(null);
+        this.fifthLabel.setTag(null);
+        this.menuCenterToggle.setTag(null);
+        this.tenthLabel.setTag(null);
+        this.profileImage.setTag(null);
+        this.levelText.setTag(null);
+        this.footerToggle.setTag(null);
+        this.menuToggle2.setTag(null);
         // The root tag lets the binding be found again from its root view.
         setRootTag(root);
         mCallback18 = new ClickHandler(this, 18);
@@ -389,11 +389,11 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
     }
 
     @Override
-    public void setBanner(@Nullable kr.obdafen.bandi.banner.MenuBannerViewModel Banner) {
+    public void setBannerViewModel(@Nullable kr.obdafen.bandi.banner.MenuBannerViewModel Banner) {
         // Replacing the banner sets 0x8000, which is part of masks 0x18004 and 0x18400. Its
         // loading and title observables are then re-read and re-registered against the new
         // instance.
-        this.mBanner = Banner;
+        this.bannerViewModel = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -403,8 +403,8 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable kr.obdafen.bandi.userinfo.UserInfoViewModel UserInfo) {
-        this.mUserInfo = UserInfo;
+    public void setUserInfoViewModel(@Nullable kr.obdafen.bandi.userinfo.UserInfoViewModel UserInfo) {
+        this.userInfoViewModel = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -413,9 +413,9 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
     }
     @Override
     public void setMainViewModel(@Nullable kr.obdafen.bandi.main.MainViewModel MainViewModel) {
-        // Only click handlers read mMainViewModel, so this sets a dirty bit but no section in
+        // Only click handlers read mainViewModel, so this sets a dirty bit but no section in
         // executeBindings tests 0x2000.
-        this.mMainViewModel = MainViewModel;
+        this.mainViewModel = MainViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -432,8 +432,8 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kr.obdafen.bandi.userinfo.UserInfoViewModel userInfo = mUserInfo;
-        kr.obdafen.bandi.banner.MenuBannerViewModel banner = mBanner;
+        kr.obdafen.bandi.userinfo.UserInfoViewModel userInfo = userInfoViewModel;
+        kr.obdafen.bandi.banner.MenuBannerViewModel banner = bannerViewModel;
         androidx.databinding.ObservableField<java.lang.Long> userInfoTotalPointsObservable = null;
         androidx.databinding.ObservableField<java.lang.String> userInfoUserNameObservable = null;
         androidx.databinding.ObservableField<java.lang.String> userInfoMessageObservable = null;
@@ -689,7 +689,7 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
                 }
                 if ((dirtyFlags & 0x18400L) != 0) {
                         if (banner != null) {
-                            bannerTitle = banner.title;
+                            bannerTitle = banner.imageUrl;
                         }
                     updateRegistration(10, bannerTitle);
 
@@ -721,91 +721,91 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
         }
         if ((dirtyFlags & 0x14008L) != 0) {
             // The profile image URL comes from messageObservable, taken as written.
-            ImageViewBindings.loadCircleImage(this.profileImage, userInfoMessageObservableGet);
+            ImageViewBindings.loadCircleImage(this.contentIcon, userInfoMessageObservableGet);
         }
         if ((dirtyFlags & 0x14010L) != 0) {
-            this.profileImage.setVisibility(userInfoIsNotifyObservableGetViewVISIBLEViewGONE);
+            this.contentIcon.setVisibility(userInfoIsNotifyObservableGetViewVISIBLEViewGONE);
         }
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x10000L) != 0) {
             // Listeners do not depend on any data, so the code attaches them only under the
             // full-rebind bit. A setter call never re-attaches them.
-            this.profileImage.setOnClickListener(mCallback1);
+            this.contentIcon.setOnClickListener(mCallback1);
             this.mboundView13.setOnClickListener(mCallback9);
             this.mboundView24.setOnClickListener(mCallback20);
             this.mboundView7.setOnClickListener(mCallback4);
-            this.shareText.setOnClickListener(mCallback14);
-            this.couponText.setOnClickListener(mCallback16);
-            this.pointText.setOnClickListener(mCallback8);
-            this.bonusPointText.setOnClickListener(mCallback2);
-            this.favoriteText.setOnClickListener(mCallback15);
-            this.profileText.setOnClickListener(mCallback10);
-            this.statusText.setOnClickListener(mCallback7);
-            this.channelText.setOnClickListener(mCallback12);
-            this.downloadText.setOnClickListener(mCallback17);
-            this.noticeText.setOnClickListener(mCallback11);
-            this.couponCountText.setOnClickListener(mCallback3);
-            this.backText.setOnClickListener(mCallback18);
-            this.bannerRefreshImage.setOnClickListener(mCallback19);
-            this.menuText.setOnClickListener(mCallback13);
-            this.subscriptionInfoText.setOnClickListener(mCallback6);
-            this.subscribeToggle.setOnClickListener(mCallback5);
+            this.contentDate.setOnClickListener(mCallback14);
+            this.contentTitle.setOnClickListener(mCallback16);
+            this.contentWriter.setOnClickListener(mCallback8);
+            this.menuToggle.setOnClickListener(mCallback2);
+            this.firstLabel.setOnClickListener(mCallback15);
+            this.footerText.setOnClickListener(mCallback10);
+            this.fourthLabel.setOnClickListener(mCallback7);
+            this.sixthLabel.setOnClickListener(mCallback12);
+            this.eighthLabel.setOnClickListener(mCallback17);
+            this.fifthLabel.setOnClickListener(mCallback11);
+            this.menuCenterToggle.setOnClickListener(mCallback3);
+            this.tenthLabel.setOnClickListener(mCallback18);
+            this.profileImage.setOnClickListener(mCallback19);
+            this.levelText.setOnClickListener(mCallback13);
+            this.footerToggle.setOnClickListener(mCallback6);
+            this.menuToggle2.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             this.mboundView24.setVisibility(bannerLoadingGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            // The banner title observable is passed as the image source for the refresh button,
-            // taken as written.
+            // The banner image URL (slot 10, imageUrl) is the image source for the banner button,
+            // which shows only while banners are loaded.
             ImageViewBindings.loadImageOrResource(this.mboundView24, bannerTitleGet);
         }
         if ((dirtyFlags & 0x14200L) != 0) {
-            TextFormatter.setFormattedText(this.rankText, userInfoRankObservableGet, null, null);
+            TextFormatter.setFormattedText(this.contentCount, userInfoRankObservableGet, null, null);
         }
         if ((dirtyFlags & 0x14900L) != 0) {
             // The point text shows the sum of used and remaining points, not the total-points
             // observable.
-            TextFormatter.setFormattedText(this.pointText, androidxDatabindingViewDataBindingSafeUnboxUserInfoUsedPointsObservableAndroidxDatabindingViewDataBindingSafeUnboxUserInfoRemainingPointsObservableGet, null, null);
+            TextFormatter.setFormattedText(this.contentWriter, androidxDatabindingViewDataBindingSafeUnboxUserInfoUsedPointsObservableAndroidxDatabindingViewDataBindingSafeUnboxUserInfoRemainingPointsObservableGet, null, null);
         }
         if ((dirtyFlags & 0x15000L) != 0) {
-            TextFormatter.setCountText(this.bonusPointText, userInfoBonusPointsObservableGet);
+            TextFormatter.setCountText(this.menuToggle, userInfoBonusPointsObservableGet);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
-            TextFormatter.setFormattedText(this.statusText, userInfoStatusObservableGet, null, null);
+            TextFormatter.setFormattedText(this.fourthLabel, userInfoStatusObservableGet, null, null);
         }
         if ((dirtyFlags & 0x14080L) != 0) {
-            this.loggedInLayout.setVisibility(userInfoIsLoggedInObservableGetViewVISIBLEViewGONE);
-            this.loggedOutLayout.setVisibility(userInfoIsLoggedInObservableGetViewGONEViewVISIBLE);
+            this.profileLayout.setVisibility(userInfoIsLoggedInObservableGetViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(userInfoIsLoggedInObservableGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x14002L) != 0) {
-            TextFormatter.setTextOrDash(this.nicknameText, userInfoUserNameObservableGet);
+            TextFormatter.setTextOrDash(this.thirdLabel, userInfoUserNameObservableGet);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-            TextFormatter.setCountText(this.couponCountText, userInfoCouponObservableGet);
+            TextFormatter.setCountText(this.menuCenterToggle, userInfoCouponObservableGet);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
-            TextViewBindingAdapter.setText(this.subscriptionInfoText, subscriptionInfoLabel);
+            TextViewBindingAdapter.setText(this.footerToggle, subscriptionInfoLabel);
             // The checked state and the label come from the same total, so the toggle and its text
             // always agree.
-            this.subscribeToggle.setChecked(userInfoTotalPointsObservableLongValueGreaterThanLong0);
-            TextViewBindingAdapter.setText(this.subscribeToggle, subscribeLabel);
+            this.menuToggle2.setChecked(userInfoTotalPointsObservableLongValueGreaterThanLong0);
+            TextViewBindingAdapter.setText(this.menuToggle2, subscribeLabel);
         }
     }
 
     /**
      * Routes every click by source id. A null view model is skipped silently, so clicks before
-     * setMainViewModel or setBanner do nothing.
+     * setMainViewModel or setBannerViewModel do nothing.
      */
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The banner is read once into a local, so both banner cases see one reference even if
-        // setBanner runs meanwhile.
-        kr.obdafen.bandi.banner.MenuBannerViewModel Banner = mBanner;
+        // setBannerViewModel runs meanwhile.
+        kr.obdafen.bandi.banner.MenuBannerViewModel Banner = bannerViewModel;
 
         switch (sourceId) {
             case 6: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -813,13 +813,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onSubscriptionInfoClick();
+                    MainViewModel1.openMembership();
                 }
                 break;
             }
             case 11: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -827,13 +827,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onNoticeClick();
+                    MainViewModel1.openNoticeEvent();
                 }
                 break;
             }
             case 18: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -841,13 +841,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onBackClick();
+                    MainViewModel1.closeDrawer();
                 }
                 break;
             }
             case 4: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -855,13 +855,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onLogoutClick();
+                    MainViewModel1.openLoginPopup();
                 }
                 break;
             }
             case 5: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -869,13 +869,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onSettingsClick();
+                    MainViewModel1.openSetting();
                 }
                 break;
             }
             case 17: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -883,13 +883,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onDownloadClick();
+                    MainViewModel1.openAodMain();
                 }
                 break;
             }
             case 1: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -897,13 +897,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onHelpClick();
+                    MainViewModel1.openHelp();
                 }
                 break;
             }
             case 10: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -911,13 +911,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onProfileClick();
+                    MainViewModel1.openMyPage();
                 }
                 break;
             }
             case 15: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -925,13 +925,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onFavoriteClick();
+                    MainViewModel1.openMyActivity();
                 }
                 break;
             }
             case 3: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -939,12 +939,12 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onLoginClick();
+                    MainViewModel1.openLogin();
                 }
                 break;
             }
             case 20: {
-                // Case 20 is mboundView24, the image button. Case 19 is bannerRefreshImage. Both
+                // Case 20 is mboundView24, the image button. Case 19 is profileImage (slot 23). Both
                 // act on the banner, not the main view model.
                 boolean BannerJavaLangObjectNull = false;
                 kr.obdafen.bandi.banner.MenuBannerViewModel Banner1 = Banner;
@@ -961,7 +961,7 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
             }
             case 7: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -969,13 +969,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onPrevClick();
+                    MainViewModel1.openGyoyangMain();
                 }
                 break;
             }
             case 16: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -983,13 +983,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onCouponClick();
+                    MainViewModel1.openMemberInfo();
                 }
                 break;
             }
             case 2: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -997,7 +997,7 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onRefreshClick();
+                    MainViewModel1.openOnAirBoard();
                 }
                 break;
             }
@@ -1017,7 +1017,7 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
             }
             case 9: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -1025,13 +1025,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onNextClick();
+                    MainViewModel1.openCustomerCenter();
                 }
                 break;
             }
             case 13: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -1039,13 +1039,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onMenuClick();
+                    MainViewModel1.openMenuPage();
                 }
                 break;
             }
             case 12: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -1053,13 +1053,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onChannelClick();
+                    MainViewModel1.goOnAir();
                 }
                 break;
             }
             case 8: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -1067,13 +1067,13 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onSearchClick();
+                    MainViewModel1.openBookList();
                 }
                 break;
             }
             case 14: {
                 boolean MainViewModelJavaLangObjectNull = false;
-                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mMainViewModel;
+                kr.obdafen.bandi.main.MainViewModel MainViewModel1 = mainViewModel;
 
                 MainViewModelJavaLangObjectNull = (MainViewModel1) != (null);
                 if (MainViewModelJavaLangObjectNull) {
@@ -1081,7 +1081,7 @@ public class SubscribeBinding extends MainBinding implements ClickHandler.Listen
 
 
 
-                    MainViewModel1.onShareClick();
+                    MainViewModel1.openBandiTalk();
                 }
                 break;
             }

@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.util.Pair;
 
 import stream.BoardPageStream;
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
-import streams.Event;
 
 import subjects.ValueSubject;
 
@@ -19,11 +19,11 @@ public abstract class ActivityStreams {
 	private ValueSubject activitySubject;
 	private ValueSubject viewModelSubject;
 
-	private static Iterable createPairs(Activity activity, BaseViewModel vm) {
+	private static BoardPageStream createPairs(Activity activity, BaseViewModel vm) {
 		return BoardPageStream.just(Pair.create(activity, vm));
 	}
 
-	private Iterable activityStream(Activity activity) {
+	private BoardPageStream activityStream(Activity activity) {
 		return getViewModelStream()
 				.flatMap(vm -> createPairs(activity, (BaseViewModel) vm))
 				;
@@ -40,7 +40,7 @@ public abstract class ActivityStreams {
 	/**
 	 * Hands the action, through a consumer, to every (activity, view model) pair.
 	 */
-	public void notifyAction(Event action) {
+	public void notifyAction(BiConsumer action) {
 		getScopedStream()
 				.forEach(DefaultInvokeValue.toConsumer(action))
 		;

@@ -21,15 +21,17 @@ import baseobject.BaseObject;
 import base.EventBus;
 import common.DisposableOwner;
 import common.DisposableHelper;
-import kr.obdafen.bandi.base.util.MainHandler;
+import kr.obdafen.bandi.base.util.TaskScheduler;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.core.BandiRepository;
-import kr.obdafen.bandi.core.model.board.ChatMessage;
-import kr.obdafen.bandi.core.model.channel.ChannelEvent;
-import kr.obdafen.bandi.main.MainState;
+import model.BoardResponse;
+import program.BookListResponse;
+import kr.obdafen.bandi.main.ScreenMode;
 import kr.obdafen.bandi.main.MainViewModel;
 import kr.obdafen.bandi.BaseViewModel;
-import kr.obdafen.bandi.ui.ObservableString;
+import app.binding.adapters.ObservableString;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Rotates a channel's recent chat messages into titleText, one every three seconds, and refetches
@@ -60,7 +62,7 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
     private int tickCounter;
     private final Runnable tickTask = this::tick;
     @NonNull
-    private e.a.v.a disposables;
+    private CompositeDisposable disposables;
 
     public LightBoardViewModel(@NonNull Context context) {
         this.channelId = "";
@@ -69,7 +71,7 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
         this.titleText = ObservableString.create();
         progressState = new ObservableBoolean();
         this.tickCounter = 0;
-        this.disposables = new e.a.v.a();
+        this.disposables = new CompositeDisposable();
 
         this.appContext = context;
         EventBus.inject(this);
@@ -78,8 +80,8 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
     /**
      * Resets lastItemId to -1 so the next fetch shows from the start of the new channel's list.
      */
-    private void onChannelChanged(Lifecycle owner, ChannelEvent it) throws Exception {
-        channelId = it.channelId;
+    private void onChannelChanged(Lifecycle owner, BookListResponse it) throws Exception {
+        channelId = it.boardId;
         lastItemId = -1;
         titleText.set("");
         // Fetches at once only when observeChannel has run and the owner is at least STARTED;
@@ -89,8 +91,8 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
         }
     }
 
-    private boolean isSameChannel(@NonNull ChatMessage message) {
-        return TextUtils.equals(message.channelId, channelId);
+    private boolean isSameChannel(@NonNull BoardResponse message) {
+        return TextUtils.equals(message.boardId, channelId);
     }
 
     /**
@@ -99,15 +101,15 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
      */
     private void loadMessages() {
         pendingItems.clear();
-        MainHandler.remove(tickTask);
+        TaskScheduler.cancelMain(tickTask);
         Runnable pendingProc = () -> trimPendingItems();
         addDisposable(coreService.getBoardListPage(channelId, 20)
-                .p(e1 -> {
-                    ChatMessage empty = new ChatMessage();
-                    empty.markEmpty();
+                .onErrorReturn(e1 -> {
+                    BoardResponse empty = new BoardResponse();
+                    empty.reset();
                     return empty;
                 })
-                .s(qmr -> onMessagesLoaded(pendingProc, qmr), e1 -> pendingProc.run()));
+                .subscribe(qmr -> onMessagesLoaded(pendingProc, (BoardResponse) qmr), e1 -> pendingProc.run()));
     }
 
     private void showLoading() {
@@ -139,7 +141,7 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
         tick();
     }
 
-    private void onMessagesLoaded(Runnable pendingProc, ChatMessage qmr) throws Exception {
+    private void onMessagesLoaded(Runnable pendingProc, BoardResponse qmr) throws Exception {
         // A reply for a channel that is no longer current is ignored, which also leaves the tick
         // loop stopped until the next load.
         if (!isSameChannel(qmr)) {
@@ -147,37 +149,35 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
         }
         pendingItems.clear();
         List<Pair<Long, String>> result;
-        result = f.d_2.p(qmr.items).E().x(c_ -> Pair.create(c_.id,
-                String.format(Locale.KOREA, "[%s] %s", c_.author, c_.content))).K();
+        result = stream.BoardPageStream.of(qmr.posts).reversed().map(c_ -> Pair.create(c_.id,
+                String.format(Locale.KOREA, "[%s] %s", c_.label, c_.title))).toList();
         pendingItems.addAll(result);
         pendingProc.run();
     }
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        MainHandler.remove(tickTask);
+        TaskScheduler.cancelMain(tickTask);
         // Restarts the rotation three seconds after the owner resumes; removing first keeps only
         // one pending tick.
-        MainHandler.postDelayed(tickTask, 3000);
+        TaskScheduler.postDelayed(tickTask, 3000);
     }
 
     @Override
     @NonNull
-    public e.a.v.a getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
-    @Override
-    public void addDisposable(e.a.v.b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         DisposableHelper.add(this, disposable);
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        MainHandler.remove(tickTask);
+        TaskScheduler.cancelMain(tickTask);
     }
 
-    @Override
     public void clearDisposables() {
         DisposableHelper.clear(this);
     }
@@ -199,13 +199,13 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
     }
 
     @Override
-    public void onCleared() {
-        super.onCleared();
+    public void onCleanup() {
+        super.onCleanup();
         pendingItems.clear();
         clearDisposables();
 
         // Removes the queued tick so it cannot run after the view model is cleared.
-        MainHandler.remove(tickTask);
+        TaskScheduler.cancelMain(tickTask);
 
         if (owner != null) {
             owner.removeObserver(this);
@@ -223,11 +223,11 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
         if (TextUtils.isEmpty(channelId)) {
             return;
         }
-        MainHandler.remove(tickTask);
+        TaskScheduler.cancelMain(tickTask);
         // 채팅 목록 업데이트
         if (--tickCounter < 0) {
             // 방송 화면일 때만
-            if (mainViewModel.mainState.g() == MainState.ON_AIR_MAIN) {
+            if (mainViewModel.screenMode.get() == ScreenMode.ON_AIR_MAIN) {
                 loadMessages();
                 return;
             }
@@ -237,22 +237,22 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
             progressState.set(false);
             // Turns progress off, then on again 50 ms later, so each new item restarts the
             // progress display.
-            MainHandler.postDelayed(() -> showLoading(), 50);
+            TaskScheduler.postDelayed(() -> showLoading(), 50);
             // The last item is kept in the queue, so it stays on screen until the next fetch.
             if (pendingItems.size() > 1) {
                 pendingItems.remove(0);
             }
         }
-        MainHandler.postDelayed(tickTask, 3000);
+        TaskScheduler.postDelayed(tickTask, 3000);
     }
 
     public void observeChannel(@NonNull Lifecycle owner) {
         this.owner = owner;
         owner.addObserver(this);
         // A fresh container replaces the old one before the channel subscription is added.
-        disposables = new e.a.v.a();
-        addDisposable(broadcastViewModel.channelEvents()
-                .X(it -> onChannelChanged(owner, it)));
+        disposables = new CompositeDisposable();
+        addDisposable(broadcastViewModel.getProgramSubject()
+                .subscribe(it -> onChannelChanged(owner, (BookListResponse) it)));
     }
 
     @Override

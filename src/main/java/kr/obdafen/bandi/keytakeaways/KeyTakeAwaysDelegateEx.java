@@ -134,7 +134,7 @@ public class KeyTakeAwaysDelegateEx extends BaseDelegateEx {
         Button keyTakeawayBtn = (Button) binding.getRoot().findViewById(R.id.lecture_binding_download);
         // The download file name is read once here. A later change to lectExpFile does not rebind
         // the button.
-        DownloadHelper.getDownloadListener(binding.getRoot().getContext()).bind(miniPlayerViewModel.lectExpFile.get(), keyTakeawayBtn);
+        DownloadHelper.getDownloadListener(binding.getRoot().getContext()).bind((String) miniPlayerViewModel.lectExpFile.get(), keyTakeawayBtn);
         binding.setState(topNavigationViewModel);
         binding.setKeyTakeaways(this);
 

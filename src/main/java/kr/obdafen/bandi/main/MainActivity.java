@@ -23,7 +23,7 @@ import util.DeviceUtils;
 import common.NetworkUrl;
 import common.Optionals;
 
-import Q3.BannerItem;
+import Q3.BannerType;
 import applike.ActivityLike;
 import download.DownloadManager2;
 import model.PodCastEvent;
@@ -1112,7 +1112,7 @@ public class MainActivity extends HybridWebActivity {
         super.logoutUser();
     }
 
-    private static void runOnError(io.reactivex.functions.Action action, Throwable e) {
+    private static void runOnError(io.reactivex.functions.Action action, Throwable e) throws Exception {
         action.run();
     }
 
@@ -2898,12 +2898,12 @@ public class MainActivity extends HybridWebActivity {
         }
 
         @Override
-        public void onSupportClick() {
+        public void onDataChanged() {
             activityRef.get().forEach(activity -> openSupportPage((MainActivity) activity));
         }
 
         @Override
-        public void onBannerClick(final String bannerId, final String bannerLink, BannerItem bannerData) {
+        public void onBannerSelected(final String bannerId, final String bannerLink, BannerType bannerData) {
             // Banners without a link do nothing and are not reported.
             if (TextUtils.isEmpty(bannerLink)) {
                 return;

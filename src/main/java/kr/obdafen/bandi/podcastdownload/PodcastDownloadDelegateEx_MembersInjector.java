@@ -2,9 +2,9 @@ package kr.obdafen.bandi.podcastdownload;
 
 import navigation.TopNavigationViewModel;
 
-import android.support.v4.media.session.c_2;
-
 import dagger.MembersInjector;
+
+import java.util.Objects;
 
 import javax.inject.Provider;
 
@@ -44,8 +44,8 @@ public final class PodcastDownloadDelegateEx_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(Object instance) {
-    c_2.a(instance);
-    injectMembers((PodcastDownloadDelegate) null);
+    Objects.requireNonNull(instance);
+    injectMembers((PodcastDownloadDelegate) instance);
   }
 
   /**

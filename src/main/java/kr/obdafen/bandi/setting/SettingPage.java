@@ -318,7 +318,7 @@ public class SettingPage extends BaseDelegateEx {
     }
 
     /**
-     * Turning FM on calls enableFm. Turning it off only shows a toast.
+     * Turning FM on shows the FM notice. Turning it off only shows a toast.
      */
     private void onFmSwitchClick(View v) {
         Checkable textView = (Checkable) v;
@@ -326,7 +326,7 @@ public class SettingPage extends BaseDelegateEx {
         textView.setChecked(checked);
         AppSettings.useFm.setValue(checked);
         if (checked) {
-            mainViewModel.enableFm();
+            mainViewModel.showFmInfo();
         } else {
             ToastUtils.showAppToast("FM 수신이 Off 되었습니다.");
         }

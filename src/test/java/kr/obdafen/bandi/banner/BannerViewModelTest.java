@@ -100,7 +100,7 @@ public class BannerViewModelTest {
 
         assertEquals(server.baseUrl() + "/img/banner.png", banners.imageUrl.get());
         assertEquals(server.baseUrl() + "/img/banner-small.png", banners.thumbnailUrl.get());
-        assertEquals("[메인 배너/111111/optional]", shown.toString());
+        assertEquals("[" + server.baseUrl() + "/event/1/B1/optional]", shown.toString());
     }
 
     @Test
@@ -127,7 +127,7 @@ public class BannerViewModelTest {
         menus.loadMenus();
 
         assertTrue(menus.loading.get());
-        assertEquals("메뉴 배너", menus.title);
+        assertEquals("M1", menus.visibilityFlags);
         assertEquals(server.baseUrl() + "/img/banner.png", menus.imageUrl.get());
     }
 

@@ -302,8 +302,8 @@ public class BandiRepositoryTest {
         BannerResult main = (BannerResult) repository.getBanners("LPT").blockingGet();
         BannerResult menu = (BannerResult) repository.getBanners("ALL").blockingGet();
 
-        assertEquals("메인 배너", main.items.get(0).title);
-        assertEquals("메뉴 배너", menu.items.get(0).title);
+        assertEquals("B1", main.items.get(0).visibilityFlags);
+        assertEquals("M1", menu.items.get(0).visibilityFlags);
         assertEquals(BannerType.optional, menu.items.get(0).type);
     }
 

@@ -62,6 +62,7 @@ public class MiniPlayerViewModelTest {
             Thread.sleep(2);
         }
         player.pause();
+        player.seekTo(0);
         app.holder.setPlayer(player);
         viewModel = new MiniPlayerViewModel(app);
     }

@@ -1220,11 +1220,6 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         }
 
         @Override
-        public void inject(Object instance) {
-            android.support.v4.media.session.c_2.a(instance);
-            inject(null);
-        }
-
         public void inject(EmptyRadioPlayer emptyRadioPlayer) {
             injectEmptyRadioPlayer(emptyRadioPlayer);
         }
@@ -1237,18 +1232,16 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         private EmptyRadioPlayer seedInstance;
 
         @Override
-        public void seedInstance(Object instance) {
-            android.support.v4.media.session.c_2.a(instance);
-            seedInstance(null);
+        public EmptyRadioPlayerModule.Component build() {
+            if (this.seedInstance == null) {
+                throw new IllegalStateException(EmptyRadioPlayer.class.getCanonicalName() + " must be set");
+            }
+            return new EmptyRadioPlayerComponentImpl(this);
         }
 
         @Override
-        public EmptyRadioPlayerModule.Component build() {
-            throw new IllegalStateException(EmptyRadioPlayer.class.getCanonicalName() + " must be set");
-        }
-
         public void seedInstance(EmptyRadioPlayer emptyRadioPlayer) {
-            android.support.v4.media.session.c_2.a(Preconditions.checkNotNull(emptyRadioPlayer));
+            this.seedInstance = (EmptyRadioPlayer) Preconditions.checkNotNull(emptyRadioPlayer);
         }
     }
 
@@ -1583,11 +1576,6 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
 
     private final class PodcastDownloadDelegateComponentImpl implements PodcastDownloadModule.Component {
         @Override
-        public void inject(Object instance) {
-            android.support.v4.media.session.c_2.a(instance);
-            inject(null);
-        }
-
         public void inject(PodcastDownloadDelegate podcastDownloadDelegateEx) {
             injectPodcastDownloadDelegateEx(podcastDownloadDelegateEx);
         }
@@ -1607,18 +1595,16 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
         private PodcastDownloadDelegate seedInstance;
 
         @Override
-        public void seedInstance(Object instance) {
-            android.support.v4.media.session.c_2.a(instance);
-            seedInstance(null);
+        public PodcastDownloadModule.Component build() {
+            if (this.seedInstance == null) {
+                throw new IllegalStateException(PodcastDownloadDelegate.class.getCanonicalName() + " must be set");
+            }
+            return new PodcastDownloadDelegateComponentImpl(this);
         }
 
         @Override
-        public PodcastDownloadModule.Component build() {
-            throw new IllegalStateException(PodcastDownloadDelegate.class.getCanonicalName() + " must be set");
-        }
-
         public void seedInstance(PodcastDownloadDelegate podcastDownloadDelegateEx) {
-            android.support.v4.media.session.c_2.a(Preconditions.checkNotNull(podcastDownloadDelegateEx));
+            this.seedInstance = (PodcastDownloadDelegate) Preconditions.checkNotNull(podcastDownloadDelegateEx);
         }
     }
 
@@ -2095,7 +2081,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
          * each call.
          */
         private BroadcastViewModel injectBroadcastViewModel(BroadcastViewModel broadcastViewModel) {
-            BroadcastViewModel_MembersInjector.injectLogger(broadcastViewModel, this.provideTreeProvider);
+            BroadcastViewModel_MembersInjector.injectLogger(broadcastViewModel, (Provider) this.provideTreeProvider);
             BroadcastViewModel_MembersInjector.injectCoreService(broadcastViewModel, (BandiRepository) DaggerBandiApplicationComponent.this.coreServiceProvider.get());
             BroadcastViewModel_MembersInjector.injectUserInfoViewModel(broadcastViewModel, (UserInfoViewModel) DaggerBandiApplicationComponent.this.userInfoViewModelProvider.get());
             BroadcastViewModel_MembersInjector.injectPlayerDataObservable(broadcastViewModel, PlayerDataModule_ProvidePlayerDataObservableFactory.proxyProvidePlayerDataObservable(DaggerBandiApplicationComponent.this.playerDataModule));
@@ -2312,7 +2298,7 @@ public final class DaggerBandiApplicationComponent implements ApplicationInjecto
          * MiniPlayerViewModel's container.
          */
         private PlayerService injectPlayerService(PlayerService playerService) {
-            PlayerService_MembersInjector.injectLogger(playerService, this.provideTreeProvider);
+            PlayerService_MembersInjector.injectLogger(playerService, (Provider) this.provideTreeProvider);
             PlayerService_MembersInjector.injectLaunchActivityClassName(playerService, (String) DaggerBandiApplicationComponent.this.launchActivityClassNameProvider.get());
             PlayerService_MembersInjector.injectApplicationContext(playerService, (Context) DaggerBandiApplicationComponent.this.contextProvider.get());
             PlayerService_MembersInjector.injectContainer(playerService, PlayerDataModule_ProvideContainerFactory.proxyProvideContainer(DaggerBandiApplicationComponent.this.playerDataModule));
