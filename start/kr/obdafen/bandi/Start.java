@@ -2,9 +2,11 @@ package kr.obdafen.bandi;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -29,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (README, "Start"): runs the app with Robolectric as its host. It starts the stand-in
- * server and points the app at it, grants the manifest's permissions, launches the launcher
- * activity and follows each activity it starts, running the main looper, until MainActivity shows.
+ * server and points the app at it, grants the manifest's permissions, starts its content providers,
+ * launches the launcher activity and follows each activity it starts, running the main looper, until MainActivity shows.
  * It prints each activity and the texts on its screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +45,13 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS | PackageManager.GET_PROVIDERS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+        // The host starts the manifest's content providers, as Android does before the app runs.
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         System.out.println("server: " + System.getProperty(NetworkUrl.SERVER_PROPERTY));
         System.out.println("application: " + app.getClass().getName());
 
@@ -53,7 +60,9 @@ public class Start {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Intent next = null;
-            for (int i = 0; i < 1500 && next == null && !controller.get().isFinishing(); i++) {
+            // The main screen gets three seconds to load before its texts are printed.
+            int frames = type.getName().endsWith(".MainActivity") ? 150 : 1500;
+            for (int i = 0; i < frames && next == null && !controller.get().isFinishing(); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 drawFrame(controller.get().getWindow().getDecorView());

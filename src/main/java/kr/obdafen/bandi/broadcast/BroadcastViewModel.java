@@ -22,7 +22,7 @@ import common.DisposableOwner;
 import program.BookListResponse;
 
 import io.reactivex.subjects.Subject;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import mylist.AddResult;
 import mylist.MyListItem;
@@ -110,9 +110,9 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
     public ObservableString scheduleText = ObservableString.create();
     public ObservableBoolean hasAudio = new ObservableBoolean();
     public ObservableBoolean hasVideo = new ObservableBoolean();
-    private PublishSubject listSubject = PublishSubject.create();
-    private PublishSubject selectedSubject = PublishSubject.create();
-    private PublishSubject programSubject = PublishSubject.create();
+    private BehaviorSubject listSubject = BehaviorSubject.create();
+    private BehaviorSubject selectedSubject = BehaviorSubject.create();
+    private BehaviorSubject programSubject = BehaviorSubject.create();
     private Disposable indexTimer;
 
     public ObservableBoolean isLive = new ObservableBoolean(true);
@@ -278,7 +278,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
                 addDisposable(AppSettings.radioFrequency.asObservable().subscribe(val -> updateFm(unpacker, (String) val)));
             }
 
-            Subject subject = PublishSubject.create();
+            Subject subject = BehaviorSubject.create();
             channelSubjects.put(mediaCode, subject);
 
             // Each EBS channel gets a placeholder program right away, so its subject has a value
@@ -299,7 +299,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
             etcGroup.selectBySno(etcSelect.getValue(etcGroup.mediaCode));
 
             String mediaCode = etcGroup.mediaCode;
-            Subject subject = PublishSubject.create();
+            Subject subject = BehaviorSubject.create();
             channelSubjects.put(mediaCode, subject);
 
             // Etc groups have no server program. Their selected entry is turned into a program and
@@ -750,7 +750,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
         subscriptions.dispose();
         subscriptions = new CompositeDisposable();
         listSubject.onComplete();
-        listSubject = PublishSubject.create();
+        listSubject = BehaviorSubject.create();
         clearData();
 
         // isLoggedIn is driven by the notUseFm setting, not by the login observable.

@@ -46,10 +46,11 @@ public class PlayerDataModule {
      */
     private final Subject playerViewRef = BehaviorSubject.createDefault(new WeakReference<>(null));
     /**
-     * Publish subjects replay nothing, so only events sent after subscribing are seen.
+     * Connectivity and wire status keep the last status sent, which their readers take at once
+     * with first().blockingGet(); the other publish subjects replay nothing.
      */
-    private final Subject connectivitySubject = PublishSubject.create();
-    private final Subject wireSubject = PublishSubject.create();
+    private final Subject connectivitySubject = BehaviorSubject.create();
+    private final Subject wireSubject = BehaviorSubject.create();
     private final Subject noisySubject = PublishSubject.create();
     private final Subject playerBleEventSubject = PublishSubject.create();
 
