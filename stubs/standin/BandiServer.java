@@ -67,6 +67,7 @@ public final class BandiServer {
     private long nextSeq = 1000;
     private long nextSno = 1;
     private long programEnd = 30 * 60 * 1000L;
+    private boolean mandatoryUpdate;
 
     private BandiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -135,6 +136,11 @@ public final class BandiServer {
     }
 
     /** Moves the end of the program on air to this many ms from now (negative: already over). */
+    /** Whether the newer app version it offers must be installed before the app may start. */
+    public synchronized void setMandatoryUpdate(boolean mandatory) {
+        mandatoryUpdate = mandatory;
+    }
+
     public synchronized void setProgramEnd(long fromNow) {
         programEnd = fromNow;
     }
@@ -578,7 +584,7 @@ public final class BandiServer {
         set.addProperty("appVer", 999);
         set.addProperty("appVerNm", "9.9.9");
         set.addProperty("appOsDs", "02");
-        set.addProperty("mtYn", "N");
+        set.addProperty("mtYn", mandatoryUpdate ? "Y" : "N");
         set.addProperty("appVerCntn", "새 버전이 있습니다");
         set.addProperty("downUrl", baseUrl() + "/download");
         JsonObject answer = ok(set);

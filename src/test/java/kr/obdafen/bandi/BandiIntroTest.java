@@ -1,0 +1,153 @@
+package kr.obdafen.bandi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import common.NetworkUrl;
+import kr.obdafen.bandi.main.MainActivity;
+import standin.BandiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start as the launcher runs it: the intro's gates against the stand-in server, then the main
+ * screen; a refused permission and a mandatory update stop it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BandiApplication.class)
+public class BandiIntroTest {
+    private static final String[] PERMISSIONS = {
+            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS",
+            "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+    }
+
+    @After
+    public void tearDown() {
+        BandiServer.get().setMandatoryUpdate(false);
+    }
+
+    private ActivityController<BandiIntro> launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(BandiIntro.class, launcher).setup();
+    }
+
+    /** Runs the looper and draws the window, as a screen would, for up to the given time. */
+    private Intent run(Activity activity, long millis) throws InterruptedException {
+        Intent next = null;
+        for (long t = 0; t < millis && next == null && !activity.isFinishing(); t += 20) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0) {
+                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void launchOpensTheMainScreenWithTheServersChannels() throws Exception {
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        ActivityController<BandiIntro> intro = launch();
+
+        Intent next = run(intro.get(), 30000);
+
+        assertNotNull("the intro opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(intro.get().isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        run(main, 2000);
+        assertNotNull(findText(main.getWindow().getDecorView(), "FM 라디오"));
+    }
+
+    @Test
+    public void aRefusedPermissionFinishesTheIntro() throws Exception {
+        BandiIntro intro = launch().get();
+        run(intro, 500);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        findText(ask.getWindow().getDecorView(), app.getString(R.string.permission_msg)).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(intro).getLastRequestedPermission();
+
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        intro.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        run(intro, 500);
+
+        assertTrue(intro.isFinishing());
+        assertEquals(app.getString(R.string.error_app_init), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMandatoryUpdateKeepsTheAppFromStarting() throws Exception {
+        BandiServer.get().setMandatoryUpdate(true);
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        BandiIntro intro = launch().get();
+
+        Intent next = run(intro, 5000);
+
+        assertNull(next);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertNotNull(findText(update.getWindow().getDecorView(), "업데이트 알림"));
+        findText(update.getWindow().getDecorView(), "취소").performClick();
+        assertTrue(intro.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
