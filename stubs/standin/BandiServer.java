@@ -33,7 +33,9 @@ import java.util.concurrent.Executors;
  * and the caption files, from data it holds and changes: channels, the program on air with its
  * books, boards with their posts (a saved post is listed afterwards), barred members, reports, event
  * notices, member info, favourites, push consents, marketing consent, banners, start popups, the app
- * version, replays, on-demand stream info, bookmarks, and the log calls, which it records.
+ * version, replays, on-demand stream info, bookmarks, and the log calls, which it records. It also
+ * serves the audio the players fetch: silent WAV files for programmes on demand and podcasts, and a
+ * live HLS playlist of fMP4 PCM segments for the channels (see media()).
  *
  * start() starts it once per process and returns its base URL; point the app at it through the
  * system property bandi.server (common.NetworkUrl).
@@ -157,6 +159,10 @@ public final class BandiServer {
             String path = exchange.getRequestURI().getPath();
             String endpoint = path.replaceFirst("^/bandi/(api|old|playlog)/", "");
             calls.add(endpoint);
+            if (path.startsWith("/aod/") || path.startsWith("/stream/")) {
+                media(exchange, path);
+                return;
+            }
             String body;
             String type = "application/json; charset=utf-8";
             synchronized (this) {
@@ -311,13 +317,16 @@ public final class BandiServer {
         etc.addProperty("chnlGrpNm", "기타 채널");
         etc.addProperty("mediaNm", "기타 채널");
         JsonArray etcList = new JsonArray();
-        JsonObject item = new JsonObject();
-        item.addProperty("chnlGrpCd", "G11");
-        item.addProperty("bdgDsCd", "001");
-        item.addProperty("mediaNm", "어린이 채널");
-        item.addProperty("adrdStrmUrl", baseUrl() + "/stream/G11.m3u8");
-        item.addProperty("mngSno", "11");
-        etcList.add(item);
+        // A group's channels carry the group's code; mngSno tells them apart.
+        for (String[] channel : new String[][]{{"11", "어린이 채널"}, {"12", "음악 채널"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("chnlGrpCd", "G1");
+            item.addProperty("bdgDsCd", "001");
+            item.addProperty("mediaNm", channel[1]);
+            item.addProperty("adrdStrmUrl", baseUrl() + "/stream/G1-" + channel[0] + ".m3u8");
+            item.addProperty("mngSno", channel[0]);
+            etcList.add(item);
+        }
         etc.add("etcList", etcList);
         JsonArray groups = new JsonArray();
         groups.add(etc);
@@ -615,7 +624,7 @@ public final class BandiServer {
     private JsonObject aodStreamInfo(Map<String, String> p) {
         String lectId = p.getOrDefault("lectId", "");
         JsonObject set = new JsonObject();
-        set.addProperty("aodStreamUrl", baseUrl() + "/aod/" + lectId + ".m3u8");
+        set.addProperty("aodStreamUrl", baseUrl() + "/aod/" + lectId + ".wav");
         set.addProperty("vodChrgClsCd", "01");
         set.addProperty("tastingStreamUrlYn", "N");
         set.addProperty("likeItYn", lectureBookmarks(p, "03").size() > 0 ? "Y" : "N");
@@ -628,7 +637,7 @@ public final class BandiServer {
         set.addProperty("captFileNmUrl", baseUrl() + "/bandi/caption/" + lectId + ".smi");
         JsonArray ads = new JsonArray();
         JsonObject ad = new JsonObject();
-        ad.addProperty("aodUrl", baseUrl() + "/aod/ad.m3u8");
+        ad.addProperty("aodUrl", baseUrl() + "/aod/ad.wav");
         ad.addProperty("freerollNm", "광고");
         ad.addProperty("mngSno", "AD1");
         ads.add(ad);
@@ -693,6 +702,114 @@ public final class BandiServer {
                 bookmark -> bookmark.get("mngSno").getAsString().equals(p.get("mngSno"))
                         || (sameLecture(bookmark, p) && "01".equals(p.get("bkmkDsCd"))));
         return code(removed ? "00" : "01");
+    }
+
+    // --- Streams: silence as 8 kHz mono 16-bit PCM, which ExoPlayer plays without a codec.
+
+    private static final int RATE = 8000;
+    private static final int SEGMENT_SECONDS = 2;
+
+    /**
+     * /aod/NAME.wav: a programme on demand (60 s; the ad 5 s) as one WAV file. /stream/NAME.m3u8: a
+     * live HLS playlist whose window of five 2-second fMP4 segments follows the clock, with
+     * /stream/init.mp4 and /stream/SEQ.m4s.
+     */
+    private void media(HttpExchange exchange, String path) throws IOException {
+        String type;
+        byte[] body;
+        if (path.startsWith("/aod/") && path.endsWith(".wav")) {
+            type = "audio/wav";
+            body = wav(path.endsWith("/ad.wav") ? 5 : 60);
+        } else if (path.endsWith(".m3u8")) {
+            type = "application/vnd.apple.mpegurl";
+            long last = System.currentTimeMillis() / 1000 / SEGMENT_SECONDS;
+            StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:7\n#EXT-X-TARGETDURATION:" + SEGMENT_SECONDS
+                    + "\n#EXT-X-MEDIA-SEQUENCE:" + (last - 4) + "\n#EXT-X-MAP:URI=\"init.mp4\"\n");
+            for (long seq = last - 4; seq <= last; seq++) {
+                list.append("#EXTINF:").append(SEGMENT_SECONDS).append(".0,\n").append(seq).append(".m4s\n");
+            }
+            body = list.toString().getBytes(StandardCharsets.UTF_8);
+        } else if (path.equals("/stream/init.mp4")) {
+            type = "video/mp4";
+            body = initSegment();
+        } else if (path.endsWith(".m4s")) {
+            type = "video/mp4";
+            body = mediaSegment(Long.parseLong(path.substring(path.lastIndexOf('/') + 1, path.length() - 4)));
+        } else {
+            respond(exchange, 404, "text/plain", "not found");
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] wav(int seconds) {
+        int dataSize = RATE * 2 * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + dataSize).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1).putInt(RATE)
+                .putInt(RATE * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataSize);
+        return b.array();
+    }
+
+    /** An MP4 box: size, type, then the parts (byte arrays or ints written as 4 bytes). */
+    private static byte[] box(String type, Object... parts) {
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        for (Object part : parts) {
+            byte[] bytes = part instanceof byte[] ? (byte[]) part
+                    : java.nio.ByteBuffer.allocate(4).putInt((Integer) part).array();
+            content.write(bytes, 0, bytes.length);
+        }
+        return java.nio.ByteBuffer.allocate(8 + content.size()).putInt(8 + content.size())
+                .put(type.getBytes(StandardCharsets.US_ASCII)).put(content.toByteArray()).array();
+    }
+
+    private static final int[] MATRIX = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+
+    private static byte[] matrix() {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(36);
+        for (int v : MATRIX) {
+            b.putInt(v);
+        }
+        return b.array();
+    }
+
+    private static byte[] initSegment() {
+        byte[] ftyp = box("ftyp", "iso6".getBytes(StandardCharsets.US_ASCII), 0, "iso6".getBytes(StandardCharsets.US_ASCII),
+                "mp41".getBytes(StandardCharsets.US_ASCII));
+        byte[] mvhd = box("mvhd", 0, 0, 0, 1000, 0, 0x10000, 0x01000000, 0, 0, matrix(), new byte[24], 2);
+        byte[] tkhd = box("tkhd", 7, 0, 0, 1, 0, 0, 0, 0, 0, 0x01000000, matrix(), 0, 0);
+        byte[] mdhd = box("mdhd", 0, 0, 0, RATE, 0, 0x55c40000);
+        byte[] hdlr = box("hdlr", 0, 0, "soun".getBytes(StandardCharsets.US_ASCII), 0, 0, 0, new byte[1]);
+        byte[] sowt = box("sowt", new byte[6], new byte[] {0, 1}, 0, 0, (1 << 16) | 16, 0, RATE << 16);
+        byte[] stbl = box("stbl", box("stsd", 0, 1, sowt), box("stts", 0, 0), box("stsc", 0, 0), box("stsz", 0, 0, 0),
+                box("stco", 0, 0));
+        byte[] minf = box("minf", box("smhd", 0, 0), box("dinf", box("dref", 0, 1, box("url ", 1))), stbl);
+        byte[] moov = box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, minf)),
+                box("mvex", box("trex", 0, 1, 1, 0, 0, 0)));
+        return java.nio.ByteBuffer.allocate(ftyp.length + moov.length).put(ftyp).put(moov).array();
+    }
+
+    /** Segment seq: 20 samples of 100 ms, decode time seq * 2 s. */
+    private static byte[] mediaSegment(long seq) {
+        int samples = SEGMENT_SECONDS * 10;
+        int frames = RATE / 10;
+        java.nio.ByteBuffer entries = java.nio.ByteBuffer.allocate(samples * 8);
+        for (int i = 0; i < samples; i++) {
+            entries.putInt(frames).putInt(frames * 2);
+        }
+        long decodeTime = seq * SEGMENT_SECONDS * RATE;
+        byte[] tfdt = box("tfdt", 0x01000000, (int) (decodeTime >>> 32), (int) decodeTime);
+        // The data offset counts from the start of moof to the first byte after mdat's header.
+        int moofSize = 8 + 16 + 8 + 16 + tfdt.length + 20 + entries.capacity();
+        byte[] trun = box("trun", 0x000301, samples, moofSize + 8, entries.array());
+        byte[] moof = box("moof", box("mfhd", 0, (int) seq), box("traf", box("tfhd", 0x020000, 1), tfdt, trun));
+        byte[] mdat = box("mdat", new byte[samples * frames * 2]);
+        return java.nio.ByteBuffer.allocate(moof.length + mdat.length).put(moof).put(mdat).array();
     }
 
     private static String captions() {

@@ -33,7 +33,12 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 pendingRebind = false;
             }
-            executeBindingsInternal();
+            // A rebind posted before the binding was included runs through the binding that holds it.
+            ViewDataBinding top = ViewDataBinding.this;
+            while (top.containingBinding != null) {
+                top = top.containingBinding;
+            }
+            top.executeBindingsInternal();
         }
     };
 

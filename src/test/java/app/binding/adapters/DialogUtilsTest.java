@@ -8,16 +8,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.settings.AppSettings;
-import kr.obdafen.bandi.R;
+import android.widget.TextView;
 
+import app.settings.AppSettings;
+import kr.obdafen.bandi.BandiApplication;
+import kr.obdafen.bandi.MainLaunch;
+import kr.obdafen.bandi.R;
+import kr.obdafen.bandi.main.MainActivity;
+import kr.obdafen.bandi.main.OnboardingDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rating prompt's "later" button snoozes it for 30 days.
+ * The rating prompt's "later" button snoozes it for 30 days; the walkthrough shown at the first
+ * start pages through to its end and is not shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilsTest {
@@ -40,5 +50,28 @@ public class DialogUtilsTest {
         ShadowDialog.reset();
         DialogUtils.showRatingPrompt(activity, false, "https://rating.invalid/app");
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    public void theFirstStartShowsTheWalkthroughOnce() throws Exception {
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        AppSettings.showWalkThrough.set(true);
+        MainActivity main = MainLaunch.start();
+        Dialog walkthrough = ShadowDialog.getLatestDialog();
+        assertTrue(walkthrough instanceof OnboardingDialog);
+        TextView next = walkthrough.findViewById(R.id.title_text);
+
+        for (int page = 0; page < 4; page++) {
+            assertEquals(main.getString(R.string.msg_onboarding_next), next.getText().toString());
+            next.performClick();
+            MainLaunch.run(main, 200, () -> false);
+        }
+        assertEquals(main.getString(R.string.msg_onboarding_confirm), next.getText().toString());
+        next.performClick();
+        MainLaunch.run(main, 200, () -> false);
+
+        assertFalse(walkthrough.isShowing());
+        assertFalse(AppSettings.showWalkThrough.get());
     }
 }

@@ -163,10 +163,10 @@ public class EtcListViewModel implements BaseObject, DisposableOwner {
     }
 
     /**
-     * Every call adds a subscription that stays until the disposables are cleared.
+     * Takes the group shown now: the choice switches the channel, which emits the group again.
      */
     public void loadGroup(String sno) {
-        addDisposable(broadcastViewModel.getSelectedSubject().ofType(EtcGrpList.class).subscribe(group -> loadEtcList(sno, (EtcGrpList) group)));
+        addDisposable(broadcastViewModel.getSelectedSubject().ofType(EtcGrpList.class).take(1).subscribe(group -> loadEtcList(sno, (EtcGrpList) group)));
     }
 
     private void loadEtcList(String sno, EtcGrpList etcGroup) {

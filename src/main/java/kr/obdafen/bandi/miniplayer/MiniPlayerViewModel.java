@@ -677,9 +677,8 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     private static void setPlayerMuted(boolean mute, PlaybackController pc) { pc.setLooping(mute); }
     private void restartPlayback(MediaItem mediaItem, int seekPos, boolean autoStart) { this.startPlayback(mediaItem, seekPos, autoStart); }
     private void applyVolumeAndSpeed(PlaybackController pc) {
-        // muted is stored inverted by setMuted (true means the volume is on), so it is inverted
-        // back for the player's mute flag.
-        pc.setLooping(!this.muted.get());
+        // The player's looping flag is its mute flag.
+        pc.setLooping(this.muted.get());
         // Speed is left at its default while an ad plays.
         if (!this.adPlaying.get()) {
             pc.setPlaybackSpeed(this.playbackSpeed);
@@ -1389,8 +1388,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
 
     public void setMuted(boolean mute) {
         this.bandiPlayerContainer.getPlayer().ifPresent((Object pc) -> setPlayerMuted(mute, (PlaybackController)pc));
-        // Stored inverted: muted holds the volume-enabled state, not whether the player is muted.
-        muted.set(!mute);
+        muted.set(mute);
     }
 
     public void cycleSpeed() {

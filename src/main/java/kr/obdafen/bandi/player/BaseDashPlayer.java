@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 import javax.inject.Inject;
 
@@ -15,7 +15,7 @@ import kr.obdafen.bandi.base.di.annotation.TabletUserAgent;
 import kr.obdafen.bandi.base.di.annotation.UserAgent;
 
 /**
- * ExoPlayer adapter that builds DASH media sources over the stream OkHttp client.
+ * ExoPlayer adapter that builds HLS media sources over the stream OkHttp client.
  */
 public abstract class BaseDashPlayer extends ExoPlayerAdapter {
 
@@ -44,7 +44,7 @@ public abstract class BaseDashPlayer extends ExoPlayerAdapter {
     OkHttpDataSource.Factory dataSourceFactory =
         new OkHttpDataSource.Factory(okHttpClient,
             (userAgent + tabletUserAgent).trim());
-    DefaultDashChunkSource.Factory defaultDataSourceFactory = new DefaultDashChunkSource.Factory(dataSourceFactory);
-    return new DashMediaSource.Factory(defaultDataSourceFactory, dataSourceFactory).createMediaSource(uri);
+    DefaultHlsDataSourceFactory defaultDataSourceFactory = new DefaultHlsDataSourceFactory(dataSourceFactory);
+    return new HlsMediaSource.Factory(defaultDataSourceFactory).createMediaSource(uri);
   }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import kr.obdafen.bandi.base.di.annotation.TabletUserAgent;
 import kr.obdafen.bandi.base.di.annotation.UserAgent;
 
 /**
- * ExoPlayer adapter that builds HLS media sources over the stream OkHttp client.
+ * ExoPlayer adapter that builds progressive HTTP media sources over the stream OkHttp client.
  */
 public abstract class BaseHlsPlayer extends ExoPlayerAdapter {
 
@@ -45,7 +45,7 @@ public abstract class BaseHlsPlayer extends ExoPlayerAdapter {
     OkHttpDataSource.Factory dataSourceFactory =
         new OkHttpDataSource.Factory(okHttpClient,
             (userAgent + tabletUserAgent).trim());
-    return new HlsMediaSource.Factory(dataSourceFactory)
+    return new ProgressiveMediaSource.Factory(dataSourceFactory)
         .createMediaSource(uri);
   }
 

@@ -10,13 +10,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 import java.util.List;
 
 import app.settings.AppSettings;
+import kr.obdafen.bandi.BandiApplication;
 import kr.obdafen.bandi.BandiIntro;
+import kr.obdafen.bandi.MainLaunch;
+import kr.obdafen.bandi.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start and close alarms follow the chosen weekdays and time; the receiver opens the app
- * and rebuilds the alarms after a reboot.
+ * and rebuilds the alarms after a reboot, and its close alarm closes the open main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSchedulerTest {
@@ -111,5 +115,16 @@ public class AlarmSchedulerTest {
 
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertWeekdayTime(alarms.getScheduledAlarms().get(0).getTriggerAtMs(), Calendar.FRIDAY, 6, 0);
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    public void theCloseAlarmClosesTheMainScreen() throws Exception {
+        MainActivity main = MainLaunch.start();
+
+        new AlarmReceiver().onReceive(app, new Intent("bandi-close"));
+        MainLaunch.run(main, 1500, main::isFinishing);
+
+        assertTrue(main.isFinishing());
     }
 }

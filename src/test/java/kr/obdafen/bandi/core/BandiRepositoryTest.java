@@ -338,7 +338,7 @@ public class BandiRepositoryTest {
         PlayInfo info = (PlayInfo) repository.getAodPlayInfo("C1", "S1", "L1").blockingGet();
         ScriptResult script = (ScriptResult) repository.getScript("C1", "S1", "L1", info.scriptKey).blockingGet();
 
-        assertTrue(info.url.endsWith("/aod/L1.m3u8"));
+        assertTrue(info.url.endsWith("/aod/L1.wav"));
         assertEquals("AD1", info.logKey);
         assertEquals("C1", script.courseId);
         assertEquals(3, script.lines.size());

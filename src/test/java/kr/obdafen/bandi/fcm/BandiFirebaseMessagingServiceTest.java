@@ -17,16 +17,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import app.settings.AppSettings;
+import kr.obdafen.bandi.BandiApplication;
 import kr.obdafen.bandi.BandiIntro;
+import kr.obdafen.bandi.MainLaunch;
+import kr.obdafen.bandi.R;
+import kr.obdafen.bandi.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A push message becomes a notification that opens the intro screen, and is dropped while no
- * user is stored.
+ * A push message becomes a notification that opens the intro screen, or a dialog on the open main
+ * screen, and is dropped while no user is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -73,5 +83,45 @@ public class BandiFirebaseMessagingServiceTest {
         service.handleIntent(push("New programme", "Starts at nine", ""));
 
         assertTrue(notifications.getAllNotifications().isEmpty());
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    public void aMessageWhileTheMainScreenIsOpenIsShownAsADialog() throws Exception {
+        MainActivity main = MainLaunch.start();
+        AppSettings.userId.set("tester");
+        AppSettings.showWalkThrough.set(false);
+        BandiFirebaseMessagingService service = Robolectric.setupService(BandiFirebaseMessagingService.class);
+
+        service.handleIntent(push("New programme", "Starts at nine", "ebsbandi://main?mngSno=7"));
+        MainLaunch.run(main, 500, () -> false);
+
+        assertTrue(notifications.getAllNotifications().isEmpty());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "New programme"));
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "Starts at nine"));
+    }
+
+    @Test
+    public void aNewTokenIsStoredForThePushSettings() {
+        BandiFirebaseMessagingService service = Robolectric.setupService(BandiFirebaseMessagingService.class);
+
+        service.onNewToken("token-" + 42);
+
+        assertEquals("token-42", AppSettings.pushToken.get());
+    }
+
+    private static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

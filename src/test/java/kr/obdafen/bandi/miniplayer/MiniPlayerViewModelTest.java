@@ -1,6 +1,8 @@
 package kr.obdafen.bandi.miniplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -89,5 +91,33 @@ public class MiniPlayerViewModelTest {
         viewModel.cycleSpeed();
         viewModel.cycleSpeed();
         assertEquals(0.5f, player.getPlaybackState().playbackSpeed, 0.001f);
+    }
+
+    @Test
+    public void abRepeatSendsThePlayerBackToTheMarkedStart() {
+        viewModel.seekForward();
+        viewModel.cycleRepeatMode();
+        viewModel.seekForward();
+        viewModel.cycleRepeatMode();
+        assertEquals(2, viewModel.repeatMode.get());
+
+        player.seekTo(45000);
+        player.prepare();
+        for (int i = 0; i < 3000 && player.getCurrentPosition() >= 30000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+
+        assertTrue(player.getCurrentPosition() >= 15000 && player.getCurrentPosition() < 30000);
+    }
+
+    @Test
+    public void muteSilencesThePlayerUntilUnmuted() {
+        viewModel.setMuted(true);
+        assertTrue(viewModel.muted.get());
+        assertTrue(player.getPlaybackState().looping);
+
+        viewModel.setMuted(false);
+        assertFalse(viewModel.muted.get());
+        assertFalse(player.getPlaybackState().looping);
     }
 }

@@ -124,4 +124,16 @@ public class UserInfoViewModelTest {
 
         assertEquals(LoginStatus.failLogin, outcome(viewModel));
     }
+
+    @Test
+    public void loginWhoseConsentsCannotBeReadAsksToClearIt() {
+        String userId = "broken-" + System.nanoTime();
+        // More bad answers than the repository's retries.
+        BandiServer.get().answerMalformed("bandiGetPush", 4);
+        UserInfoViewModel viewModel = new UserInfoViewModel(app);
+        viewModel.login(new UserInfoData(userId, userId, "secret", true, "", ""));
+
+        assertEquals(LoginStatus.requestClearLogin, outcome(viewModel));
+        BandiServer.get().answerMalformed("bandiGetPush", 0);
+    }
 }

@@ -1,0 +1,76 @@
+package kr.obdafen.bandi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import common.NetworkUrl;
+import kr.obdafen.bandi.main.MainActivity;
+import standin.BandiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Opens the main screen as the intro leaves it (the app's component built, the stand-in server
+ * set), and runs the looper with frames drawn, for tests under BandiApplication.
+ */
+public final class MainLaunch {
+    private MainLaunch() {
+    }
+
+    public static MainActivity start() throws InterruptedException {
+        System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        ((BandiApplication) app).internalInitDagger(() -> { });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        run(main, 500, () -> false);
+        return main;
+    }
+
+    /** Runs the looper and draws the window, as a screen would, until the condition holds. */
+    public static void run(Activity activity, long millis, BooleanSupplier done) throws InterruptedException {
+        for (long t = 0; t < millis && !done.getAsBoolean(); t += 20) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0) {
+                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
+    /** The first binding of the given type in the view tree. */
+    public static <T extends ViewDataBinding> T findBinding(View view, Class<T> type) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding)) {
+            return type.cast(binding);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findBinding(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,252 @@
+package kr.obdafen.bandi.main;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import app.settings.AppSettings;
+import common.NetworkUrl;
+import download.DownloadManager2;
+import kr.obdafen.bandi.BandiApplication;
+import kr.obdafen.bandi.BandiIntro;
+import kr.obdafen.bandi.R;
+import kr.obdafen.bandi.broadcast.BroadcastViewModel;
+import kr.obdafen.bandi.core.data.etcList.EtcSelect;
+import kr.obdafen.bandi.core.hybrid.HybridInterface;
+import kr.obdafen.bandi.etcselect.EtcSelectDialog;
+import kr.obdafen.bandi.persistence.db.AppDatabase;
+import model.DownloadItem;
+import standin.BandiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The main screen's panels as the started app opens them: the board and the book list from the
+ * menu handlers, the channel-group picker, a podcast downloaded and played through the page
+ * bridge, and the start popup's "don't show again".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BandiApplication.class)
+public class MainScreensTest {
+    private static final String[] PERMISSIONS = {
+            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS",
+            "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
+    private static final String EPISODE = "https://pod.example.test/ep/1.mp3";
+
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        BandiIntro intro = Robolectric.buildActivity(BandiIntro.class, launcher).setup().get();
+        Intent next = run(intro, 30000);
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        run(main, 1000);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // The download manager and the database are process-wide singletons holding this test's
+        // receiver and rows.
+        DownloadManager2.release();
+        AppDatabase db = ReflectionHelpers.getStaticField(AppDatabase.class, "instance");
+        if (db != null) onDisk(() -> { db.close(); return null; });
+        ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
+    }
+
+    /** Runs the looper and draws the window for up to the given time, or until a screen opens. */
+    private Intent run(Activity activity, long millis) throws InterruptedException {
+        Intent next = null;
+        for (long t = 0; t < millis && next == null && !activity.isFinishing(); t += 20) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0) {
+                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private void menu(String action) throws Exception {
+        Object handler = ReflectionHelpers.getField(main, "mainActionHandler");
+        handler.getClass().getMethod(action).invoke(handler);
+        run(main, 1000);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first view of the row that takes clicks. */
+    private static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T> T onDisk(Callable<T> job) throws Exception {
+        FutureTask<T> task = new FutureTask<>(job);
+        AppDatabase.getExecutors().getDiskIO().execute(task);
+        return task.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void bandiTalkFromTheMenuListsTheBoardsPosts() throws Exception {
+        menu("openBandiTalk");
+
+        View panel = main.findViewById(R.id.secondary_web_group);
+        assertNotNull(find(panel, TextView.class, "반디톡"));
+        RecyclerView posts = panel.findViewById(R.id.board_list);
+        // the server's two posts and the closing row
+        assertEquals(3, posts.getAdapter().getItemCount());
+        assertNotNull(find(posts, TextView.class, "첫 번째 사연입니다"));
+    }
+
+    @Test
+    public void bookListFromTheMenuShowsTheProgramsBook() throws Exception {
+        menu("openBookList");
+
+        View panel = main.findViewById(R.id.secondary_web_group);
+        assertNotNull(find(panel, TextView.class, "도서정보"));
+        RecyclerView books = panel.findViewById(R.id.recyclerView);
+        assertEquals(1, books.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void channelPickedInTheGroupPickerIsStoredAndShown() throws Exception {
+        BroadcastViewModel broadcast = ReflectionHelpers.getField(main, "broadcastViewModel");
+        broadcast.changeCurrentIndexByCode("G1");
+        run(main, 200);
+        assertEquals("어린이 채널", broadcast.currentTitle.get());
+
+        EtcSelectDialog picker = new EtcSelectDialog(main);
+        picker.show();
+        run(main, 500);
+        RecyclerView rows = picker.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(1);
+        run(main, 200);
+        View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertNotNull(find(second, TextView.class, "음악 채널"));
+        tap(second);
+        run(main, 500);
+
+        assertEquals("12", ((EtcSelect) AppSettings.etcSelect.get()).getValue("G1"));
+        assertEquals("음악 채널", broadcast.currentTitle.get());
+    }
+
+    @Test
+    public void podcastDownloadedFromThePageFinishesAndPlaysFromItsFile() throws Exception {
+        AppSettings.usePodcastWifi.set(false);
+        menu("openAodMain");
+        WebView page = main.findViewById(R.id.primary_web_group).findViewById(R.id.include_primary_webview_webView);
+        HybridInterface bridge = (HybridInterface) shadowOf(page).getJavascriptInterface("NewBandiInterface");
+        String podInfo = "\"podInfo\":{\"mngSno\":\"M1\",\"title\":\"Morning English\",\"imgUrl\":\"\"}";
+        String episode = "{\"itemTitle\":\"Episode 1\",\"url\":\"" + EPISODE + "\",\"pubDate\":\"2019-05-01\"}";
+
+        bridge.postMessage("{\"fnName\":\"PodDownList\",\"fnBody\":{" + podInfo + ",\"downList\":[" + episode + "]}}");
+        run(main, 500);
+        long id = onDisk(() -> AppDatabase.getInstance().getPodcastContentDao().findIdByUri(EPISODE));
+        DownloadItem pending = onDisk(() -> AppDatabase.getInstance().getPodcastContentDao().getById(id));
+        assertEquals(DownloadManager.STATUS_PENDING, pending.getStatus());
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowOf(app.getSystemService(DownloadManager.class)).getRequest(id));
+        File file = new File(request.getDestination().getPath());
+        assertTrue(file.createNewFile());
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        run(main, 500);
+
+        assertEquals("다운로드가 완료되었습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(DownloadManager.STATUS_SUCCESSFUL, (int) onDisk(() -> AppDatabase.getInstance().getPodcastContentDao().getById(id).getStatus()));
+
+        while (shadowOf(app).getNextStartedService() != null) { }
+        bridge.postMessage("{\"fnName\":\"PodPlayList\",\"fnBody\":{" + podInfo + ",\"podList\":[" + episode + "]}}");
+        run(main, 1000);
+        Intent play = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if ("podcast-file".equals(started.getData() == null ? null : started.getData().getHost())) play = started;
+        }
+        assertNotNull("the downloaded file was not played", play);
+        assertEquals(file.getPath(), play.getData().getQueryParameter("source"));
+    }
+
+    @Test
+    public void startPopupDismissedForGoodIsStoredAsHidden() throws Exception {
+        // The walkthrough comes first; the server's popups follow it.
+        ShadowDialog.getLatestDialog().dismiss();
+        run(main, 500);
+        Dialog popup = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && find(shown.getWindow().getDecorView(), TextView.class, "새 프로그램이 시작됩니다") != null) popup = shown;
+        }
+        assertNotNull(popup);
+
+        find(popup.getWindow().getDecorView(), TextView.class, "다시 보지 않기").performClick();
+        run(main, 500);
+
+        assertFalse(popup.isShowing());
+        assertEquals(1, (int) onDisk(() -> AppDatabase.getInstance().podCastObserver().countHidden("PU1", System.currentTimeMillis())));
+    }
+}

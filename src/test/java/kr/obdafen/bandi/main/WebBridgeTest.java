@@ -1,0 +1,313 @@
+package kr.obdafen.bandi.main;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.settings.AppSettings;
+import common.NetworkUrl;
+import download.DownloadManager2;
+import kr.obdafen.bandi.BandiApplication;
+import kr.obdafen.bandi.BandiIntro;
+import kr.obdafen.bandi.R;
+import kr.obdafen.bandi.core.hybrid.HybridInterface;
+import standin.BandiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The web layer as the app reaches it: a link handed to the launcher opens its page in the main
+ * screen, and that page talks to the app through NewBandiInterface.postMessage, the app answering
+ * back through window['fn'](..).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BandiApplication.class)
+public class WebBridgeTest {
+    private static final String[] PERMISSIONS = {
+            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS",
+            "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
+    private static final String AOD_LINK = "ebsbandi://aoddetail?programId=P100";
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        shadowOf(app).grantPermissions(PERMISSIONS);
+    }
+
+    @After
+    public void tearDown() {
+        // the download manager is a process-wide singleton holding this test's receiver
+        DownloadManager2.release();
+    }
+
+    /** Runs the looper and draws the window, as a screen would, for up to the given time. */
+    private Intent run(Activity activity, long millis) throws InterruptedException {
+        Intent next = null;
+        for (long t = 0; t < millis && next == null && !activity.isFinishing(); t += 20) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0) {
+                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The launcher opened with a link, through the intro to the main screen it starts. */
+    private MainActivity startWith(String link) throws InterruptedException {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.getPackageName());
+        Intent next = run(Robolectric.buildActivity(BandiIntro.class, view).setup().get(), 30000);
+        assertNotNull("the intro opened no screen", next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        run(main, 1000);
+        return main;
+    }
+
+    /** The web views that carry the bridge, bottom to top. */
+    private static List<WebView> pages(Activity activity) {
+        List<WebView> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<WebView> out) {
+        if (view instanceof WebView && shadowOf((WebView) view).getJavascriptInterface("NewBandiInterface") != null) {
+            out.add((WebView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static WebView top(Activity activity) {
+        List<WebView> pages = pages(activity);
+        return pages.get(pages.size() - 1);
+    }
+
+    /** What the page's script does: postMessage, then the app runs. Returns the statusCode. */
+    private String post(Activity activity, WebView page, String fnName, String fnBody) throws InterruptedException {
+        HybridInterface bridge = (HybridInterface) shadowOf(page).getJavascriptInterface("NewBandiInterface");
+        String answer = bridge.postMessage("{\"fnName\":\"" + fnName + "\",\"fnBody\":" + fnBody + "}");
+        run(activity, 300);
+        return JsonParser.parseString(answer).getAsJsonObject().get("statusCode").getAsString();
+    }
+
+    /** The first script the app runs in the page that calls the given page function. */
+    private String awaitCall(Activity activity, WebView page, String fn) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            String script = shadowOf(page).getLastEvaluatedJavascript();
+            if (script != null && script.startsWith("if(window['" + fn + "'])")) return script;
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View inLatestDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : findText(dialog.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void aLinkAtLaunchOpensItsPageInTheMainScreen() throws Exception {
+        MainActivity main = startWith(AOD_LINK);
+
+        List<WebView> pages = pages(main);
+        assertEquals(1, pages.size());
+        assertEquals(new NetworkUrl().aodUrl("P100", true), shadowOf(pages.get(0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkWhileRunningIsHandedToTheMainScreen() throws Exception {
+        MainActivity main = startWith(AOD_LINK);
+        assertEquals(0, main.viewPager.getCurrentItem());
+
+        // bandi://launch?channel=iradio stands for ebsbandi://onair?mediaCode=I; the second intro
+        // hands it on and closes, the main screen closes its pages and turns to that channel
+        BandiIntro second = Robolectric.buildActivity(BandiIntro.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bandi://launch?channel=iradio"))).setup().get();
+        run(second, 3000);
+        run(main, 1000);
+
+        assertTrue(second.isFinishing());
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertTrue(pages(main).isEmpty());
+    }
+
+    @Test
+    public void thePageOpensAndClosesPagesThroughTheBridge() throws Exception {
+        MainActivity main = startWith(AOD_LINK);
+        WebView page = pages(main).get(0);
+
+        assertEquals("OK", post(main, page, "OpenWebView", "{\"openUrl\":\"http://127.0.0.1:9/detail\"}"));
+        assertEquals("OK", post(main, top(main), "OpenNaviView", "{\"openUrl\":\"http://127.0.0.1:9/navi\"}"));
+        assertEquals(3, pages(main).size());
+        assertEquals("http://127.0.0.1:9/navi", shadowOf(top(main)).getLastLoadedUrl());
+
+        assertEquals("OK", post(main, top(main), "Close", "{}"));
+        assertEquals(2, pages(main).size());
+        assertEquals("OK", post(main, top(main), "Back", "{}"));
+        assertEquals(1, pages(main).size());
+        assertEquals(page, top(main));
+    }
+
+    @Test
+    public void confirmAsksNativelyAndAnswersThePage() throws Exception {
+        MainActivity main = startWith(AOD_LINK);
+        WebView page = pages(main).get(0);
+
+        assertEquals("OK", post(main, page, "Confirm", "{\"message\":\"구독할까요?\",\"callback\":\"onAnswer\"}"));
+        assertNotNull(inLatestDialog("구독할까요?"));
+        // the dialog binds its "yes" runnable to this button (the binding's cancelButton)
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+
+        assertEquals("if(window['onAnswer']){window['onAnswer']('true');}else{console.log('not found onAnswer');}",
+                awaitCall(main, page, "onAnswer"));
+    }
+
+    @Test
+    public void searchAddThenSearchListHandsTheKeywordsToThePage() throws Exception {
+        MainActivity main = startWith(AOD_LINK);
+        WebView page = pages(main).get(0);
+
+        assertEquals("OK", post(main, page, "SearchAdd", "{\"searchText\":\"재즈\"}"));
+        run(main, 500);
+        assertEquals("OK", post(main, page, "SearchList", "{\"callback\":\"showKeywords\"}"));
+
+        String script = awaitCall(main, page, "showKeywords");
+        assertNotNull(script);
+        assertTrue(script, script.contains("\\\"재즈\\\""));
+    }
+
+    @Test
+    public void podDownListEnqueuesTheEpisodeAndWebReadyReportsIt() throws Exception {
+        AppSettings.usePodcastWifi.set(false);
+        MainActivity main = startWith(AOD_LINK);
+        WebView page = pages(main).get(0);
+        ShadowDownloadManager downloads = Shadow.extract(app.getSystemService(Context.DOWNLOAD_SERVICE));
+
+        assertEquals("OK", post(main, page, "PodDownList", "{\"podInfo\":{\"mngSno\":\"10\",\"title\":\"Pod\",\"imgUrl\":\"\"},"
+                + "\"downList\":[{\"itemTitle\":\"Ep 1\",\"url\":\"http://127.0.0.1:9/ep1.mp3\",\"pubDate\":\"2019-01-01\"}]}"));
+        for (int i = 0; i < 100 && downloads.getRequestCount() == 0; i++) run(main, 50);
+        assertEquals(1, downloads.getRequestCount());
+
+        run(main, 500);
+        assertEquals("OK", post(main, page, "WebReady", "{}"));
+        String script = awaitCall(main, page, "App_checkPodDown");
+        assertNotNull(script);
+        assertTrue(script, script.contains("ep1.mp3") && script.contains("mngSno"));
+    }
+
+    @Test
+    public void podDownListOffWifiIsRefusedWithTheWifiOnlyNotice() throws Exception {
+        MainActivity main = startWith(AOD_LINK);
+        ShadowDownloadManager downloads = Shadow.extract(app.getSystemService(Context.DOWNLOAD_SERVICE));
+
+        assertEquals("OK", post(main, pages(main).get(0), "PodDownList", "{\"podInfo\":{\"mngSno\":\"10\"},"
+                + "\"downList\":[{\"url\":\"http://127.0.0.1:9/ep1.mp3\"}]}"));
+        run(main, 500);
+
+        assertEquals(0, downloads.getRequestCount());
+        assertNotNull(inLatestDialog("설정으로 이동"));
+    }
+
+    @Test
+    public void setUserAccountLogsInAndRunsThePushConsentChain() throws Exception {
+        MainActivity main = startWith(AOD_LINK);
+        WebView page = pages(main).get(0);
+        post(main, page, "OpenWebView", "{\"openUrl\":\"http://127.0.0.1:9/login\"}");
+
+        assertEquals("OK", post(main, top(main), "SetUserAccount", "{\"user_id\":\"u1\",\"bandi_user_id\":\"b1\","
+                + "\"auto_login\":\"true\",\"fourteenAndAbove\":\"Y\"}"));
+        run(main, 1000);
+        // the login page closes; the first login asks for service, marketing and night consent
+        assertEquals(1, pages(main).size());
+        for (String answer : new String[]{"동의", "동의", "거부", "확인"}) {
+            View button = inLatestDialog(answer);
+            assertNotNull(answer, button);
+            button.performClick();
+            run(main, 1000);
+        }
+        assertTrue(AppSettings.useBroadcast.get());
+        assertTrue(AppSettings.useMarketing.get());
+        assertEquals(false, AppSettings.useNightNotify.get());
+
+        assertEquals("OK", post(main, page, "HiddenComplete", "{}"));
+        String script = awaitCall(main, page, "App_setAppLogin");
+        assertNotNull(script);
+        assertTrue(script, script.startsWith("if(window['App_setAppLogin']){window['App_setAppLogin']('u1',"));
+    }
+
+    @Test
+    public void aPagesJsConfirmBecomesAnAppDialog() throws Exception {
+        MainActivity main = startWith(AOD_LINK);
+        WebView page = pages(main).get(0);
+        AtomicReference<Boolean> answer = new AtomicReference<>();
+        JsResult result = new JsResult(r -> answer.set(r.getResult()));
+
+        assertTrue(shadowOf(page).getWebChromeClient().onJsConfirm(page, "http://127.0.0.1:9/", "삭제할까요?", result));
+        run(main, 200);
+        assertNotNull(inLatestDialog("삭제할까요?"));
+        assertNull(answer.get());
+        inLatestDialog("확인").performClick();
+        run(main, 200);
+
+        assertEquals(Boolean.TRUE, answer.get());
+    }
+}

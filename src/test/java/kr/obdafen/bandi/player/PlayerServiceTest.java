@@ -1,0 +1,121 @@
+package kr.obdafen.bandi.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import kr.obdafen.bandi.BandiApplication;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import playback.PlaybackState;
+import playback.PlayerError;
+import playback.PlayerType;
+import standin.BandiServer;
+
+/**
+ * Playback as the app starts it: PlayerUtils.send* starts the foreground PlayerService, which builds
+ * the player for the URI and keeps it in the shared PlayerHolder; streams come from the stand-in
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BandiApplication.class)
+public class PlayerServiceTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private ServiceRig rig;
+
+    @Before
+    public void startApp() {
+        rig = new ServiceRig(true);
+    }
+
+    /** Plays a source through the service, as MainActivity's start and a play do. */
+    private PlaybackController play(String title, String source) throws InterruptedException {
+        PlayerUtils.sendCreate(rig.app);
+        PlayerUtils.sendPlay(rig.app, title, source);
+        rig.runUntil(PlaybackState.PLAY);
+        PlaybackController player = rig.current();
+        assertEquals(String.valueOf(player.getPlaybackState().error), PlaybackState.PLAY, player.getPlaybackState().state);
+        return player;
+    }
+
+    @Test
+    public void downloadedFilePlaysAndPausesThroughTheService() throws Exception {
+        String path = ServiceRig.writeWav(folder.newFile("episode.wav"), 60).getAbsolutePath();
+
+        PlaybackController player = play("podcast-file", path);
+
+        assertEquals(PlayerType.PODCAST_FILE, player.getPlaybackState().playerType);
+        assertEquals(901537, shadowOf(rig.service.get()).getLastForegroundNotificationId());
+        NotificationManager nm = (NotificationManager) rig.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(901537));
+
+        PlayerUtils.sendPause(rig.app, "podcast-file", path);
+        rig.runUntil(PlaybackState.STOP);
+        assertEquals(PlaybackState.STOP, rig.current().getPlaybackState().state);
+    }
+
+    @Test
+    public void liveAudioStreamPlaysThroughTheService() throws Exception {
+        PlaybackController player = play("on-air-audio", BandiServer.start() + "/stream/B-audio.m3u8");
+
+        assertEquals(PlayerType.ON_AIR_AUDIO, player.getPlaybackState().playerType);
+    }
+
+    @Test
+    public void liveVideoStreamPlaysThroughTheService() throws Exception {
+        PlaybackController player = play("on-air-video", BandiServer.start() + "/stream/B-video.m3u8");
+
+        assertEquals(PlayerType.ON_AIR_VIDEO, player.getPlaybackState().playerType);
+    }
+
+    @Test
+    public void programOnDemandPlaysThroughTheService() throws Exception {
+        PlaybackController player = play("aod-stream", BandiServer.start() + "/aod/L1.wav");
+
+        assertEquals(PlayerType.AOD_STREAMING, player.getPlaybackState().playerType);
+        assertEquals(60000, player.getPlaybackState().duration);
+    }
+
+    @Test
+    public void podcastStreamPlaysThroughTheService() throws Exception {
+        PlaybackController player = play("podcast-stream", BandiServer.start() + "/aod/P1.wav");
+
+        assertEquals(PlayerType.PODCAST_STREAM, player.getPlaybackState().playerType);
+    }
+
+    @Test
+    public void hybridRadioWithTheTunerRefusedFallsBackToTheHybridPlayer() throws Exception {
+        shadowOf(rig.app.getPackageManager()).setSystemFeature("android.hardware.telephony", true);
+        PlayerFactory.radio = null;
+
+        PlaybackController player = play("hybrid-radio", "104500");
+
+        assertTrue(player instanceof EmptyPlayer);
+        assertEquals(PlayerType.HYBRID_RADIO, player.getPlaybackState().playerType);
+    }
+
+    @Test
+    public void onMobileDataWithoutLteTheStreamIsRefusedAsDisconnected() throws Exception {
+        rig.setWifi(false);
+
+        PlayerUtils.sendPlay(rig.app, "on-air-audio", BandiServer.start() + "/stream/B-audio.m3u8");
+        rig.runUntil(PlaybackState.ERROR);
+
+        assertEquals(PlaybackState.ERROR, rig.current().getPlaybackState().state);
+        assertEquals(PlayerError.DISCONNECT, rig.current().getPlaybackState().error);
+    }
+}
