@@ -1,14 +1,9 @@
 package kr.obdafen.bandi;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,9 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import common.NetworkUrl;
@@ -40,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static kr.obdafen.bandi.MainLaunch.runUntilStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -73,22 +67,6 @@ public class BandiIntroTest {
         return Robolectric.buildActivity(BandiIntro.class, launcher).setup();
     }
 
-    /** Runs the looper and draws the window, as a screen would, for up to the given time. */
-    private Intent run(Activity activity, long millis) throws InterruptedException {
-        Intent next = null;
-        for (long t = 0; t < millis && next == null && !activity.isFinishing(); t += 20) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            View root = activity.getWindow().getDecorView();
-            if (root.getWidth() > 0) {
-                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
-    }
-
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -107,20 +85,20 @@ public class BandiIntroTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
         ActivityController<BandiIntro> intro = launch();
 
-        Intent next = run(intro.get(), 30000);
+        Intent next = runUntilStarted(intro.get(), 30000);
 
         assertNotNull("the intro opened no screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(intro.get().isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        run(main, 2000);
+        runUntilStarted(main, 2000);
         assertNotNull(findText(main.getWindow().getDecorView(), "FM 라디오"));
     }
 
     @Test
     public void aRefusedPermissionFinishesTheIntro() throws Exception {
         BandiIntro intro = launch().get();
-        run(intro, 500);
+        runUntilStarted(intro, 500);
         Dialog ask = ShadowDialog.getLatestDialog();
         findText(ask.getWindow().getDecorView(), app.getString(R.string.permission_msg)).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(intro).getLastRequestedPermission();
@@ -128,7 +106,7 @@ public class BandiIntroTest {
         int[] denied = new int[request.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         intro.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
-        run(intro, 500);
+        runUntilStarted(intro, 500);
 
         assertTrue(intro.isFinishing());
         assertEquals(app.getString(R.string.error_app_init), ShadowToast.getTextOfLatestToast());
@@ -140,7 +118,7 @@ public class BandiIntroTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
         BandiIntro intro = launch().get();
 
-        Intent next = run(intro, 5000);
+        Intent next = runUntilStarted(intro, 5000);
 
         assertNull(next);
         Dialog update = ShadowDialog.getLatestDialog();

@@ -26,6 +26,8 @@ import common.NetworkUrl;
 import kr.obdafen.bandi.main.MainActivity;
 import standin.BandiServer;
 
+import org.robolectric.shadows.ShadowApplication;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -57,6 +59,17 @@ public final class MainLaunch {
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+    }
+
+    /**
+     * Runs as run does until the activity finishes or starts another, and returns the intent of the
+     * activity it started, or null.
+     */
+    public static Intent runUntilStarted(Activity activity, long millis) throws InterruptedException {
+        ShadowApplication app = shadowOf(activity.getApplication());
+        Intent[] next = {null};
+        run(activity, millis, () -> activity.isFinishing() || (next[0] = app.getNextStartedActivity()) != null);
+        return next[0] != null ? next[0] : app.getNextStartedActivity();
     }
 
     /** The first binding of the given type in the view tree. */

@@ -1,14 +1,9 @@
 package kr.obdafen.bandi.main;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -33,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -56,6 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static kr.obdafen.bandi.MainLaunch.runUntilStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -83,9 +78,9 @@ public class MainScreensTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         BandiIntro intro = Robolectric.buildActivity(BandiIntro.class, launcher).setup().get();
-        Intent next = run(intro, 30000);
+        Intent next = runUntilStarted(intro, 30000);
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        run(main, 1000);
+        runUntilStarted(main, 1000);
     }
 
     @After
@@ -98,26 +93,10 @@ public class MainScreensTest {
         ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
     }
 
-    /** Runs the looper and draws the window for up to the given time, or until a screen opens. */
-    private Intent run(Activity activity, long millis) throws InterruptedException {
-        Intent next = null;
-        for (long t = 0; t < millis && next == null && !activity.isFinishing(); t += 20) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            View root = activity.getWindow().getDecorView();
-            if (root.getWidth() > 0) {
-                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
-    }
-
     private void menu(String action) throws Exception {
         Object handler = ReflectionHelpers.getField(main, "mainActionHandler");
         handler.getClass().getMethod(action).invoke(handler);
-        run(main, 1000);
+        runUntilStarted(main, 1000);
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
@@ -178,20 +157,20 @@ public class MainScreensTest {
     public void channelPickedInTheGroupPickerIsStoredAndShown() throws Exception {
         BroadcastViewModel broadcast = ReflectionHelpers.getField(main, "broadcastViewModel");
         broadcast.changeCurrentIndexByCode("G1");
-        run(main, 200);
+        runUntilStarted(main, 200);
         assertEquals("어린이 채널", broadcast.currentTitle.get());
 
         EtcSelectDialog picker = new EtcSelectDialog(main);
         picker.show();
-        run(main, 500);
+        runUntilStarted(main, 500);
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.scrollToPosition(1);
-        run(main, 200);
+        runUntilStarted(main, 200);
         View second = rows.findViewHolderForAdapterPosition(1).itemView;
         assertNotNull(find(second, TextView.class, "음악 채널"));
         tap(second);
-        run(main, 500);
+        runUntilStarted(main, 500);
 
         assertEquals("12", ((EtcSelect) AppSettings.etcSelect.get()).getValue("G1"));
         assertEquals("음악 채널", broadcast.currentTitle.get());
@@ -207,7 +186,7 @@ public class MainScreensTest {
         String episode = "{\"itemTitle\":\"Episode 1\",\"url\":\"" + EPISODE + "\",\"pubDate\":\"2019-05-01\"}";
 
         bridge.postMessage("{\"fnName\":\"PodDownList\",\"fnBody\":{" + podInfo + ",\"downList\":[" + episode + "]}}");
-        run(main, 500);
+        runUntilStarted(main, 500);
         long id = onDisk(() -> AppDatabase.getInstance().getPodcastContentDao().findIdByUri(EPISODE));
         DownloadItem pending = onDisk(() -> AppDatabase.getInstance().getPodcastContentDao().getById(id));
         assertEquals(DownloadManager.STATUS_PENDING, pending.getStatus());
@@ -216,14 +195,14 @@ public class MainScreensTest {
         assertTrue(file.createNewFile());
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        run(main, 500);
+        runUntilStarted(main, 500);
 
         assertEquals("다운로드가 완료되었습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals(DownloadManager.STATUS_SUCCESSFUL, (int) onDisk(() -> AppDatabase.getInstance().getPodcastContentDao().getById(id).getStatus()));
 
         while (shadowOf(app).getNextStartedService() != null) { }
         bridge.postMessage("{\"fnName\":\"PodPlayList\",\"fnBody\":{" + podInfo + ",\"podList\":[" + episode + "]}}");
-        run(main, 1000);
+        runUntilStarted(main, 1000);
         Intent play = null;
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             if ("podcast-file".equals(started.getData() == null ? null : started.getData().getHost())) play = started;
@@ -236,7 +215,7 @@ public class MainScreensTest {
     public void startPopupDismissedForGoodIsStoredAsHidden() throws Exception {
         // The walkthrough comes first; the server's popups follow it.
         ShadowDialog.getLatestDialog().dismiss();
-        run(main, 500);
+        runUntilStarted(main, 500);
         Dialog popup = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown.isShowing() && find(shown.getWindow().getDecorView(), TextView.class, "새 프로그램이 시작됩니다") != null) popup = shown;
@@ -244,7 +223,7 @@ public class MainScreensTest {
         assertNotNull(popup);
 
         find(popup.getWindow().getDecorView(), TextView.class, "다시 보지 않기").performClick();
-        run(main, 500);
+        runUntilStarted(main, 500);
 
         assertFalse(popup.isShowing());
         assertEquals(1, (int) onDisk(() -> AppDatabase.getInstance().podCastObserver().countHidden("PU1", System.currentTimeMillis())));

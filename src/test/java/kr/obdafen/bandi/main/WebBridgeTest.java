@@ -5,11 +5,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
@@ -30,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static kr.obdafen.bandi.MainLaunch.runUntilStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -82,29 +79,13 @@ public class WebBridgeTest {
         DownloadManager2.release();
     }
 
-    /** Runs the looper and draws the window, as a screen would, for up to the given time. */
-    private Intent run(Activity activity, long millis) throws InterruptedException {
-        Intent next = null;
-        for (long t = 0; t < millis && next == null && !activity.isFinishing(); t += 20) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            View root = activity.getWindow().getDecorView();
-            if (root.getWidth() > 0) {
-                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
-    }
-
     /** The launcher opened with a link, through the intro to the main screen it starts. */
     private MainActivity startWith(String link) throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.getPackageName());
-        Intent next = run(Robolectric.buildActivity(BandiIntro.class, view).setup().get(), 30000);
+        Intent next = runUntilStarted(Robolectric.buildActivity(BandiIntro.class, view).setup().get(), 30000);
         assertNotNull("the intro opened no screen", next);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        run(main, 1000);
+        runUntilStarted(main, 1000);
         return main;
     }
 
@@ -133,7 +114,7 @@ public class WebBridgeTest {
     private String post(Activity activity, WebView page, String fnName, String fnBody) throws InterruptedException {
         HybridInterface bridge = (HybridInterface) shadowOf(page).getJavascriptInterface("NewBandiInterface");
         String answer = bridge.postMessage("{\"fnName\":\"" + fnName + "\",\"fnBody\":" + fnBody + "}");
-        run(activity, 300);
+        runUntilStarted(activity, 300);
         return JsonParser.parseString(answer).getAsJsonObject().get("statusCode").getAsString();
     }
 
@@ -182,8 +163,8 @@ public class WebBridgeTest {
         // hands it on and closes, the main screen closes its pages and turns to that channel
         BandiIntro second = Robolectric.buildActivity(BandiIntro.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("bandi://launch?channel=iradio"))).setup().get();
-        run(second, 3000);
-        run(main, 1000);
+        runUntilStarted(second, 3000);
+        runUntilStarted(main, 1000);
 
         assertTrue(second.isFinishing());
         assertEquals(1, main.viewPager.getCurrentItem());
@@ -227,7 +208,7 @@ public class WebBridgeTest {
         WebView page = pages(main).get(0);
 
         assertEquals("OK", post(main, page, "SearchAdd", "{\"searchText\":\"재즈\"}"));
-        run(main, 500);
+        runUntilStarted(main, 500);
         assertEquals("OK", post(main, page, "SearchList", "{\"callback\":\"showKeywords\"}"));
 
         String script = awaitCall(main, page, "showKeywords");
@@ -244,10 +225,10 @@ public class WebBridgeTest {
 
         assertEquals("OK", post(main, page, "PodDownList", "{\"podInfo\":{\"mngSno\":\"10\",\"title\":\"Pod\",\"imgUrl\":\"\"},"
                 + "\"downList\":[{\"itemTitle\":\"Ep 1\",\"url\":\"http://127.0.0.1:9/ep1.mp3\",\"pubDate\":\"2019-01-01\"}]}"));
-        for (int i = 0; i < 100 && downloads.getRequestCount() == 0; i++) run(main, 50);
+        for (int i = 0; i < 100 && downloads.getRequestCount() == 0; i++) runUntilStarted(main, 50);
         assertEquals(1, downloads.getRequestCount());
 
-        run(main, 500);
+        runUntilStarted(main, 500);
         assertEquals("OK", post(main, page, "WebReady", "{}"));
         String script = awaitCall(main, page, "App_checkPodDown");
         assertNotNull(script);
@@ -261,7 +242,7 @@ public class WebBridgeTest {
 
         assertEquals("OK", post(main, pages(main).get(0), "PodDownList", "{\"podInfo\":{\"mngSno\":\"10\"},"
                 + "\"downList\":[{\"url\":\"http://127.0.0.1:9/ep1.mp3\"}]}"));
-        run(main, 500);
+        runUntilStarted(main, 500);
 
         assertEquals(0, downloads.getRequestCount());
         assertNotNull(inLatestDialog("설정으로 이동"));
@@ -275,14 +256,14 @@ public class WebBridgeTest {
 
         assertEquals("OK", post(main, top(main), "SetUserAccount", "{\"user_id\":\"u1\",\"bandi_user_id\":\"b1\","
                 + "\"auto_login\":\"true\",\"fourteenAndAbove\":\"Y\"}"));
-        run(main, 1000);
+        runUntilStarted(main, 1000);
         // the login page closes; the first login asks for service, marketing and night consent
         assertEquals(1, pages(main).size());
         for (String answer : new String[]{"동의", "동의", "거부", "확인"}) {
             View button = inLatestDialog(answer);
             assertNotNull(answer, button);
             button.performClick();
-            run(main, 1000);
+            runUntilStarted(main, 1000);
         }
         assertTrue(AppSettings.useBroadcast.get());
         assertTrue(AppSettings.useMarketing.get());
@@ -302,11 +283,11 @@ public class WebBridgeTest {
         JsResult result = new JsResult(r -> answer.set(r.getResult()));
 
         assertTrue(shadowOf(page).getWebChromeClient().onJsConfirm(page, "http://127.0.0.1:9/", "삭제할까요?", result));
-        run(main, 200);
+        runUntilStarted(main, 200);
         assertNotNull(inLatestDialog("삭제할까요?"));
         assertNull(answer.get());
         inLatestDialog("확인").performClick();
-        run(main, 200);
+        runUntilStarted(main, 200);
 
         assertEquals(Boolean.TRUE, answer.get());
     }
