@@ -635,6 +635,8 @@ public final class BandiServer {
         set.addProperty("pollingTime", "60");
         set.addProperty("userDsCd", "01");
         set.addProperty("captFileNmUrl", baseUrl() + "/bandi/caption/" + lectId + ".smi");
+        set.addProperty("scriptText", "Good morning. 오늘의 표현: " + lectId);
+        set.addProperty("lectExpFile", baseUrl() + "/bandi/exp/" + lectId + ".pdf");
         JsonArray ads = new JsonArray();
         JsonObject ad = new JsonObject();
         ad.addProperty("aodUrl", baseUrl() + "/aod/ad.wav");

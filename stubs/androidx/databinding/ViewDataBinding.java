@@ -26,6 +26,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private ViewDataBinding containingBinding;
     private boolean pendingRebind;
     private boolean executing;
+    private static final long FRAME_MILLIS = 16;
 
     private final Runnable rebindRunnable = new Runnable() {
         @Override
@@ -74,7 +75,8 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             pendingRebind = true;
         }
-        new Handler(Looper.getMainLooper()).post(rebindRunnable);
+        // A rebind asked for while the bindings run waits for the next frame, as the runtime's frame callback does.
+        new Handler(Looper.getMainLooper()).postDelayed(rebindRunnable, executing ? FRAME_MILLIS : 0);
     }
 
     private void executeBindingsInternal() {

@@ -12,6 +12,7 @@ import kr.obdafen.bandi.player.ServiceRig;
 
 import media.MediaItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class MiniPlayerPlaybackTest {
         rig = new ServiceRig(true);
         miniPlayer = new MiniPlayerViewModel(rig.app);
         miniPlayer.resetState();
+    }
+
+    @After
+    public void releasePlayer() {
+        rig.release();
     }
 
     @Test

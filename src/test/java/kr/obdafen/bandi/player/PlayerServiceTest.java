@@ -10,6 +10,7 @@ import android.content.Context;
 
 import kr.obdafen.bandi.BandiApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +51,11 @@ public class PlayerServiceTest {
         PlaybackController player = rig.current();
         assertEquals(String.valueOf(player.getPlaybackState().error), PlaybackState.PLAY, player.getPlaybackState().state);
         return player;
+    }
+
+    @After
+    public void releasePlayer() {
+        rig.release();
     }
 
     @Test

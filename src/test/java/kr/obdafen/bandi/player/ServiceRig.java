@@ -71,6 +71,13 @@ public class ServiceRig {
         return service == null ? null : service.get().container.getPlayerReference().get();
     }
 
+    /** Releases the service's player, so that no player of one test plays on into the next. */
+    public void release() {
+        if (current() != null) {
+            current().release();
+        }
+    }
+
     /** Delivers intents and runs the main looper until the current player reaches the state, for at most 30 s. */
     public void runUntil(PlaybackState state) throws InterruptedException {
         runUntil(info -> info.state == state);

@@ -1,0 +1,103 @@
+package kr.obdafen.bandi.main;
+
+import android.app.DownloadManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+
+import app.ui.binding.KeyTakeawaysBaseBinding;
+import kr.obdafen.bandi.BandiApplication;
+import kr.obdafen.bandi.MainLaunch;
+import kr.obdafen.bandi.R;
+import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
+import kr.obdafen.bandi.player.ServiceRig;
+import media.MediaItem;
+import playback.PlaybackState;
+import standin.BandiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The player's panels as MainActivity opens them from the mini player's buttons, once the program's
+ * ad has played: the key takeaways on a phone, the play list and the script text on a tablet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BandiApplication.class)
+public class PlayerPanelsTest {
+
+    private ServiceRig rig;
+    private MainActivity main;
+    private MiniPlayerViewModel miniPlayer;
+
+    private void startWithProgram() throws Exception {
+        rig = new ServiceRig(true);
+        main = MainLaunch.start();
+        miniPlayer = ReflectionHelpers.getField(main, "miniPlayerViewModel");
+        MediaItem first = MediaItem.builder().type("aod-stream").courseId("C1").stepId("S1").lectId("L1")
+                .title("다시 듣기 1").build();
+        MediaItem second = MediaItem.builder().type("aod-stream").courseId("C1").stepId("S1").lectId("L2")
+                .title("다시 듣기 2").build();
+        miniPlayer.setPlaylist(Arrays.asList(first, second), 0, false);
+        rig.runUntil(info -> info.url.endsWith("/aod/L1.wav") && info.state == PlaybackState.PLAY);
+    }
+
+    @After
+    public void releasePlayer() {
+        rig.release();
+    }
+
+    @Test
+    public void queueButtonShowsTheKeyTakeawaysAndDownloadsTheirFile() throws Exception {
+        startWithProgram();
+        miniPlayer.openQueue();
+        MainLaunch.run(main, 300, () -> false);
+
+        View panel = main.findViewById(R.id.layout_secondary);
+        assertNotNull(MainLaunch.findBinding(panel, KeyTakeawaysBaseBinding.class));
+        View download = panel.findViewById(R.id.lecture_binding_download);
+        assertEquals(View.VISIBLE, download.getVisibility());
+
+        download.performClick();
+        ShadowDownloadManager downloads = shadowOf(main.getSystemService(DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+        // the shadow numbers downloads from 0
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(downloads.getRequest(0));
+        // the program playing: the shadow's audio track plays as fast as it is fed
+        assertEquals(miniPlayer.lectExpFile.get(), request.getUri().toString());
+        assertTrue(request.getUri().toString().startsWith(BandiServer.start() + "/bandi/exp/L"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-large-land")
+    public void playlistAndDetailButtonsOpenTheListAndTheScriptOnATablet() throws Exception {
+        startWithProgram();
+        View popups = main.findViewById(R.id.popup_group);
+
+        miniPlayer.openPlaylist();
+        MainLaunch.run(main, 300, () -> false);
+        RecyclerView list = popups.findViewById(R.id.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        miniPlayer.openDetail();
+        MainLaunch.run(main, 300, () -> false);
+        TextView script = popups.findViewById(R.id.script_text);
+        // as above, the list may have moved on
+        assertEquals(miniPlayer.scriptText.get(), script.getText().toString());
+        assertTrue(script.getText().toString().startsWith("Good morning."));
+    }
+}
