@@ -15,7 +15,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
+import java.util.Collections;
 
 import app.ui.binding.KeyTakeawaysBaseBinding;
 import kr.obdafen.bandi.BandiApplication;
@@ -24,12 +24,10 @@ import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 import kr.obdafen.bandi.player.ServiceRig;
 import media.MediaItem;
-import playback.PlaybackState;
 import standin.BandiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,12 +46,10 @@ public class PlayerPanelsTest {
         rig = new ServiceRig(true);
         main = MainLaunch.start();
         miniPlayer = ReflectionHelpers.getField(main, "miniPlayerViewModel");
-        MediaItem first = MediaItem.builder().type("aod-stream").courseId("C1").stepId("S1").lectId("L1")
+        MediaItem item = MediaItem.builder().type("aod-stream").courseId("C1").stepId("S1").lectId("L1")
                 .title("다시 듣기 1").build();
-        MediaItem second = MediaItem.builder().type("aod-stream").courseId("C1").stepId("S1").lectId("L2")
-                .title("다시 듣기 2").build();
-        miniPlayer.setPlaylist(Arrays.asList(first, second), 0, false);
-        rig.runUntil(info -> info.url.endsWith("/aod/L1.wav") && info.state == PlaybackState.PLAY);
+        miniPlayer.setPlaylist(Collections.singletonList(item), 0, false);
+        rig.runUntil(info -> info.url.endsWith("/aod/L1.wav") && !miniPlayer.adPlaying.get());
     }
 
     @After
@@ -77,9 +73,7 @@ public class PlayerPanelsTest {
         assertEquals(1, downloads.getRequestCount());
         // the shadow numbers downloads from 0
         ShadowDownloadManager.ShadowRequest request = Shadow.extract(downloads.getRequest(0));
-        // the program playing: the shadow's audio track plays as fast as it is fed
-        assertEquals(miniPlayer.lectExpFile.get(), request.getUri().toString());
-        assertTrue(request.getUri().toString().startsWith(BandiServer.start() + "/bandi/exp/L"));
+        assertEquals(BandiServer.start() + "/bandi/exp/L1.pdf", request.getUri().toString());
     }
 
     @Test
@@ -91,13 +85,11 @@ public class PlayerPanelsTest {
         miniPlayer.openPlaylist();
         MainLaunch.run(main, 300, () -> false);
         RecyclerView list = popups.findViewById(R.id.recycler);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
 
         miniPlayer.openDetail();
         MainLaunch.run(main, 300, () -> false);
         TextView script = popups.findViewById(R.id.script_text);
-        // as above, the list may have moved on
-        assertEquals(miniPlayer.scriptText.get(), script.getText().toString());
-        assertTrue(script.getText().toString().startsWith("Good morning."));
+        assertEquals("Good morning. 오늘의 표현: L1", script.getText().toString());
     }
 }

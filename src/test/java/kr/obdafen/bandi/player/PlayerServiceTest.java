@@ -18,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import playback.PlaybackState;
 import playback.PlayerError;
@@ -49,8 +50,23 @@ public class PlayerServiceTest {
         PlayerUtils.sendPlay(rig.app, title, source);
         rig.runUntil(PlaybackState.PLAY);
         PlaybackController player = rig.current();
-        assertEquals(String.valueOf(player.getPlaybackState().error), PlaybackState.PLAY, player.getPlaybackState().state);
+        assertEquals(player.getPlaybackState().error + loggedError(), PlaybackState.PLAY, player.getPlaybackState().state);
         return player;
+    }
+
+    /** The first cause of the last error that the player logged, on one line, for a failure's message. */
+    private static String loggedError() {
+        String found = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("exoexo")) {
+            Throwable root = item.throwable;
+            while (root != null && root.getCause() != null) {
+                root = root.getCause();
+            }
+            if (root != null) {
+                found = " (" + root + (root.getStackTrace().length > 0 ? " at " + root.getStackTrace()[0] : "") + ")";
+            }
+        }
+        return found;
     }
 
     @After
