@@ -23,25 +23,19 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.settings.AppSettings;
-import baseobject.BaseObject;
 import common.NetworkUrl;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
 import kr.obdafen.bandi.R;
-import kr.obdafen.bandi.StandInApp;
+import kr.obdafen.bandi.MainScreenApp;
 import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
-import kr.obdafen.bandi.broadcast.BroadcastViewModel_MembersInjector;
 import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.main.KeyTakeawaysLayoutSw480dpBinding;
 import kr.obdafen.bandi.main.MainViewModel;
-import kr.obdafen.bandi.main.MainViewModel_MembersInjector;
 import kr.obdafen.bandi.main.ProgramCategory;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
-import kr.obdafen.bandi.userinfo.UserInfoViewModel_MembersInjector;
-import logging.Logger2;
 import standin.BandiServer;
 
 /**
@@ -49,35 +43,10 @@ import standin.BandiServer;
  * its view models, and its tab clicks reach the main screen's action handler through MainViewModel.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ContentMainSw480dpBindingTest.TestApp.class)
+@Config(application = MainScreenApp.class)
 public class ContentMainSw480dpBindingTest {
 
-    public static class TestApp extends StandInApp {
-        BandiRepository repository;
-        UserInfoViewModel userInfo;
-        BroadcastViewModel broadcast;
-
-        @Override
-        protected void injectScreen(BaseObject target) {
-            if (target instanceof BroadcastViewModel) {
-                BroadcastViewModel vm = (BroadcastViewModel) target;
-                BroadcastViewModel_MembersInjector.injectLogger(vm, () -> Logger2.tag("test"));
-                BroadcastViewModel_MembersInjector.injectCoreService(vm, repository);
-                BroadcastViewModel_MembersInjector.injectUserInfoViewModel(vm, userInfo);
-                BroadcastViewModel_MembersInjector.injectPlayerDataObservable(vm, PublishSubject.create());
-                BroadcastViewModel_MembersInjector.injectLoginObservable(vm, PublishSubject.create());
-            } else if (target instanceof UserInfoViewModel) {
-                UserInfoViewModel_MembersInjector.injectCoreService((UserInfoViewModel) target, repository);
-            } else if (target instanceof MainViewModel) {
-                MainViewModel vm = (MainViewModel) target;
-                MainViewModel_MembersInjector.injectBroadcastViewModel(vm, broadcast);
-                MainViewModel_MembersInjector.injectUserInfoViewModel(vm, userInfo);
-                MainViewModel_MembersInjector.injectStartActivityCountObservable(vm, PublishSubject.create());
-            }
-        }
-    }
-
-    private TestApp app;
+    private MainScreenApp app;
     // MainViewModel holds its action handler weakly; the test keeps it reachable.
     private KeyTakeawaysLayoutSw480dpBinding handler;
 
@@ -90,7 +59,7 @@ public class ContentMainSw480dpBindingTest {
     public void setUp() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        app = (TestApp) RuntimeEnvironment.getApplication();
+        app = (MainScreenApp) RuntimeEnvironment.getApplication();
         AppSettings.init(app);
         ToastUtils.init(app);
         app.repository = new BandiRepository(app);

@@ -22,25 +22,19 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.settings.AppSettings;
-import baseobject.BaseObject;
 import common.NetworkUrl;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
 import kr.obdafen.bandi.R;
-import kr.obdafen.bandi.StandInApp;
+import kr.obdafen.bandi.MainScreenApp;
 import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
-import kr.obdafen.bandi.broadcast.BroadcastViewModel_MembersInjector;
 import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.main.KeyTakeawaysLayoutSw480dpBinding;
 import kr.obdafen.bandi.main.MainViewModel;
-import kr.obdafen.bandi.main.MainViewModel_MembersInjector;
 import kr.obdafen.bandi.userinfo.LoginStatus;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
-import kr.obdafen.bandi.userinfo.UserInfoViewModel_MembersInjector;
-import logging.Logger2;
 import standin.BandiServer;
 import user.UserInfoData;
 
@@ -50,35 +44,10 @@ import user.UserInfoData;
  * main screen's action handler through MainViewModel.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SubscribeBindingTest.TestApp.class)
+@Config(application = MainScreenApp.class)
 public class SubscribeBindingTest {
 
-    public static class TestApp extends StandInApp {
-        BandiRepository repository;
-        UserInfoViewModel userInfo;
-        BroadcastViewModel broadcast;
-
-        @Override
-        protected void injectScreen(BaseObject target) {
-            if (target instanceof BroadcastViewModel) {
-                BroadcastViewModel vm = (BroadcastViewModel) target;
-                BroadcastViewModel_MembersInjector.injectLogger(vm, () -> Logger2.tag("test"));
-                BroadcastViewModel_MembersInjector.injectCoreService(vm, repository);
-                BroadcastViewModel_MembersInjector.injectUserInfoViewModel(vm, userInfo);
-                BroadcastViewModel_MembersInjector.injectPlayerDataObservable(vm, PublishSubject.create());
-                BroadcastViewModel_MembersInjector.injectLoginObservable(vm, PublishSubject.create());
-            } else if (target instanceof UserInfoViewModel) {
-                UserInfoViewModel_MembersInjector.injectCoreService((UserInfoViewModel) target, repository);
-            } else if (target instanceof MainViewModel) {
-                MainViewModel vm = (MainViewModel) target;
-                MainViewModel_MembersInjector.injectBroadcastViewModel(vm, broadcast);
-                MainViewModel_MembersInjector.injectUserInfoViewModel(vm, userInfo);
-                MainViewModel_MembersInjector.injectStartActivityCountObservable(vm, PublishSubject.create());
-            }
-        }
-    }
-
-    private TestApp app;
+    private MainScreenApp app;
     // MainViewModel holds its action handler weakly, as it holds MainActivity's.
     private KeyTakeawaysLayoutSw480dpBinding handler;
 
@@ -91,7 +60,7 @@ public class SubscribeBindingTest {
     public void setUp() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        app = (TestApp) RuntimeEnvironment.getApplication();
+        app = (MainScreenApp) RuntimeEnvironment.getApplication();
         AppSettings.init(app);
         ToastUtils.init(app);
         AppSettings.pushToken.set("token-1");

@@ -43,10 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BandiApplication.class)
 public class BandiIntroTest {
-    private static final String[] PERMISSIONS = {
-            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
-            "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS",
-            "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
 
     private Application app;
 
@@ -82,7 +78,7 @@ public class BandiIntroTest {
 
     @Test
     public void launchOpensTheMainScreenWithTheServersChannels() throws Exception {
-        shadowOf(app).grantPermissions(PERMISSIONS);
+        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
         ActivityController<BandiIntro> intro = launch();
 
         Intent next = runUntilStarted(intro.get(), 30000);
@@ -115,7 +111,7 @@ public class BandiIntroTest {
     @Test
     public void aMandatoryUpdateKeepsTheAppFromStarting() throws Exception {
         BandiServer.get().setMandatoryUpdate(true);
-        shadowOf(app).grantPermissions(PERMISSIONS);
+        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
         BandiIntro intro = launch().get();
 
         Intent next = runUntilStarted(intro, 5000);

@@ -35,6 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
  * set), and runs the looper with frames drawn, for tests under BandiApplication.
  */
 public final class MainLaunch {
+    /** The runtime permissions that the intro asks for, as a user grants them. */
+    public static final String[] PERMISSIONS = {
+            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS",
+            "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
+
     private MainLaunch() {
     }
 

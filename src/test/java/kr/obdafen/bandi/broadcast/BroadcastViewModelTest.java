@@ -14,22 +14,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.settings.AppSettings;
-import baseobject.BaseObject;
 import common.NetworkUrl;
 import device.DeviceList;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
-import io.reactivex.subjects.PublishSubject;
-import kr.obdafen.bandi.StandInApp;
+import kr.obdafen.bandi.MainScreenApp;
 import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.bookinfo.BookInfoViewModel;
-import kr.obdafen.bandi.bookinfo.BookInfoViewModel_MembersInjector;
 import kr.obdafen.bandi.core.BandiRepository;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
-import kr.obdafen.bandi.userinfo.UserInfoViewModel_MembersInjector;
-import logging.Logger2;
 import standin.BandiServer;
 import user.UserInfoData;
 
@@ -41,33 +36,11 @@ import static org.junit.Assert.assertTrue;
  * BroadcastViewModel against the stand-in server; the book list follows the current program.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BroadcastViewModelTest.TestApp.class)
+@Config(application = MainScreenApp.class)
 public class BroadcastViewModelTest {
 
-    public static class TestApp extends StandInApp {
-        BandiRepository repository;
-        UserInfoViewModel userInfo;
-        BroadcastViewModel broadcast;
-
-        @Override
-        protected void injectScreen(BaseObject target) {
-            if (target instanceof BroadcastViewModel) {
-                BroadcastViewModel vm = (BroadcastViewModel) target;
-                BroadcastViewModel_MembersInjector.injectLogger(vm, () -> Logger2.tag("test"));
-                BroadcastViewModel_MembersInjector.injectCoreService(vm, repository);
-                BroadcastViewModel_MembersInjector.injectUserInfoViewModel(vm, userInfo);
-                BroadcastViewModel_MembersInjector.injectPlayerDataObservable(vm, PublishSubject.create());
-                BroadcastViewModel_MembersInjector.injectLoginObservable(vm, PublishSubject.create());
-            } else if (target instanceof UserInfoViewModel) {
-                UserInfoViewModel_MembersInjector.injectCoreService((UserInfoViewModel) target, repository);
-            } else if (target instanceof BookInfoViewModel) {
-                BookInfoViewModel_MembersInjector.injectBroadcastViewModel((BookInfoViewModel) target, broadcast);
-            }
-        }
-    }
-
     private static BandiServer server;
-    private TestApp app;
+    private MainScreenApp app;
     private BroadcastViewModel broadcast;
     private final TestScheduler clock = new TestScheduler();
 
@@ -82,7 +55,7 @@ public class BroadcastViewModelTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        app = (TestApp) RuntimeEnvironment.getApplication();
+        app = (MainScreenApp) RuntimeEnvironment.getApplication();
         AppSettings.init(app);
         ToastUtils.init(app);
         server.setProgramEnd(30 * 60 * 1000L);

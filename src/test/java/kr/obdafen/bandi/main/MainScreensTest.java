@@ -36,6 +36,7 @@ import app.settings.AppSettings;
 import common.NetworkUrl;
 import download.DownloadManager2;
 import kr.obdafen.bandi.BandiApplication;
+import kr.obdafen.bandi.MainLaunch;
 import kr.obdafen.bandi.BandiIntro;
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
@@ -61,10 +62,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BandiApplication.class)
 public class MainScreensTest {
-    private static final String[] PERMISSIONS = {
-            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
-            "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS",
-            "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
     private static final String EPISODE = "https://pod.example.test/ep/1.mp3";
 
     private Application app;
@@ -75,7 +72,7 @@ public class MainScreensTest {
         System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
-        shadowOf(app).grantPermissions(PERMISSIONS);
+        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         BandiIntro intro = Robolectric.buildActivity(BandiIntro.class, launcher).setup().get();
         Intent next = runUntilStarted(intro, 30000);

@@ -37,6 +37,7 @@ import app.settings.AppSettings;
 import common.NetworkUrl;
 import download.DownloadManager2;
 import kr.obdafen.bandi.BandiApplication;
+import kr.obdafen.bandi.MainLaunch;
 import kr.obdafen.bandi.BandiIntro;
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.core.hybrid.HybridInterface;
@@ -57,10 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BandiApplication.class)
 public class WebBridgeTest {
-    private static final String[] PERMISSIONS = {
-            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES",
-            "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS",
-            "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
     private static final String AOD_LINK = "ebsbandi://aoddetail?programId=P100";
 
     private Application app;
@@ -70,7 +67,7 @@ public class WebBridgeTest {
         System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
-        shadowOf(app).grantPermissions(PERMISSIONS);
+        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
     }
 
     @After

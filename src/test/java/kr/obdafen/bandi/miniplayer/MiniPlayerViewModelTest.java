@@ -7,11 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -24,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import kr.obdafen.bandi.player.PodcastFilePlayer;
+import kr.obdafen.bandi.player.ServiceRig;
 import playback.PlaybackState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,27 +33,11 @@ public class MiniPlayerViewModelTest {
     private PodcastFilePlayer player;
     private MiniPlayerViewModel viewModel;
 
-    /** One minute of silence as 8 kHz mono 16-bit PCM WAV. */
-    private File writeWav() throws IOException {
-        int rate = 8000;
-        int dataSize = rate * 2 * 60;
-        ByteBuffer b = ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + dataSize).put("WAVE".getBytes());
-        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16);
-        b.put("data".getBytes()).putInt(dataSize);
-        File file = folder.newFile("episode.wav");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(b.array());
-        }
-        return file;
-    }
-
     @Before
     public void playFile() throws Exception {
         app = (MiniPlayerTestApp) RuntimeEnvironment.getApplication();
         player = new PodcastFilePlayer(app);
-        player.setSource(writeWav().getAbsolutePath());
+        player.setSource(ServiceRig.writeWav(folder.newFile("episode.wav"), 60).getAbsolutePath());
         player.play();
         for (int i = 0; i < 3000 && app.published.stream().noneMatch(info -> info.state == PlaybackState.PLAY); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -33,22 +29,6 @@ public class PodcastFilePlayerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Ten seconds of silence as 8 kHz mono 16-bit PCM WAV. */
-    private File writeWav() throws IOException {
-        int rate = 8000;
-        int dataSize = rate * 2 * 10;
-        ByteBuffer b = ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + dataSize).put("WAVE".getBytes());
-        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
-                .putShort((short) 2).putShort((short) 16);
-        b.put("data".getBytes()).putInt(dataSize);
-        File file = folder.newFile("episode.wav");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(b.array());
-        }
-        return file;
-    }
-
     /** Runs the main looper (and the fake clock) until a state is published, for at most 30 s. */
     private static void runUntil(PlayerTestApp app, PlaybackState state) throws InterruptedException {
         for (int i = 0; i < 3000 && app.published.stream().noneMatch(info -> info.state == state); i++) {
@@ -61,7 +41,7 @@ public class PodcastFilePlayerTest {
     public void downloadedFilePlaysThroughToTheEnd() throws Exception {
         PlayerTestApp app = (PlayerTestApp) RuntimeEnvironment.getApplication();
         PodcastFilePlayer player = new PodcastFilePlayer(app);
-        player.setSource(writeWav().getAbsolutePath());
+        player.setSource(ServiceRig.writeWav(folder.newFile("episode.wav"), 10).getAbsolutePath());
 
         player.play();
         runUntil(app, PlaybackState.END);
