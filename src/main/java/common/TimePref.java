@@ -1,5 +1,8 @@
 package common;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -41,8 +44,11 @@ public abstract class TimePref<T> {
     public void setValue(Object value) {
         this.value = (T) value;
         this.loaded = true;
-        if (value != null) {
+        // Observers change views: a value set on another thread reaches them on the main thread.
+        if (value != null && Looper.myLooper() == Looper.getMainLooper()) {
             subject.onNext((T) value);
+        } else if (value != null) {
+            new Handler(Looper.getMainLooper()).post(() -> subject.onNext((T) value));
         }
     }
 

@@ -3,6 +3,7 @@ package kr.obdafen.bandi.setting;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
@@ -18,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import app.settings.AppSettings;
 import app.ui.binding.BroadcastUserBinding;
+import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.ContentLayoutBinding;
 import app.ui.binding.EtcSelectListBinding;
 import d4.AgreeInfo;
@@ -41,8 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The settings page as the main screen's drawer opens it: a push toggle is stored and sent to the
- * server, its screen is logged in the analytics session, the auto-start switch with a weekday sets the start alarm, and the FM frequency popup
- * stores the chosen region and frequency.
+ * server, a confirmed logout logs the member out and the page shows it, its screen is logged in
+ * the analytics session, the auto-start switch with a weekday sets the start alarm, and the FM
+ * frequency popup stores the chosen region and frequency.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BandiApplication.class)
@@ -69,12 +73,17 @@ public class SettingPageTest {
         return page.topNavigation;
     }
 
-    @Test
-    public void thePushToggleIsStoredAndSentToTheServer() throws Exception {
+    private UserInfoViewModel logIn() throws InterruptedException {
         String userId = "setting-" + System.nanoTime();
         UserInfoViewModel user = ReflectionHelpers.getField(main, "userInfoViewModel");
         user.login(new UserInfoData(userId, userId, "secret", true, "", ""));
         run(10000, () -> user.isLoggedInObservable.get() && userId.equals(AppSettings.userId.get()));
+        return user;
+    }
+
+    @Test
+    public void thePushToggleIsStoredAndSentToTheServer() throws Exception {
+        logIn();
         AppSettings.useBroadcast.setBoolean(false);
         BroadcastUserBinding settings = openSettings();
         assertTrue(settings.pushCheck.isEnabled());
@@ -88,6 +97,21 @@ public class SettingPageTest {
         TestObserver stored = ReflectionHelpers.<BandiRepository>getField(main, "coreService").loadPushSettings().test();
         run(10000, () -> stored.valueCount() > 0);
         assertTrue(((AgreeInfo) stored.values().get(0)).rcvAgree);
+    }
+
+    @Test
+    public void theConfirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws Exception {
+        UserInfoViewModel user = logIn();
+        AppSettings.useBroadcast.setBoolean(true);
+        BroadcastUserBinding settings = openSettings();
+
+        settings.logoutButton.performClick();
+        MainLaunch.findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ButtonPairBinding.class).positiveButton.performClick();
+        run(40000, () -> !user.isLoggedInObservable.get() && !settings.pushCheck.isChecked());
+
+        assertFalse(user.isLoggedInObservable.get());
+        assertFalse(settings.pushCheck.isChecked());
+        assertEquals(View.VISIBLE, settings.nightCover.getVisibility());
     }
 
     @Test
