@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The rating prompt's "later" button snoozes it for 30 days; the walkthrough shown at the first
- * start pages through to its end and is not shown again.
+ * start pages through to its end and is not shown again, also after a back press.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilsTest {
@@ -70,6 +70,26 @@ public class DialogUtilsTest {
         assertEquals(main.getString(R.string.msg_onboarding_confirm), next.getText().toString());
         next.performClick();
         MainLaunch.run(main, 200, () -> false);
+
+        assertFalse(walkthrough.isShowing());
+        assertFalse(AppSettings.showWalkThrough.get());
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    public void afterBackTheWalkthroughStillPagesOnAndCloses() throws Exception {
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        AppSettings.showWalkThrough.set(true);
+        MainActivity main = MainLaunch.start();
+        Dialog walkthrough = ShadowDialog.getLatestDialog();
+        TextView next = walkthrough.findViewById(R.id.title_text);
+
+        walkthrough.onBackPressed();
+        assertTrue(walkthrough.isShowing());
+        for (int page = 0; page < 5; page++) {
+            next.performClick();
+            MainLaunch.run(main, 200, () -> false);
+        }
 
         assertFalse(walkthrough.isShowing());
         assertFalse(AppSettings.showWalkThrough.get());

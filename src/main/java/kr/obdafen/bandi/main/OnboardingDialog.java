@@ -80,9 +80,11 @@ public class OnboardingDialog extends Dialog {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Back also closes the dialog, so the page listener is dropped here just as on the confirm
-        // click.
-        this.viewPager.removeOnPageChangeListener(this.pageChangeListener);
+        // Back closes the dialog only when it is cancelable; then the page listener is dropped
+        // here just as on the confirm click.
+        if (!isShowing()) {
+            this.viewPager.removeOnPageChangeListener(this.pageChangeListener);
+        }
     }
 
     @Override
