@@ -3,7 +3,7 @@ package kr.obdafen.bandi.di.userinfo;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import baseobject.BaseObject;
 
@@ -29,7 +29,7 @@ import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 public class UserInfoModule {
 
 	// one subject serves as both the login observable and the login observer
-	private final PublishSubject subjectFactory = PublishSubject.create();
+	private final BehaviorSubject subjectFactory = BehaviorSubject.create();
 
 	/**
 	 * Observable and observer both return the same instance, so values pushed to the login
