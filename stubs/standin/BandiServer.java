@@ -392,7 +392,7 @@ public final class BandiServer {
         post.addProperty("maskingWriter", userId.charAt(0) + "***");
         post.addProperty("contents", contents);
         post.addProperty("adminYn", adminYn);
-        post.addProperty("notfPsbYn", "Y");
+        post.addProperty("notfPsbYn", "N");
         post.addProperty("regdate", new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA).format(new Date()));
         post.addProperty("regtime", new SimpleDateFormat("HH:mm", Locale.KOREA).format(new Date()));
         boards.get(board).add(0, post);
@@ -440,6 +440,9 @@ public final class BandiServer {
         String userId = p.getOrDefault("userId", "");
         if (badMembers.contains(userId)) {
             return code("05");
+        }
+        if (!boards.containsKey(p.get("progcd"))) {
+            return code("-1");
         }
         return code(reports.add(userId + "/" + p.get("pstId")) ? "00" : "03");
     }

@@ -30,7 +30,7 @@ public class BoardItem {
     public String userId = "";
     public String level = "";
     public String date = "";
-    /** Y when the post may be reported. */
+    /** N while the post may be reported: its row shows the report button. */
     public String status = "N";
 
     public static BoardItem from(RestResultSet input) {

@@ -17,7 +17,7 @@ public class BoardItemViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(BoardItem item) {
         mBinding.author.set(String.valueOf(item.id));
-        mBinding.replyAllowed.set(item.status);
+        mBinding.alreadyReported.set(item.status);
         mBinding.boardName.set(item.nickname);
         mBinding.level.set(item.level);
         mBinding.currentPost.set(boardViewModel);
