@@ -90,6 +90,7 @@ public interface BandiApi {
     Single<RestBandiAppBoardReport> reportBoard(@Field("progcd") String progcd,
                                                 @Field("userId") String userId,
                                                 @Field("pstId") String pstId,
+                                                @Field("pstNotfClsCd") String pstNotfClsCd,
                                                 @Field("apiYn") String apiYn);
 
     @GET("old/badMbmInfo")

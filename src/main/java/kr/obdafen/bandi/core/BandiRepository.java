@@ -151,6 +151,8 @@ public class BandiRepository implements BaseObject {
     private SearchKeywords searchKeywords = null;
 
     private final Map<String, BookListResponse> programCache = new HashMap<>();
+    // The board whose posts were listed last: the one a report is about.
+    private String boardId = "";
 
     private String getUserId() {
         return userInfo != null && !TextUtils.isEmpty(userInfo.userId) ? userInfo.userId : "";
@@ -458,6 +460,7 @@ public class BandiRepository implements BaseObject {
 
     public Single getBoardListPage(String nkey, int rowSize) {
         registerEventBus();
+        boardId = nkey;
 
         String userId = getUserId();
         return scheduleSingle(newBandiApi.getBoardList(nkey,
@@ -869,14 +872,14 @@ public class BandiRepository implements BaseObject {
         return scheduleSingle(result);
     }
 
-    public Single reportAppBoard(String nkey, String bdIds) {
+    public Single reportAppBoard(String postNo, String reason) {
         registerEventBus();
 
         UserInfoData user = userInfo;
         Single result;
         if (user != null && myInfo != null
                 && !TextUtils.isEmpty(user.userId) && !TextUtils.isEmpty(myInfo.userId)) {
-            result = requestBoardReport(nkey, bdIds);
+            result = requestBoardReport(postNo, reason);
         } else {
             ReportResponse response = new ReportResponse();
             response.setSuccess();
@@ -886,10 +889,11 @@ public class BandiRepository implements BaseObject {
         return scheduleSingle(result);
     }
 
-    private Single requestBoardReport(String nkey, String bdIds) {
-        return logNewBandiApi.reportBoard(nkey,
+    private Single requestBoardReport(String postNo, String reason) {
+        return logNewBandiApi.reportBoard(boardId,
                                           getUserId(),
-                                          bdIds,
+                                          postNo,
+                                          reason,
                                           "Y")
                 .map(response -> ReportResponse.from((RestBandiAppBoardReport) response));
     }
