@@ -54,6 +54,19 @@ public final class MainLaunch {
         return main;
     }
 
+    /** Starts the app from its launcher as a user does, and returns the main screen the intro opens. */
+    public static MainActivity startFromLauncher() throws InterruptedException {
+        System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent next = runUntilStarted(Robolectric.buildActivity(BandiIntro.class, launcher).setup().get(), 30000);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        runUntilStarted(main, 1000);
+        return main;
+    }
+
     /** Runs the looper and draws the window, as a screen would, until the condition holds. */
     public static void run(Activity activity, long millis, BooleanSupplier done) throws InterruptedException {
         for (long t = 0; t < millis && !done.getAsBoolean(); t += 20) {

@@ -1,10 +1,15 @@
 package kr.obdafen.bandi.board;
 
 import android.app.Application;
+import android.view.View;
+import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,31 +19,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
 import app.settings.AppSettings;
+import app.ui.binding.BoardFragmentBinding;
+import app.ui.binding.BoardItemBinding;
+import app.ui.binding.ButtonPairBinding;
+import app.ui.binding.ControlsBaseBinding;
 import baseobject.BaseObject;
 import common.NetworkUrl;
+import httpclient.HttpClientAppLike;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import kr.obdafen.bandi.BandiApplication;
+import kr.obdafen.bandi.MainLaunch;
+import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.StandInApp;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel_MembersInjector;
 import kr.obdafen.bandi.core.BandiRepository;
+import kr.obdafen.bandi.core.di.api.CoreServiceModule;
+import kr.obdafen.bandi.core.hybrid.HybridInterface;
+import kr.obdafen.bandi.main.KeyTakeawaysLayoutSw480dpBinding;
+import kr.obdafen.bandi.main.MainActivity;
 import standin.BandiServer;
 import user.UserInfoData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The board's jobs through BoardViewModel against the stand-in server: the list, more posts, the
- * 60 s refresh, writing and the answers for a board that takes no posts.
+ * 60 s refresh, writing and the answers for a board that takes no posts; and, under the app itself,
+ * the board as the main screen opens it: a member's login, the report button and reports.
  */
 // The board package is instrumented so that its System.currentTimeMillis() follows the idled looper clock.
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +96,10 @@ public class BoardViewModelTest {
 
     @Before
     public void setUp() {
+        // The cases of the board as the main screen opens it run under the app itself.
+        if (!(RuntimeEnvironment.getApplication() instanceof TestApp)) {
+            return;
+        }
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = (TestApp) RuntimeEnvironment.getApplication();
@@ -177,5 +202,82 @@ public class BoardViewModelTest {
 
         assertEquals(1, loginAsked[0]);
         assertEquals(reports, server.count("bandiAppBoardReport"));
+    }
+
+    /**
+     * Opens the board from the main screen's handler, after the member (if any) logged in through
+     * the login page's SetUserAccount; returns the board's panel.
+     */
+    private static View openBoard(MainActivity main, String userId) throws InterruptedException {
+        KeyTakeawaysLayoutSw480dpBinding handler = ReflectionHelpers.getField(main, "mainActionHandler");
+        if (userId != null) {
+            handler.openLogin();
+            MainLaunch.run(main, 500, () -> false);
+            WebView page = main.findViewById(R.id.include_navigation_webview_webView);
+            ((HybridInterface) shadowOf(page).getJavascriptInterface("NewBandiInterface")).postMessage("{\"fnName\":"
+                    + "\"SetUserAccount\",\"fnBody\":{\"user_id\":\"" + userId + "\",\"bandi_user_id\":\"" + userId + "\"}}");
+            MainLaunch.run(main, 1000, () -> false);
+        }
+        handler.openBandiTalk();
+        MainLaunch.run(main, 1000, () -> false);
+        return main.findViewById(R.id.secondary_web_group);
+    }
+
+    private static BoardViewModel boardOf(View panel) {
+        return ReflectionHelpers.getField(MainLaunch.findBinding(panel, BoardFragmentBinding.class), "boardListViewModel");
+    }
+
+    /** Reports the post at the list's position, the first reason chosen; returns the answer shown. */
+    private static String report(MainActivity main, View panel, int position) throws InterruptedException {
+        RecyclerView posts = panel.findViewById(R.id.board_list);
+        posts.scrollToPosition(position);
+        MainLaunch.run(main, 200, () -> false);
+        BoardItemBinding row = DataBindingUtil.getBinding(posts.findViewHolderForAdapterPosition(position).itemView);
+        row.checkButton.performClick();
+        MainLaunch.run(main, 200, () -> false);
+        ControlsBaseBinding confirm = MainLaunch.findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ControlsBaseBinding.class);
+        confirm.timeView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        confirm.secondButton.performClick();
+        MainLaunch.run(main, 500, () -> false);
+        return MainLaunch.findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ButtonPairBinding.class)
+                .messageText.getText().toString();
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    public void aMemberWhoLoggedInBeforeOpeningTheBoardIsLoggedInThere() throws Exception {
+        MainActivity main = MainLaunch.start();
+        int checks = server.count("old/badMbmInfo");
+
+        View panel = openBoard(main, BandiServer.USER);
+
+        assertTrue(boardOf(panel).isLoggedIn.get());
+        assertEquals(checks + 1, server.count("old/badMbmInfo"));
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    public void aReportablePostShowsItsReportButton() throws Exception {
+        View panel = openBoard(MainLaunch.startFromLauncher(), null);
+
+        BoardItemBinding row = MainLaunch.findBinding(panel.findViewById(R.id.board_list), BoardItemBinding.class);
+        assertEquals(View.VISIBLE, row.checkButton.getVisibility());
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    public void aMembersReportsOfTwoPostsAreTakenAndARepeatIsRefused() throws Exception {
+        MainActivity main = MainLaunch.startFromLauncher();
+        // another listener's post besides the server's first one
+        new CoreServiceModule().provideLogNewBandiApi(new NetworkUrl(), HttpClientAppLike.logApi())
+                .saveBoard(BandiServer.BOARD, "02", "other", "other", "두 번째 사연", "Y").blockingGet();
+        View panel = openBoard(main, "reporter-" + System.nanoTime());
+
+        assertEquals("신고되었습니다.", report(main, panel, 0));
+        boardOf(panel).reloadPosts();
+        MainLaunch.run(main, 500, () -> false);
+        assertEquals("이미 신고한 글입니다.", report(main, panel, 0));
+        assertEquals("신고되었습니다.", report(main, panel, 1));
     }
 }

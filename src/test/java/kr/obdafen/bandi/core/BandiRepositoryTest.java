@@ -224,9 +224,10 @@ public class BandiRepositoryTest {
     public void reportIsAcceptedOnceThenAlreadyReported() {
         logIn(BandiServer.USER);
         String postId = "report-" + System.nanoTime();
+        repository.getBoardList(BandiServer.BOARD).blockingGet();
 
-        ReportResponse first = (ReportResponse) repository.reportAppBoard(BandiServer.BOARD, postId).blockingGet();
-        ReportResponse second = (ReportResponse) repository.reportAppBoard(BandiServer.BOARD, postId).blockingGet();
+        ReportResponse first = (ReportResponse) repository.reportAppBoard(postId, "1").blockingGet();
+        ReportResponse second = (ReportResponse) repository.reportAppBoard(postId, "1").blockingGet();
 
         assertEquals("00", first.code);
         assertEquals("03", second.code);

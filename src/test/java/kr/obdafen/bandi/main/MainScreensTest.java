@@ -11,15 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,11 +29,9 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import app.settings.AppSettings;
-import common.NetworkUrl;
 import download.DownloadManager2;
 import kr.obdafen.bandi.BandiApplication;
 import kr.obdafen.bandi.MainLaunch;
-import kr.obdafen.bandi.BandiIntro;
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.core.data.etcList.EtcSelect;
@@ -45,7 +39,6 @@ import kr.obdafen.bandi.core.hybrid.HybridInterface;
 import kr.obdafen.bandi.etcselect.EtcSelectDialog;
 import kr.obdafen.bandi.persistence.db.AppDatabase;
 import model.DownloadItem;
-import standin.BandiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,15 +62,8 @@ public class MainScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
-        app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
-        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        BandiIntro intro = Robolectric.buildActivity(BandiIntro.class, launcher).setup().get();
-        Intent next = runUntilStarted(intro, 30000);
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        runUntilStarted(main, 1000);
+        main = MainLaunch.startFromLauncher();
+        app = main.getApplication();
     }
 
     @After
