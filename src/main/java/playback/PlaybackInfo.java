@@ -63,7 +63,9 @@ public class PlaybackInfo implements Cloneable {
     }
 
     public void update() {
-        if (notifier != null) {
+        // Untitled, the publication would come back to the mini player as CREATE, which fills the
+        // title and updates again, for ever.
+        if (notifier != null && title != null && !title.isEmpty()) {
             notifier.run();
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import kr.obdafen.bandi.BandiApplication;
@@ -76,5 +77,17 @@ public class MiniPlayerPlaybackTest {
         assertFalse(miniPlayer.adPlaying.get());
         assertTrue(rig.current().getPlaybackState().url.endsWith("/aod/L1.wav"));
         assertEquals(PlaybackState.PLAY, rig.current().getPlaybackState().state);
+    }
+
+    @Test
+    public void untitledItemsPlayOneAfterTheOtherUnderTheMiniPlayersTitle() throws Exception {
+        MediaItem.Builder item = MediaItem.builder().type("podcast-stream").title("");
+        miniPlayer.setPlaylist(Arrays.asList(item.path(BandiServer.start() + "/aod/P1.wav").build(),
+                item.path(BandiServer.start() + "/aod/P2.wav").build()), 0, false);
+        // the first plays through at once; the next item resets its player to CREATE first
+        rig.runUntil(info -> info.url.endsWith("/aod/P2.wav") && info.state == PlaybackState.PLAY);
+
+        assertEquals(PlaybackState.PLAY, rig.current().getPlaybackState().state);
+        assertEquals(miniPlayer.title.get(), rig.current().getPlaybackState().title);
     }
 }
