@@ -230,17 +230,13 @@ public class PlayerService extends Service implements DisposableOwner {
       // taskList.get(0) assumes the list is non-empty. The exception catch below absorbs an empty
       // list.
       if(taskList!=null)
-        topActivity = taskList.get(0).topActivity.getClass().getName();
+        topActivity = taskList.get(0).topActivity.getClassName();
 
       // The appclose URI is published on every call, whatever the top task is.
       invokeUriObserver.onNext(Uri.parse("ebsbandi://appclose"));
 
-      // The inner condition requires topActivity to be non-empty, while this outer one requires it
-      // empty, so stopPlaybackAndService is never reached from here.
-      if (TextUtils.isEmpty(topActivity)) {
-        if(!TextUtils.isEmpty(topActivity) && "kr.obdafen.bandi.main.MainActivity".equals(topActivity)){
-          stopPlaybackAndService();
-        }
+      if(!TextUtils.isEmpty(topActivity) && "kr.obdafen.bandi.main.MainActivity".equals(topActivity)){
+        stopPlaybackAndService();
       }
     }catch (Exception e){
       logger.get().error(e);

@@ -2,13 +2,19 @@ package kr.obdafen.bandi.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.widget.FrameLayout;
 
 import kr.obdafen.bandi.BandiApplication;
+import kr.obdafen.bandi.R;
+import kr.obdafen.bandi.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.Collections;
 
 import playback.PlaybackState;
 import playback.PlayerError;
@@ -139,5 +147,23 @@ public class PlayerServiceTest {
 
         assertEquals(PlaybackState.ERROR, rig.current().getPlaybackState().state);
         assertEquals(PlayerError.DISCONNECT, rig.current().getPlaybackState().error);
+    }
+
+    @Test
+    public void notificationCloseButtonStopsPlaybackAndTheService() throws Exception {
+        PlaybackController player = play("podcast-stream", BandiServer.start() + "/aod/P1.wav");
+        // Android reports the app's task with the main screen on top
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(rig.app, MainActivity.class);
+        shadowOf(rig.app.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+
+        NotificationManager nm = (NotificationManager) rig.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).getNotification(901537).contentView.apply(rig.app, new FrameLayout(rig.app))
+                .findViewById(R.id.player_close).performClick();
+        rig.deliver();
+
+        assertEquals(PlaybackState.STOP, player.getPlaybackState().state);
+        assertNull(rig.current());
+        assertTrue(shadowOf(rig.service.get()).isStoppedBySelf());
     }
 }
