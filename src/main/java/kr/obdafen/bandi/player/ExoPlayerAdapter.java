@@ -656,6 +656,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 	@Override
 	public void stop() {
 		clearIdleDeadline();
+		cancelProgressTask();
 
 		if (player != null) {
 			player.stop(true);

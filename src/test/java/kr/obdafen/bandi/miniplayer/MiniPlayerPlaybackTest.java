@@ -3,9 +3,21 @@ package kr.obdafen.bandi.miniplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.sun.net.httpserver.HttpServer;
+
+import android.os.Looper;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kr.obdafen.bandi.BandiApplication;
 import kr.obdafen.bandi.player.PlaybackController;
@@ -15,7 +27,9 @@ import media.MediaItem;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -31,6 +45,9 @@ import standin.BandiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BandiApplication.class)
 public class MiniPlayerPlaybackTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private ServiceRig rig;
     private MiniPlayerViewModel miniPlayer;
@@ -89,5 +106,48 @@ public class MiniPlayerPlaybackTest {
 
         assertEquals(PlaybackState.PLAY, rig.current().getPlaybackState().state);
         assertEquals(miniPlayer.title.get(), rig.current().getPlaybackState().title);
+    }
+
+    @Test
+    public void playRightAfterStopKeepsTheSeekBarsDuration() throws Exception {
+        byte[] wav = Files.readAllBytes(ServiceRig.writeWav(folder.newFile("episode.wav"), 60).toPath());
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        // The first answer stops after 5 s of the 60 s; the replay's answer waits for the test.
+        server.createContext("/", exchange -> {
+            try {
+                boolean first = requests.getAndIncrement() == 0;
+                if (!first) answer.await();
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write(wav, 0, first ? 44 + 80000 : wav.length);
+                exchange.getResponseBody().flush();
+                if (first) answer.await();
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            MediaItem item = MediaItem.builder().type("podcast-stream").title("팟캐스트")
+                    .path("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/p.wav").build();
+            miniPlayer.setPlaylist(Collections.singletonList(item), 0, false);
+            rig.runUntil(info -> info.state == PlaybackState.PLAY && info.position > 0);
+
+            // stop, then play at once: the replay buffers while the old progress tick comes due
+            miniPlayer.stopNotification();
+            rig.deliver();
+            miniPlayer.togglePlay(false);
+            rig.deliver();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            answer.countDown();
+            rig.runUntil(PlaybackState.PLAY);
+
+            assertEquals(60000, miniPlayer.duration.get());
+        } finally {
+            answer.countDown();
+            server.stop(0);
+        }
     }
 }
