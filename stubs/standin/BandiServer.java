@@ -171,7 +171,7 @@ public final class BandiServer {
                     malformed.put(endpoint, bad - 1);
                     body = "<html>busy</html>";
                 } else if (path.startsWith("/bandi/caption/")) {
-                    body = captions();
+                    body = captions(path.substring("/bandi/caption/".length()).replace(".smi", ""));
                     type = "text/plain; charset=utf-8";
                 } else if (endpoint.equals("log/appStart")) {
                     body = "<result><resultCd>00</resultCd><logSno>" + (nextSno++) + "</logSno></result>";
@@ -814,10 +814,11 @@ public final class BandiServer {
         return java.nio.ByteBuffer.allocate(moof.length + mdat.length).put(moof).put(mdat).array();
     }
 
-    private static String captions() {
+    /** The captions of a lecture: its second line names it. */
+    private static String captions(String lectId) {
         return "<SAMI><BODY>\n"
                 + "<SYNC Start=0><P Class=KRCC>안녕하세요<br>반갑습니다\n"
-                + "<SYNC Start=2500><P Class=KRCC>오늘의 <font color=red>이야기</font>\n"
+                + "<SYNC Start=2500><P Class=KRCC>" + lectId + " 오늘의 <font color=red>이야기</font>\n"
                 + "<SYNC Start=5000><P Class=KRCC>&nbsp;\n"
                 + "</BODY></SAMI>";
     }

@@ -14,7 +14,7 @@ public class CaptionViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(CaptionItem item) {
         state.text = item.text;
-        state.player.set(item.player);
+        state.player.set(item.text);
         state.start.set(item.start);
         state.end.set(item.end);
         state.start.set(item.start);

@@ -17,6 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
+import app.ui.binding.CaptionListBinding;
 import app.ui.binding.KeyTakeawaysBaseBinding;
 import kr.obdafen.bandi.BandiApplication;
 import kr.obdafen.bandi.MainLaunch;
@@ -91,5 +92,18 @@ public class PlayerPanelsTest {
         MainLaunch.run(main, 300, () -> false);
         TextView script = popups.findViewById(R.id.script_text);
         assertEquals("Good morning. 오늘의 표현: L1", script.getText().toString());
+    }
+
+    @Test
+    public void expandButtonShowsTheLecturesCaptionsRowByRow() throws Exception {
+        startWithProgram();
+        miniPlayer.toggleExpanded();
+        RecyclerView list = MainLaunch.findBinding(main.findViewById(R.id.caption_list_holder), CaptionListBinding.class).recyclerView;
+        MainLaunch.run(main, 1000, () -> list.getChildCount() > 0);
+        assertEquals("안녕하세요\\n반갑습니다", ((TextView) list.getChildAt(0)).getText().toString());
+
+        list.scrollToPosition(1);
+        MainLaunch.run(main, 100, () -> false);
+        assertEquals("L1 오늘의 <font color=\"red\"> 이야기", ((TextView) list.getChildAt(0)).getText().toString());
     }
 }
