@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on a free port of
  * 127.0.0.1 that answers every path of the app's REST interfaces (api.BandiApi, api.LegacyBandiApi)
- * and the caption files, from data it holds and changes: channels, the program on air with its
+ * and the caption and PDF files, from data it holds and changes: channels, the program on air with its
  * books, boards with their posts (a saved post is listed afterwards), barred members, reports, event
  * notices, member info, favourites, push consents, marketing consent, banners, start popups, the app
  * version, replays, on-demand stream info, bookmarks, and the log calls, which it records. It also
@@ -173,6 +173,9 @@ public final class BandiServer {
                 } else if (path.startsWith("/bandi/caption/")) {
                     body = captions(path.substring("/bandi/caption/".length()).replace(".smi", ""));
                     type = "text/plain; charset=utf-8";
+                } else if (path.startsWith("/bandi/exp/")) {
+                    body = explanation(path.substring("/bandi/exp/".length()).replace(".pdf", ""));
+                    type = "application/pdf";
                 } else if (endpoint.equals("log/appStart")) {
                     body = "<result><resultCd>00</resultCd><logSno>" + (nextSno++) + "</logSno></result>";
                     type = "text/xml; charset=utf-8";
@@ -812,6 +815,22 @@ public final class BandiServer {
         byte[] moof = box("moof", box("mfhd", 0, (int) seq), box("traf", box("tfhd", 0x020000, 1), tfdt, trun));
         byte[] mdat = box("mdat", new byte[samples * frames * 2]);
         return java.nio.ByteBuffer.allocate(moof.length + mdat.length).put(moof).put(mdat).array();
+    }
+
+    /** The explanation file of a lecture (lectExpFile): a one-page PDF that names it. */
+    private static String explanation(String lectId) {
+        String text = "BT /F1 18 Tf 20 50 Td (Key takeaways " + lectId + ") Tj ET";
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + text.length() + ">>\nstream\n" + text + "\nendstream",
+                "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        return pdf + xref.toString() + "trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n" + pdf.length() + "\n%%EOF\n";
     }
 
     /** The captions of a lecture: its second line names it. */

@@ -2,6 +2,7 @@ package kr.obdafen.bandi.main;
 
 import android.app.DownloadManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import app.ui.binding.CaptionListBinding;
@@ -29,6 +34,7 @@ import standin.BandiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -105,5 +111,23 @@ public class PlayerPanelsTest {
         list.scrollToPosition(1);
         MainLaunch.run(main, 100, () -> false);
         assertEquals("L1 오늘의 <font color=\"red\"> 이야기", ((TextView) list.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void keyTakeawaysPageFromTheAssetsLinksTheLecturesDocument() throws Exception {
+        startWithProgram();
+        miniPlayer.openQueue();
+        MainLaunch.run(main, 300, () -> false);
+
+        WebView page = MainLaunch.findBinding(main.findViewById(R.id.layout_secondary), KeyTakeawaysBaseBinding.class).webView;
+        String file = BandiServer.start() + "/bandi/exp/L1.pdf";
+        assertEquals("file:///android_asset/index.html?file=" + file, shadowOf(page).getLastLoadedUrl());
+        try (InputStream in = main.getAssets().open("index.html")) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(".get('file')"));
+        }
+        // the file, as the page's link or the download button's request fetches it
+        HttpURLConnection document = (HttpURLConnection) new URL(file).openConnection();
+        assertEquals("application/pdf", document.getContentType());
+        assertTrue(new String(document.getInputStream().readAllBytes(), StandardCharsets.US_ASCII).contains("(Key takeaways L1)"));
     }
 }
