@@ -4,11 +4,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
@@ -28,11 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import app.settings.AppSettings;
+import app.ui.binding.BroadcastBaseBinding;
 import common.NetworkUrl;
 import download.DownloadManager2;
 import kr.obdafen.bandi.BandiApplication;
@@ -122,10 +129,52 @@ public class MainScreensTest {
         return false;
     }
 
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** The places on the screen of the texts and images that the view shows. */
+    private static void shown(View view, List<Rect> out) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (view instanceof ImageView || view instanceof TextView && ((TextView) view).length() > 0) {
+            out.add(place(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     private static <T> T onDisk(Callable<T> job) throws Exception {
         FutureTask<T> task = new FutureTask<>(job);
         AppDatabase.getExecutors().getDiskIO().execute(task);
         return task.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h820dp-xhdpi")
+    public void theMainScreenShowsEachTextAndImageInAPlaceOfItsOwnAndTheMiniPlayerAtTheBottom() {
+        ViewGroup screen = (ViewGroup) ((ViewGroup) main.findViewById(R.id.drawer_main)).getChildAt(0);
+        List<Rect> places = new ArrayList<>();
+        shown(screen, places);
+
+        assertTrue(places.size() > 10);
+        for (int i = 0; i < places.size(); i++) {
+            for (int j = i + 1; j < places.size(); j++) {
+                assertFalse(places.get(i) + " overlaps " + places.get(j), Rect.intersects(places.get(i), places.get(j)));
+            }
+        }
+        assertEquals(place(screen).bottom, place(main.findViewById(R.id.player_controls)).bottom);
+    }
+
+    @Test
+    public void theMenuButtonSlidesTheDrawerIn() throws Exception {
+        DrawerLayout drawer = main.findViewById(R.id.drawer_main);
+        MainLaunch.findBinding(drawer, BroadcastBaseBinding.class).previousButton.performClick();
+        runUntilStarted(main, 500);
+
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test

@@ -192,8 +192,8 @@ public class WebBridgeTest {
 
         assertEquals("OK", post(main, page, "Confirm", "{\"message\":\"구독할까요?\",\"callback\":\"onAnswer\"}"));
         assertNotNull(inLatestDialog("구독할까요?"));
-        // the dialog binds its "yes" runnable to this button (the binding's cancelButton)
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        assertNotNull(inLatestDialog(main.getString(R.string.cmn_cancel)));
+        inLatestDialog(main.getString(R.string.cmn_ok)).performClick();
 
         assertEquals("if(window['onAnswer']){window['onAnswer']('true');}else{console.log('not found onAnswer');}",
                 awaitCall(main, page, "onAnswer"));
