@@ -100,17 +100,21 @@ public class PlayerPanelsTest {
         assertEquals("Good morning. 오늘의 표현: L1", script.getText().toString());
     }
 
+    /** The text of the list's row at position, once it is laid out and bound. */
+    private String row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        MainLaunch.run(main, 1000, () -> list.getLayoutManager().findViewByPosition(position) != null
+                && ((TextView) list.getLayoutManager().findViewByPosition(position)).length() > 0);
+        return ((TextView) list.getLayoutManager().findViewByPosition(position)).getText().toString();
+    }
+
     @Test
     public void expandButtonShowsTheLecturesCaptionsRowByRow() throws Exception {
         startWithProgram();
         miniPlayer.toggleExpanded();
         RecyclerView list = MainLaunch.findBinding(main.findViewById(R.id.caption_list_holder), CaptionListBinding.class).recyclerView;
-        MainLaunch.run(main, 1000, () -> list.getChildCount() > 0);
-        assertEquals("안녕하세요\\n반갑습니다", ((TextView) list.getChildAt(0)).getText().toString());
-
-        list.scrollToPosition(1);
-        MainLaunch.run(main, 100, () -> false);
-        assertEquals("L1 오늘의 <font color=\"red\"> 이야기", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("안녕하세요\\n반갑습니다", row(list, 0));
+        assertEquals("L1 오늘의 <font color=\"red\"> 이야기", row(list, 1));
     }
 
     @Test
