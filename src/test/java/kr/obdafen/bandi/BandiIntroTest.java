@@ -27,6 +27,8 @@ import java.util.Arrays;
 
 import common.NetworkUrl;
 import kr.obdafen.bandi.main.MainActivity;
+import kr.obdafen.bandi.player.ServiceRig;
+import playback.PlaybackState;
 import standin.BandiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +91,18 @@ public class BandiIntroTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         runUntilStarted(main, 2000);
         assertNotNull(findText(main.getWindow().getDecorView(), "FM 라디오"));
+    }
+
+    @Test
+    public void theChannelStartedAtLaunchKeepsPlaying() throws Exception {
+        ServiceRig rig = new ServiceRig(true);
+        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
+        Robolectric.buildActivity(MainActivity.class, runUntilStarted(launch().get(), 30000)).setup();
+
+        rig.runUntil(PlaybackState.PLAY);
+        PlaybackState state = rig.current().getPlaybackState().state;
+        rig.release();
+        assertEquals(PlaybackState.PLAY, state);
     }
 
     @Test

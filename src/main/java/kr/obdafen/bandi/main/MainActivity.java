@@ -844,7 +844,7 @@ public class MainActivity extends HybridWebActivity {
             paused = false;
         } else {
             url = broadcastViewModel.audioUrl;
-            paused = !miniPlayerViewModel.isPlaying.get();
+            paused = miniPlayerViewModel.paused;
             audioSource = "on-air-audio";
         }
 
@@ -1067,7 +1067,7 @@ public class MainActivity extends HybridWebActivity {
             MiniPlayerViewModel viewModel = miniPlayerViewModel;
             if (null != viewModel) {
                 String streamType = (String) viewModel.contentType.get();
-                if (miniPlayerViewModel.isPlaying.get() &&
+                if (miniPlayerViewModel.loading.get() &&
                         !TextUtils.equals(streamType, "on-air-audio") &&
                         !TextUtils.equals(streamType, "on-air-video") &&
                         !TextUtils.equals(streamType, "hybrid-radio")) {
@@ -1755,7 +1755,7 @@ public class MainActivity extends HybridWebActivity {
     private void refreshBroadcastInfo(String id, Long time) {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
         // Refreshes only while this channel is the one playing.
-        if (null != viewModel && viewModel.isPlaying.get()
+        if (null != viewModel && viewModel.loading.get()
                 && TextUtils.equals((CharSequence) miniPlayerViewModel.lectId.get(), id)) {
             BookListResponse prev = (BookListResponse) broadcastViewModel.programInfo(id);
 
@@ -1768,7 +1768,7 @@ public class MainActivity extends HybridWebActivity {
 
     private void turnOffFm() {
         MiniPlayerViewModel viewModel = miniPlayerViewModel;
-        if (viewModel != null && viewModel.isPlaying.get()) {
+        if (viewModel != null && viewModel.loading.get()) {
             io.reactivex.Observable wireObservable = this.wireObservable;
             // While an earphone is wired, FM stays on and nothing changes.
             if (wireObservable != null && (Boolean) wireObservable.first(Boolean.FALSE).blockingGet()) {
@@ -2116,10 +2116,10 @@ public class MainActivity extends HybridWebActivity {
 
         // Without background play, any playback stops and only whether it was playing is recorded.
         if (!AppSettings.useBackgroundPlay.get()) {
-            wasOnAir = miniPlayerViewModel.isPlaying.get();
+            wasOnAir = miniPlayerViewModel.loading.get();
             miniPlayerViewModel.stopNotification();
         } else if ((wasVideoPlaying = miniPlayerViewModel.videoMode.get())
-                && (wasOnAir = miniPlayerViewModel.isPlaying.get())) {
+                && (wasOnAir = miniPlayerViewModel.loading.get())) {
             playOnAir(true);
         }
 
@@ -2462,7 +2462,7 @@ public class MainActivity extends HybridWebActivity {
         }
 
         private static Boolean isPlaying(MainActivity activity) {
-            return activity.miniPlayerViewModel.isPlaying.get();
+            return activity.miniPlayerViewModel.loading.get();
         }
 
         private static DrawerLayout getDrawer(MainActivity activity) {
@@ -2601,7 +2601,7 @@ public class MainActivity extends HybridWebActivity {
             Runnable runnable = () -> goOnAirMain(activity, viewModel);
             // Only AOD or podcast playback asks first. Paused or on-air playback switches
             // directly.
-            if (activity.miniPlayerViewModel.isPlaying.get()) {
+            if (activity.miniPlayerViewModel.loading.get()) {
                 int contentType = activity.miniPlayerViewModel.mediaType.get();
                 if (contentType != ContentType.ON_AIR.getCode()) {
                     String name = contentType == ContentType.PODCAST.getCode() ? "팟캐스트" : "AOD";
