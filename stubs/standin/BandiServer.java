@@ -642,7 +642,10 @@ public final class BandiServer {
         ad.addProperty("aodUrl", baseUrl() + "/aod/ad.wav");
         ad.addProperty("freerollNm", "광고");
         ad.addProperty("mngSno", "AD1");
-        ads.add(ad);
+        // The sponsor's ad runs before a programme's first lecture; the others start at once.
+        if (lectId.equals("L1")) {
+            ads.add(ad);
+        }
         set.add("freeRollList", ads);
         return set;
     }

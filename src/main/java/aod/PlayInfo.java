@@ -59,7 +59,7 @@ public class PlayInfo extends ResultData {
         output.tasting = ResultCodes.isYes(set.tastingStreamUrlYn);
         output.bookmarked = ResultCodes.isYes(set.likeItYn);
         if (!set.bookMarkList2.isEmpty() && set.bookMarkList2.get(0).playTime != null) {
-            output.seekPosition = set.bookMarkList2.get(0).playTime;
+            output.seekPosition = set.bookMarkList2.get(0).playTime * 1000;
         }
         output.scriptText = set.scriptText;
         output.lectExpFile = set.lectExpFile;

@@ -370,7 +370,7 @@ public class BandiRepositoryTest {
 
         repository.addBookmarkBoard("C1", "S1", lecture, 120).blockingGet();
 
-        assertEquals(120, ((PlayInfo) repository.getAodPlayInfo("C1", "S1", lecture).blockingGet()).seekPosition);
+        assertEquals(120000, ((PlayInfo) repository.getAodPlayInfo("C1", "S1", lecture).blockingGet()).seekPosition);
     }
 
     @Test

@@ -41,6 +41,8 @@ import kr.obdafen.bandi.MainLaunch;
 import kr.obdafen.bandi.BandiIntro;
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.core.hybrid.HybridInterface;
+import kr.obdafen.bandi.player.PlayerTimeInfo;
+import kr.obdafen.bandi.player.ServiceRig;
 import standin.BandiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -183,6 +185,20 @@ public class WebBridgeTest {
         assertEquals("OK", post(main, top(main), "Back", "{}"));
         assertEquals(1, pages(main).size());
         assertEquals(page, top(main));
+    }
+
+    @Test
+    public void aLectureWithoutAnAdFromThePagesPlayListTakesItsTimeLimit() throws Exception {
+        PlayerTimeInfo.getInstance().setLimitSeconds(-1); // the process-wide limit, as at start
+        new ServiceRig(true); // on Wi-Fi, where a lecture may be fetched
+        MainActivity main = startWith(AOD_LINK);
+
+        assertEquals("OK", post(main, pages(main).get(0), "PlayList",
+                "{\"programList\":[{\"programId\":\"C2\",\"stepId\":\"S1\",\"lectId\":\"L2\",\"title\":\"다시 듣기 2\"}]}"));
+        MainLaunch.run(main, 5000, () -> false); // the lecture loads, and its toast runs its time
+
+        // the stand-in's lectures come with a limit of 60 s
+        assertEquals(60, PlayerTimeInfo.getInstance().limitSeconds);
     }
 
     @Test

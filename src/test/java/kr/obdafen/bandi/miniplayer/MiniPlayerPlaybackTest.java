@@ -3,8 +3,17 @@ package kr.obdafen.bandi.miniplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import app.binding.adapters.RunnableCallback;
+import app.settings.AppSettings;
 
 import kr.obdafen.bandi.BandiApplication;
 import kr.obdafen.bandi.player.PlaybackController;
@@ -22,6 +31,7 @@ import org.robolectric.annotation.Config;
 import playback.PlaybackState;
 import playback.PlayerType;
 import standin.BandiServer;
+import user.UserInfoData;
 
 /**
  * The mini player as MainActivity and the web pages drive it, in the started app: its calls reach
@@ -76,5 +86,24 @@ public class MiniPlayerPlaybackTest {
         assertFalse(miniPlayer.adPlaying.get());
         assertTrue(rig.current().getPlaybackState().url.endsWith("/aod/L1.wav"));
         assertEquals(PlaybackState.PLAY, rig.current().getPlaybackState().state);
+    }
+
+    @Test
+    public void aLectureSavedAt25SecondsResumesThere() throws Exception {
+        // a member: the login as the app keeps it, and as the repository holds it
+        AppSettings.userId.set(BandiServer.USER);
+        miniPlayer.coreService.setUserInfo(new UserInfoData(BandiServer.USER, BandiServer.USER, "secret", true, "", "")).subscribe();
+        MediaItem item = MediaItem.builder().type("aod-stream").courseId("C2").stepId("S1").lectId("L2")
+                .title("다시 듣기 2").build();
+        List<Integer> shown = new ArrayList<>();
+        miniPlayer.currentPosition.addOnPropertyChangedCallback(RunnableCallback.of(() -> shown.add(miniPlayer.currentPosition.get())));
+
+        // PlayerService saves a pause at 25 s as whole seconds, as here
+        miniPlayer.coreService.addBookmarkBoard("C2", "S1", "L2", 25)
+                .subscribe(saved -> miniPlayer.setPlaylist(Collections.singletonList(item), 0, false));
+        rig.runUntil(PlaybackState.PLAY);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the lecture's toast runs its time
+
+        assertTrue(shown.toString(), shown.contains(25000));
     }
 }
