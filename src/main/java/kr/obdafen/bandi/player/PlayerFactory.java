@@ -48,8 +48,6 @@ public abstract class PlayerFactory {
                 return true;
             }
 
-            // Both fields are set before initialization, so a later call returns true even when
-            // this attempt threw or found the device unsupported.
             radio = new NABFMRadio();
             radioCallback = new RadioCallback();
 
@@ -65,6 +63,9 @@ public abstract class PlayerFactory {
             } catch (Throwable t) {
                 t.printStackTrace();
             }
+
+            // A refused or unsupported tuner is not kept, so every call checks again.
+            if (!isInitialized) radio = null;
         }
 
         return isInitialized;

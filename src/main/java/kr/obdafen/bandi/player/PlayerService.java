@@ -369,11 +369,12 @@ public class PlayerService extends Service implements DisposableOwner {
     mediaSession = new MediaSessionCompat(getApplicationContext(), "headset:controll");
     mediaSession.setCallback(mediaSessionCallback);
 
-    // Media-button intents are routed back to this service explicitly.
+    // Media-button intents go to the manifest's MediaButtonReceiver, which passes them here.
     Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
-    intent.setClass(this, PlayerService.class);
+    intent.setClass(this, MediaButtonReceiver.class);
     PendingIntent playBtnIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_MUTABLE);
     mediaSession.setMediaButtonReceiver(playBtnIntent);
+    mediaSession.setActive(true);
 
   }
 
@@ -787,9 +788,8 @@ public class PlayerService extends Service implements DisposableOwner {
       }
     }
 
-    // Runs for every intent, including null, so media-button intents delivered to the service
-    // reach the session.
-    MediaButtonReceiver.handleIntent(this.mediaSession, intent);
+    // Media-button intents delivered to the service go to the session's callback.
+    if (intent != null) mediaSessionCallback.onMediaButtonEvent(intent);
 
     return super.onStartCommand(intent, flags, startId);
   }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
 
 import kr.obdafen.bandi.BandiApplication;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import playback.PlaybackInfo;
 import playback.PlaybackState;
 import playback.PlayerError;
 import playback.PlayerType;
@@ -67,6 +70,12 @@ public class PlayerServiceTest {
             }
         }
         return found;
+    }
+
+    /** A media key as Android hands it to the app's media-button receiver. */
+    private void mediaKey(int keyCode) {
+        rig.app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(rig.app.getPackageName())
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
     }
 
     @After
@@ -128,6 +137,31 @@ public class PlayerServiceTest {
 
         assertTrue(player instanceof EmptyPlayer);
         assertEquals(PlayerType.HYBRID_RADIO, player.getPlaybackState().playerType);
+    }
+
+    @Test
+    public void theTunerRefusalHoldsForTheNextFmStart() throws Exception {
+        shadowOf(rig.app.getPackageManager()).setSystemFeature("android.hardware.telephony", true);
+        play("hybrid-radio", "104500");
+        rig.runUntil(PlaybackState.STOP); // the fallback's cycle ends
+
+        PlaybackController player = play("hybrid-radio", "89100");
+
+        assertTrue(player instanceof EmptyPlayer);
+    }
+
+    @Test
+    public void mediaKeysPauseAndPlayTheStream() throws Exception {
+        play("on-air-audio", BandiServer.start() + "/stream/B-audio.m3u8");
+
+        mediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE);
+        rig.runUntil(PlaybackState.STOP);
+        assertEquals(PlaybackState.STOP, rig.current().getPlaybackState().state);
+
+        // plays again: the live stream buffers from where it was paused
+        mediaKey(KeyEvent.KEYCODE_MEDIA_PLAY);
+        rig.runUntil(PlaybackInfo::isPlaying);
+        assertTrue(rig.current().getPlaybackState().isPlaying());
     }
 
     @Test
