@@ -22,11 +22,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
 import common.NetworkUrl;
+import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.main.MainActivity;
+import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 import kr.obdafen.bandi.player.ServiceRig;
 import playback.PlaybackState;
 import standin.BandiServer;
@@ -103,6 +106,22 @@ public class BandiIntroTest {
         PlaybackState state = rig.current().getPlaybackState().state;
         rig.release();
         assertEquals(PlaybackState.PLAY, state);
+    }
+
+    @Test
+    public void selectingThePlayingChannelAgainPausesIt() throws Exception {
+        ServiceRig rig = new ServiceRig(true);
+        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, runUntilStarted(launch().get(), 30000)).setup().get();
+        rig.runUntil(PlaybackState.PLAY);
+
+        BroadcastViewModel channels = ReflectionHelpers.getField(main, "broadcastViewModel");
+        channels.changeCurrentIndex(channels.currentIndex.get());
+        rig.runUntil(PlaybackState.STOP);
+        PlaybackState state = rig.current().getPlaybackState().state;
+        rig.release();
+        assertEquals(PlaybackState.STOP, state);
+        assertTrue(((MiniPlayerViewModel) ReflectionHelpers.getField(main, "miniPlayerViewModel")).paused);
     }
 
     @Test

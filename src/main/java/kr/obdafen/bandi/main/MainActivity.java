@@ -882,7 +882,7 @@ public class MainActivity extends HybridWebActivity {
 
             @Override
             public void onPlayPauseClick() {
-                miniPlayerViewModel.togglePlay(miniPlayerViewModel.isPlaying.get());
+                miniPlayerViewModel.togglePlay(miniPlayerViewModel.loading.get());
                 videoController.hide();
             }
 
@@ -1262,7 +1262,7 @@ public class MainActivity extends HybridWebActivity {
     }
 
     private void stopPlayback() {
-        miniPlayerViewModel.togglePlay(miniPlayerViewModel.isPlaying.get());
+        miniPlayerViewModel.togglePlay(miniPlayerViewModel.loading.get());
     }
 
     private void showAlert(Pair ebsBandi) {

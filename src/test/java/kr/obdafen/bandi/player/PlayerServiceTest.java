@@ -185,7 +185,8 @@ public class PlayerServiceTest {
 
     @Test
     public void notificationCloseButtonStopsPlaybackAndTheService() throws Exception {
-        PlaybackController player = play("podcast-stream", BandiServer.start() + "/aod/P1.wav");
+        // a live channel, which has no end to reach before the click
+        PlaybackController player = play("on-air-audio", BandiServer.start() + "/stream/B-audio.m3u8");
         // Android reports the app's task with the main screen on top
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(rig.app, MainActivity.class);
