@@ -52,12 +52,17 @@ public class DialogUtilsTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    /** Starts the main screen as on the app's first start, when the walkthrough is still due. */
+    private static MainActivity startFirstTime() throws InterruptedException {
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        AppSettings.showWalkThrough.set(true);
+        return MainLaunch.start();
+    }
+
     @Test
     @Config(application = BandiApplication.class)
     public void theFirstStartShowsTheWalkthroughOnce() throws Exception {
-        AppSettings.init(RuntimeEnvironment.getApplication());
-        AppSettings.showWalkThrough.set(true);
-        MainActivity main = MainLaunch.start();
+        MainActivity main = startFirstTime();
         Dialog walkthrough = ShadowDialog.getLatestDialog();
         assertTrue(walkthrough instanceof OnboardingDialog);
         TextView next = walkthrough.findViewById(R.id.title_text);
@@ -78,9 +83,7 @@ public class DialogUtilsTest {
     @Test
     @Config(application = BandiApplication.class)
     public void afterBackTheWalkthroughStillPagesOnAndCloses() throws Exception {
-        AppSettings.init(RuntimeEnvironment.getApplication());
-        AppSettings.showWalkThrough.set(true);
-        MainActivity main = MainLaunch.start();
+        MainActivity main = startFirstTime();
         Dialog walkthrough = ShadowDialog.getLatestDialog();
         TextView next = walkthrough.findViewById(R.id.title_text);
 

@@ -99,8 +99,7 @@ public class BandiIntroTest {
     @Test
     public void theChannelStartedAtLaunchKeepsPlaying() throws Exception {
         ServiceRig rig = new ServiceRig(true);
-        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
-        Robolectric.buildActivity(MainActivity.class, runUntilStarted(launch().get(), 30000)).setup();
+        MainLaunch.startFromLauncher();
 
         rig.runUntil(PlaybackState.PLAY);
         PlaybackState state = rig.current().getPlaybackState().state;
@@ -111,8 +110,7 @@ public class BandiIntroTest {
     @Test
     public void selectingThePlayingChannelAgainPausesIt() throws Exception {
         ServiceRig rig = new ServiceRig(true);
-        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, runUntilStarted(launch().get(), 30000)).setup().get();
+        MainActivity main = MainLaunch.startFromLauncher();
         rig.runUntil(PlaybackState.PLAY);
 
         BroadcastViewModel channels = ReflectionHelpers.getField(main, "broadcastViewModel");

@@ -44,10 +44,16 @@ public final class MainLaunch {
     private MainLaunch() {
     }
 
-    public static MainActivity start() throws InterruptedException {
+    /** Points the app at the stand-in server and starts Picasso's provider, as the manifest does. */
+    private static Application prepare() {
         System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        return app;
+    }
+
+    public static MainActivity start() throws InterruptedException {
+        Application app = prepare();
         ((BandiApplication) app).internalInitDagger(() -> { });
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         run(main, 500, () -> false);
@@ -56,9 +62,7 @@ public final class MainLaunch {
 
     /** Starts the app from its launcher as a user does, and returns the main screen the intro opens. */
     public static MainActivity startFromLauncher() throws InterruptedException {
-        System.setProperty(NetworkUrl.SERVER_PROPERTY, BandiServer.start());
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        Application app = prepare();
         shadowOf(app).grantPermissions(PERMISSIONS);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent next = runUntilStarted(Robolectric.buildActivity(BandiIntro.class, launcher).setup().get(), 30000);
