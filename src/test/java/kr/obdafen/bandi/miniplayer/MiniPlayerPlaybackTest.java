@@ -107,7 +107,7 @@ public class MiniPlayerPlaybackTest {
         MediaItem.Builder item = MediaItem.builder().type("podcast-stream").title("");
         miniPlayer.setPlaylist(Arrays.asList(item.path(BandiServer.start() + "/aod/P1.wav").build(),
                 item.path(BandiServer.start() + "/aod/P2.wav").build()), 0, false);
-        // the first plays through at once; the next item resets its player to CREATE first
+        // the first plays through its 60 s; the next item resets its player to CREATE first
         rig.runUntil(info -> info.url.endsWith("/aod/P2.wav") && info.state == PlaybackState.PLAY);
 
         assertEquals(PlaybackState.PLAY, rig.current().getPlaybackState().state);

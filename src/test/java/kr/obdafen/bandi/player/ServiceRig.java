@@ -78,16 +78,23 @@ public class ServiceRig {
         }
     }
 
-    /** Delivers intents and runs the main looper until the current player reaches the state, for at most 30 s. */
+    /** Delivers intents and runs the main looper until the current player reaches the state. */
     public void runUntil(PlaybackState state) throws InterruptedException {
         runUntil(info -> info.state == state);
     }
 
-    /** Delivers intents and runs the main looper until the current player's state passes the test, for at most 30 s. */
+    /**
+     * Delivers intents and runs the main looper until the current player's state passes the test, and
+     * fails after 90 s on the looper's clock. Audio plays in time with that clock (RealTimeAudioTrack).
+     */
     public void runUntil(Predicate<PlaybackInfo> done) throws InterruptedException {
-        for (int i = 0; i < 3000 && (current() == null || !done.test(current().getPlaybackState())); i++) {
+        for (int i = 0; current() == null || !done.test(current().getPlaybackState()); i++) {
+            if (i == 4500) {
+                PlaybackInfo at = current() == null ? null : current().getPlaybackState();
+                throw new AssertionError("not reached in 90 s: " + (at == null ? "no player" : at.state + " " + at.url));
+            }
             deliver();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(2);
         }
     }
