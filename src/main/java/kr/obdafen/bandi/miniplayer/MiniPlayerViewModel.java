@@ -267,6 +267,13 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         // The last argument is always false here, so the lecture is sent as a play and never left
         // in the ready state.
         this.playMediaItem((String)this.contentType.get(), playInfo.url, false);
+        // The lecture takes the mode and the time limit that applyAodPlay gives one without an ad.
+        this.mediaType.set((playInfo.tasting || !this.userInfoViewModel.isLoggedInObservable.get()
+            ? ContentType.TASTING_AOD : ContentType.AOD).getCode());
+        this.tastingAod = playInfo.tasting;
+        if (!TextUtils.isEmpty(playInfo.limitSeconds)) {
+            PlayerTimeInfo.getInstance().setLimitSeconds(Long.parseLong(playInfo.limitSeconds));
+        }
         if (playInfo.tasting) {
             ToastUtils.showAppToast("미구매 컨텐츠로 맛보기 컨텐츠가 재생됩니다.");
         }

@@ -1350,11 +1350,15 @@ public class SettingPage extends BaseDelegateEx {
 
             if (enabled) {
                 binding.pushCover.setVisibility(View.GONE);
-                binding.marketingCover.setVisibility(View.GONE);
+                if (binding.marketingCover != null) {
+                    binding.marketingCover.setVisibility(View.GONE);
+                }
                 binding.nightCover.setVisibility(View.GONE);
             } else {
                 binding.pushCover.setVisibility(View.VISIBLE);
-                binding.marketingCover.setVisibility(View.VISIBLE);
+                if (binding.marketingCover != null) {
+                    binding.marketingCover.setVisibility(View.VISIBLE);
+                }
                 binding.nightCover.setVisibility(View.VISIBLE);
             }
         };

@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
+import api.BandiApi;
 import app.settings.AppSettings;
 import app.ui.binding.BoardFragmentBinding;
 import app.ui.binding.BoardItemBinding;
@@ -254,6 +256,26 @@ public class BoardViewModelTest {
 
         assertTrue(boardOf(panel).isLoggedIn.get());
         assertEquals(checks + 1, server.count("old/badMbmInfo"));
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy canvas fails on rows scrolled above the list
+    public void scrollingToTheListsEndLoadsTheNextPosts() throws Exception {
+        MainActivity main = MainLaunch.startFromLauncher();
+        BandiApi api = new CoreServiceModule().provideLogNewBandiApi(new NetworkUrl(), HttpClientAppLike.logApi());
+        for (int i = 0; i < 20; i++) {
+            api.saveBoard(BandiServer.BOARD, "02", "other", "other", "사연 " + i, "Y").blockingGet();
+        }
+        View panel = openBoard(main, null);
+        BoardViewModel shown = boardOf(panel);
+        assertEquals(20, shown.postList.size());
+
+        RecyclerView posts = panel.findViewById(R.id.board_list);
+        posts.smoothScrollToPosition(posts.getAdapter().getItemCount() - 1);
+        MainLaunch.run(main, 3000, () -> shown.postList.size() > 20);
+
+        assertTrue(shown.postList.size() > 20);
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -50,6 +52,7 @@ import model.DownloadItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static kr.obdafen.bandi.MainLaunch.runUntilStarted;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +155,34 @@ public class MainScreensTest {
             }
         }
         assertEquals(place(screen).bottom, place(main.findViewById(R.id.player_controls)).bottom);
+    }
+
+    /** A finger's tap where the view is on the screen: the touch goes to what is on top there. */
+    private void touch(View view) throws InterruptedException {
+        Rect at = place(view);
+        long now = SystemClock.uptimeMillis();
+        View root = main.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        runUntilStarted(main, 1000);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h820dp-xhdpi")
+    public void onAPhoneACategoryPageLeavesTheTabsCategoriesAndMiniPlayerFreeAndAnotherCategoryReplacesIt() throws Exception {
+        View screen = ((ViewGroup) main.findViewById(R.id.drawer_main)).getChildAt(0);
+        touch(find(screen, TextView.class, main.getString(R.string.content_main_bandi_talk)));
+        View page = main.findViewById(R.id.secondary_web_group);
+        assertNotNull(page.findViewById(R.id.board_list));
+
+        TextView bookList = find(screen, TextView.class, main.getString(R.string.content_main_book_list));
+        for (View free : new View[] {find(screen, TextView.class, "온에어"), bookList, main.findViewById(R.id.player_controls)}) {
+            assertFalse(place(page) + " covers " + place(free), Rect.intersects(place(page), place(free)));
+        }
+        touch(bookList);
+
+        assertNull(page.findViewById(R.id.board_list));
+        assertNotNull(page.findViewById(R.id.recyclerView));
     }
 
     @Test

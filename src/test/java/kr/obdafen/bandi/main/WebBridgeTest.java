@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,8 +42,11 @@ import kr.obdafen.bandi.MainLaunch;
 import kr.obdafen.bandi.BandiIntro;
 import kr.obdafen.bandi.R;
 import kr.obdafen.bandi.core.hybrid.HybridInterface;
+import kr.obdafen.bandi.miniplayer.ContentType;
+import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 import kr.obdafen.bandi.player.PlayerTimeInfo;
 import kr.obdafen.bandi.player.ServiceRig;
+import playback.PlaybackState;
 import standin.BandiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -199,6 +203,28 @@ public class WebBridgeTest {
 
         // the stand-in's lectures come with a limit of 60 s
         assertEquals(60, PlayerTimeInfo.getInstance().limitSeconds);
+    }
+
+    @Test
+    public void aLectureAfterItsAdTakesTheModeAndTimeLimitOfOneWithoutAnAd() throws Exception {
+        PlayerTimeInfo.getInstance().setLimitSeconds(-1); // the process-wide limit, as at start
+        ServiceRig rig = new ServiceRig(true);
+        MainActivity main = startWith(AOD_LINK);
+        MiniPlayerViewModel miniPlayer = ReflectionHelpers.getField(main, "miniPlayerViewModel");
+
+        // the stand-in gives L1 an ad
+        assertEquals("OK", post(main, pages(main).get(0), "PlayList",
+                "{\"programList\":[{\"programId\":\"C1\",\"stepId\":\"S1\",\"lectId\":\"L1\",\"title\":\"다시 듣기 1\"}]}"));
+        try {
+            rig.runUntil(info -> info.url.endsWith("/aod/L1.wav") && info.state == PlaybackState.PLAY);
+
+            // a guest's lecture plays as a tasting, as applyAodPlay decides
+            assertEquals(ContentType.TASTING_AOD.getCode(), miniPlayer.mediaType.get());
+            assertTrue(miniPlayer.canNavigate.get());
+            assertEquals(60, PlayerTimeInfo.getInstance().limitSeconds);
+        } finally {
+            rig.release();
+        }
     }
 
     @Test

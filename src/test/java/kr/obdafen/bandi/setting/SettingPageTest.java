@@ -99,19 +99,36 @@ public class SettingPageTest {
         assertTrue(((AgreeInfo) stored.values().get(0)).rcvAgree);
     }
 
-    @Test
-    public void theConfirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws Exception {
-        UserInfoViewModel user = logIn();
+    /** A member logs in, opens the settings and confirms the logout; the pending logout runs. */
+    private BroadcastUserBinding logOutThroughTheSettings(UserInfoViewModel user) throws InterruptedException {
         AppSettings.useBroadcast.setBoolean(true);
         BroadcastUserBinding settings = openSettings();
 
         settings.logoutButton.performClick();
         MainLaunch.findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ButtonPairBinding.class).positiveButton.performClick();
         run(40000, () -> !user.isLoggedInObservable.get() && !settings.pushCheck.isChecked());
+        return settings;
+    }
+
+    @Test
+    public void theConfirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws Exception {
+        UserInfoViewModel user = logIn();
+        BroadcastUserBinding settings = logOutThroughTheSettings(user);
 
         assertFalse(user.isLoggedInObservable.get());
         assertFalse(settings.pushCheck.isChecked());
         assertEquals(View.VISIBLE, settings.nightCover.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-large-land")
+    public void onATabletTheConfirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws Exception {
+        UserInfoViewModel user = logIn();
+        BroadcastUserBinding settings = logOutThroughTheSettings(user);
+
+        assertFalse(user.isLoggedInObservable.get());
+        assertFalse(settings.pushCheck.isChecked());
+        assertEquals(View.VISIBLE, settings.pushCover.getVisibility());
     }
 
     @Test
