@@ -99,21 +99,18 @@ public class SettingPageTest {
         assertTrue(((AgreeInfo) stored.values().get(0)).rcvAgree);
     }
 
-    /** A member logs in, opens the settings and confirms the logout; the pending logout runs. */
-    private BroadcastUserBinding logOutThroughTheSettings(UserInfoViewModel user) throws InterruptedException {
+    /**
+     * A member logs in, opens the settings and confirms the logout; once the pending logout ran, the
+     * member is logged out, push is unchecked and the rows are covered.
+     */
+    private void confirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws InterruptedException {
+        UserInfoViewModel user = logIn();
         AppSettings.useBroadcast.setBoolean(true);
         BroadcastUserBinding settings = openSettings();
 
         settings.logoutButton.performClick();
         MainLaunch.findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ButtonPairBinding.class).positiveButton.performClick();
         run(40000, () -> !user.isLoggedInObservable.get() && !settings.pushCheck.isChecked());
-        return settings;
-    }
-
-    @Test
-    public void theConfirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws Exception {
-        UserInfoViewModel user = logIn();
-        BroadcastUserBinding settings = logOutThroughTheSettings(user);
 
         assertFalse(user.isLoggedInObservable.get());
         assertFalse(settings.pushCheck.isChecked());
@@ -121,14 +118,15 @@ public class SettingPageTest {
     }
 
     @Test
+    public void theConfirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws Exception {
+        confirmedLogoutLogsTheMemberOutAndThePageShowsIt();
+    }
+
+    /** The tablet's settings layout has no marketing cover. */
+    @Test
     @Config(qualifiers = "sw600dp-w960dp-h600dp-large-land")
     public void onATabletTheConfirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws Exception {
-        UserInfoViewModel user = logIn();
-        BroadcastUserBinding settings = logOutThroughTheSettings(user);
-
-        assertFalse(user.isLoggedInObservable.get());
-        assertFalse(settings.pushCheck.isChecked());
-        assertEquals(View.VISIBLE, settings.pushCover.getVisibility());
+        confirmedLogoutLogsTheMemberOutAndThePageShowsIt();
     }
 
     @Test
