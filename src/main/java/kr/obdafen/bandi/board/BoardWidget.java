@@ -19,7 +19,7 @@ import common.NetworkUrl;
 
 import base.EventBus;
 
-import java.util.Collections;
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -229,9 +229,9 @@ public class BoardWidget extends BaseDelegateEx {
         boardViewModel.setNavigator(binding);
 
         ListAdapter adapter = new BoardAdapter(binder, boardViewModel);
-        // The adapter receives a read-only view of postList, so edits made to postList are still
-        // seen through it.
-        adapter.submitList(Collections.unmodifiableList(boardViewModel.postList));
+        // The adapter receives a copy of postList; later changes reach it through the binding's
+        // submitBoardList, so the list is told of every row it gains or loses.
+        adapter.submitList(new ArrayList<>(boardViewModel.postList));
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

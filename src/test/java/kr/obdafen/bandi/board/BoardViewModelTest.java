@@ -260,6 +260,31 @@ public class BoardViewModelTest {
 
     @Test
     @Config(application = BandiApplication.class)
+    public void theListIsToldOfEveryRowThatTheOpenedBoardShows() throws Exception {
+        MainActivity main = MainLaunch.startFromLauncher();
+        KeyTakeawaysLayoutSw480dpBinding handler = ReflectionHelpers.getField(main, "mainActionHandler");
+        handler.openBandiTalk();
+        RecyclerView.Adapter<?> rows = ((RecyclerView) main.findViewById(R.id.board_list)).getAdapter();
+        int[] told = {rows.getItemCount()};
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        MainLaunch.run(main, 1000, () -> false);
+
+        assertTrue(rows.getItemCount() > 0);
+        assertEquals(rows.getItemCount(), told[0]);
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy canvas fails on rows scrolled above the list
     public void scrollingToTheListsEndLoadsTheNextPosts() throws Exception {
         MainActivity main = MainLaunch.startFromLauncher();
