@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on a free port of
  * 127.0.0.1 that answers every path of the app's REST interfaces (api.BandiApi, api.LegacyBandiApi)
- * and the caption and PDF files, from data it holds and changes: channels, the program on air with its
+ * and the caption and PDF files and event pages, from data it holds and changes: channels, the program on air with its
  * books, boards with their posts (a saved post is listed afterwards), barred members, reports, event
  * notices, member info, favourites, push consents, marketing consent, banners, start popups, the app
  * version, replays, on-demand stream info, bookmarks, and the log calls, which it records. It also
@@ -137,12 +137,12 @@ public final class BandiServer {
         }
     }
 
-    /** Moves the end of the program on air to this many ms from now (negative: already over). */
     /** Whether the newer app version it offers must be installed before the app may start. */
     public synchronized void setMandatoryUpdate(boolean mandatory) {
         mandatoryUpdate = mandatory;
     }
 
+    /** Moves the end of the program on air to this many ms from now (negative: already over). */
     public synchronized void setProgramEnd(long fromNow) {
         programEnd = fromNow;
     }
@@ -173,6 +173,9 @@ public final class BandiServer {
                 } else if (path.startsWith("/bandi/caption/")) {
                     body = captions(path.substring("/bandi/caption/".length()).replace(".smi", ""));
                     type = "text/plain; charset=utf-8";
+                } else if (path.startsWith("/event/")) {
+                    body = "<html><body>" + path + "</body></html>";
+                    type = "text/html; charset=utf-8";
                 } else if (path.startsWith("/bandi/exp/")) {
                     body = explanation(path.substring("/bandi/exp/".length()).replace(".pdf", ""));
                     type = "application/pdf";
@@ -363,6 +366,9 @@ public final class BandiServer {
         cur.addProperty("end", dateTime(now + programEnd));
         cur.addProperty("liveYn", "Y");
         cur.addProperty("broadcastType", "R");
+        if ("B".equals(mediaCode)) {
+            cur.addProperty("homepageUrl", baseUrl() + "/event/PG-B");
+        }
         JsonObject prog = new JsonObject();
         prog.addProperty("programId", "PG-" + mediaCode);
         prog.addProperty("progCd", "B".equals(mediaCode) ? BOARD : CLOSED_BOARD);

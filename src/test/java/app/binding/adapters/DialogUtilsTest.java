@@ -3,6 +3,7 @@ package app.binding.adapters;
 import android.app.Activity;
 import android.app.Dialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilsTest {
+
+    @After
+    public void tearDown() {
+        MainLaunch.end();
+    }
 
     @Test
     public void laterSnoozesTheRatingPromptForThirtyDays() {

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,9 +25,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
+import app.settings.AppSettings;
 import common.NetworkUrl;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.main.MainActivity;
+import kr.obdafen.bandi.main.MainViewModel;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 import kr.obdafen.bandi.player.ServiceRig;
 import playback.PlaybackState;
@@ -43,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start as the launcher runs it: the intro's gates against the stand-in server, then the main
- * screen; a refused permission and a mandatory update stop it.
+ * screen and the channel it plays, which the FM button turns to the radio; a refused permission and
+ * a mandatory update stop it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BandiApplication.class)
@@ -61,11 +63,12 @@ public class BandiIntroTest {
     @After
     public void tearDown() {
         BandiServer.get().setMandatoryUpdate(false);
+        MainLaunch.end();
     }
 
-    private ActivityController<BandiIntro> launch() {
+    private BandiIntro launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(BandiIntro.class, launcher).setup();
+        return MainLaunch.launch(BandiIntro.class, launcher);
     }
 
     private static View findText(View view, String text) {
@@ -84,14 +87,14 @@ public class BandiIntroTest {
     @Test
     public void launchOpensTheMainScreenWithTheServersChannels() throws Exception {
         shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
-        ActivityController<BandiIntro> intro = launch();
+        BandiIntro intro = launch();
 
-        Intent next = runUntilStarted(intro.get(), 30000);
+        Intent next = runUntilStarted(intro, 30000);
 
         assertNotNull("the intro opened no screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(intro.get().isFinishing());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(intro.isFinishing());
+        MainActivity main = MainLaunch.launch(MainActivity.class, next);
         runUntilStarted(main, 2000);
         assertNotNull(findText(main.getWindow().getDecorView(), "FM 라디오"));
     }
@@ -122,9 +125,31 @@ public class BandiIntroTest {
         assertTrue(((MiniPlayerViewModel) ReflectionHelpers.getField(main, "miniPlayerViewModel")).paused);
     }
 
+    /** The FM button shows only with a licensed tuner, which the stand-in refuses; it calls toggleFm. */
+    @Test
+    public void theFmButtonWhileTheChannelPlaysHandsThePlayerTheRadioAtTheStoredFrequency() throws Exception {
+        ServiceRig rig = new ServiceRig(true);
+        MainActivity main = MainLaunch.startFromLauncher();
+        rig.runUntil(PlaybackState.PLAY);
+        while (shadowOf(app).getNextStartedService() != null) { }
+
+        ((MainViewModel) ReflectionHelpers.getField(main, "mainViewModel")).toggleFm();
+        Intent[] play = {null};
+        MainLaunch.run(main, 2000, () -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+                if (i.getData() != null && "hybrid-radio".equals(i.getData().getHost())) play[0] = i;
+            }
+            return play[0] != null;
+        });
+        rig.release();
+
+        assertNotNull("the radio was not handed to the player", play[0]);
+        assertEquals(AppSettings.radioFrequency.get(), play[0].getData().getQueryParameter("source"));
+    }
+
     @Test
     public void aRefusedPermissionFinishesTheIntro() throws Exception {
-        BandiIntro intro = launch().get();
+        BandiIntro intro = launch();
         runUntilStarted(intro, 500);
         Dialog ask = ShadowDialog.getLatestDialog();
         findText(ask.getWindow().getDecorView(), app.getString(R.string.permission_msg)).performClick();
@@ -143,7 +168,7 @@ public class BandiIntroTest {
     public void aMandatoryUpdateKeepsTheAppFromStarting() throws Exception {
         BandiServer.get().setMandatoryUpdate(true);
         shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
-        BandiIntro intro = launch().get();
+        BandiIntro intro = launch();
 
         Intent next = runUntilStarted(intro, 5000);
 

@@ -17,9 +17,12 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import common.NetworkUrl;
@@ -41,7 +44,28 @@ public final class MainLaunch {
             "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS",
             "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION"};
 
+    /** The activities that the test launched, which end destroys. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     private MainLaunch() {
+    }
+
+    /** Builds the activity and brings it to the front, as the system does with the intent. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Destroys what the test launched, so that no screen of it follows the process-wide settings
+     * into the next test.
+     */
+    public static void end() {
+        for (ActivityController<?> controller : launched) {
+            controller.close();
+        }
+        launched.clear();
     }
 
     /** Points the app at the stand-in server and starts Picasso's provider, as the manifest does. */
@@ -55,7 +79,7 @@ public final class MainLaunch {
     public static MainActivity start() throws InterruptedException {
         Application app = prepare();
         ((BandiApplication) app).internalInitDagger(() -> { });
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         run(main, 500, () -> false);
         return main;
     }
@@ -65,8 +89,8 @@ public final class MainLaunch {
         Application app = prepare();
         shadowOf(app).grantPermissions(PERMISSIONS);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent next = runUntilStarted(Robolectric.buildActivity(BandiIntro.class, launcher).setup().get(), 30000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Intent next = runUntilStarted(launch(BandiIntro.class, launcher), 30000);
+        MainActivity main = launch(MainActivity.class, next);
         runUntilStarted(main, 1000);
         return main;
     }

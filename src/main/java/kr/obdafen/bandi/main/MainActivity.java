@@ -951,7 +951,7 @@ public class MainActivity extends HybridWebActivity {
                 AppSettings.notUseFm.observe(),
                 AppSettings.radioFrequency.observe(),
                 (useFm, notUseFm, frequency) -> combinePlayState((Boolean) useFm, (Boolean) notUseFm, (String) frequency))
-                .take(1L)
+                .skip(1L)
                 .filter(state -> isOnAirPlaying((Pair) state))
                 .subscribe(state -> updateAudioSource((Pair) state)));
     }
@@ -2264,7 +2264,7 @@ public class MainActivity extends HybridWebActivity {
             if (tab != null) {
                 WebViewBinding target = tab;
                 // Reacts to the next program info only. The subscription lives as long as the tab.
-                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().take(1L)
+                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().skip(1L)
                         .subscribe(info -> onProgramContentLoaded(tablet, target, activity, (BookListResponse) info)));
             }
         }
@@ -2298,7 +2298,7 @@ public class MainActivity extends HybridWebActivity {
             }
             if (tab != null) {
                 WebViewBinding target = tab;
-                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().take(1L)
+                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().skip(1L)
                         .subscribe(info -> onMusicListLoaded(tablet, target, activity, (BookListResponse) info)));
             }
         }
@@ -2324,9 +2324,9 @@ public class MainActivity extends HybridWebActivity {
                     .onConfirm(DefaultInvokeValue.NO_OP)
                     .onDismiss(disposables::dispose)
                     .showWithMessage();
-            // The schedule text updates once from the next program info. The subscription is
-            // disposed when the dialog closes.
-            disposables.add(activity.broadcastViewModel.getProgramSubject().take(1L)
+            // The schedule text follows the next program info. The subscription is disposed when
+            // the dialog closes.
+            disposables.add(activity.broadcastViewModel.getProgramSubject().skip(1L)
                     .subscribe(info -> updateScheduleText(pair, (BookListResponse) info)));
         }
 
@@ -2653,7 +2653,7 @@ public class MainActivity extends HybridWebActivity {
             }
             if (tab != null) {
                 WebViewBinding target = tab;
-                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().take(1L)
+                tab.addDisposable(activity.broadcastViewModel.getProgramSubject().skip(1L)
                         .subscribe(info -> onAodListLoaded(tablet, target, activity, (BookListResponse) info)));
             }
         }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class AlarmSchedulerTest {
                 AppSettings.appCloseSaturday, AppSettings.appCloseSunday}) {
             day.setBoolean(false);
         }
+    }
+
+    @After
+    public void tearDown() {
+        MainLaunch.end();
     }
 
     private static void assertWeekdayTime(long at, int dayOfWeek, int hour, int minute) {

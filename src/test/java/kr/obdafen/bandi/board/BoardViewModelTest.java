@@ -113,6 +113,7 @@ public class BoardViewModelTest {
 
     @After
     public void tearDown() {
+        MainLaunch.end();
         RxAndroidPlugins.reset();
         RxJavaPlugins.reset();
     }

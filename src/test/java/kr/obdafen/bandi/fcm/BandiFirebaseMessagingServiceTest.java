@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class BandiFirebaseMessagingServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.init(app);
         notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    @After
+    public void tearDown() {
+        MainLaunch.end();
     }
 
     private static Intent push(String title, String body, String url) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,6 +50,7 @@ import kr.obdafen.bandi.core.hybrid.HybridInterface;
 import kr.obdafen.bandi.etcselect.EtcSelectDialog;
 import kr.obdafen.bandi.persistence.db.AppDatabase;
 import model.DownloadItem;
+import standin.BandiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,8 +62,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen's panels as the started app opens them: the board and the book list from the
- * menu handlers, the channel-group picker, a podcast downloaded and played through the page
- * bridge, and the start popup's "don't show again".
+ * menu handlers, a category page that follows the channel's programme, the event button's page,
+ * the channel-group picker, a podcast downloaded and played through the page bridge, and the start
+ * popup's "don't show again".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BandiApplication.class)
@@ -84,6 +88,7 @@ public class MainScreensTest {
         AppDatabase db = ReflectionHelpers.getStaticField(AppDatabase.class, "instance");
         if (db != null) onDisk(() -> { db.close(); return null; });
         ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
+        MainLaunch.end();
     }
 
     private void menu(String action) throws Exception {
@@ -99,6 +104,20 @@ public class MainScreensTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text view that shows the text on the screen. */
+    private static TextView findShown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findShown(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -157,14 +176,28 @@ public class MainScreensTest {
         assertEquals(place(screen).bottom, place(main.findViewById(R.id.player_controls)).bottom);
     }
 
-    /** A finger's tap where the view is on the screen: the touch goes to what is on top there. */
-    private void touch(View view) throws InterruptedException {
+    /**
+     * A finger's tap where the view is on the screen: the touch goes to what is on top there.
+     * Returns the intent of the activity it started, or null.
+     */
+    private Intent touch(View view) throws InterruptedException {
         Rect at = place(view);
         long now = SystemClock.uptimeMillis();
         View root = main.getWindow().getDecorView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
-        runUntilStarted(main, 1000);
+        return runUntilStarted(main, 1000);
+    }
+
+    /** Runs the main looper's due tasks one by one, at most max of them, and tells whether it went idle. */
+    private static boolean settles(int max) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < max && !looper.isIdle(); i++) looper.runOneTask();
+        return looper.isIdle();
+    }
+
+    private WebView sidePage() {
+        return main.findViewById(R.id.secondary_web_group).findViewById(R.id.include_secondary_webview_webView);
     }
 
     @Test
@@ -183,6 +216,37 @@ public class MainScreensTest {
 
         assertNull(page.findViewById(R.id.board_list));
         assertNotNull(page.findViewById(R.id.recyclerView));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h820dp-xhdpi")
+    public void onAPhoneAMusicListOpensOnceAndFollowsTheNextChannelsProgram() throws Exception {
+        Object handler = ReflectionHelpers.getField(main, "mainActionHandler");
+        handler.getClass().getMethod("openMusicList").invoke(handler);
+        assertTrue("the page keeps opening itself", settles(400));
+        runUntilStarted(main, 500);
+        assertTrue(shadowOf(sidePage()).getLastLoadedUrl().contains("programId=PG-B"));
+
+        View screen = ((ViewGroup) main.findViewById(R.id.drawer_main)).getChildAt(0);
+        touch(find(screen, TextView.class, "외국어\n라디오"));
+        assertTrue("the page keeps opening itself", settles(400));
+        runUntilStarted(main, 500);
+
+        assertTrue(shadowOf(sidePage()).getLastLoadedUrl().contains("programId=PG-I"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h820dp-xhdpi")
+    public void theEventButtonOnChannelBOpensTheProgramsHomepage() throws Exception {
+        BroadcastViewModel broadcast = ReflectionHelpers.getField(main, "broadcastViewModel");
+        assertEquals("B", broadcast.currentCode.get());
+        View screen = ((ViewGroup) main.findViewById(R.id.drawer_main)).getChildAt(0);
+
+        Intent opened = touch(findShown(screen, main.getString(R.string.content_main_on_air_event)));
+
+        assertNotNull("no page was opened", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(BandiServer.get().baseUrl() + "/event/PG-B", opened.getDataString());
     }
 
     @Test

@@ -61,6 +61,7 @@ public class PlayerPanelsTest {
 
     @After
     public void releasePlayer() {
+        MainLaunch.end();
         rig.release();
     }
 

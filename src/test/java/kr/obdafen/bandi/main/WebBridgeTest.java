@@ -80,14 +80,15 @@ public class WebBridgeTest {
     public void tearDown() {
         // the download manager is a process-wide singleton holding this test's receiver
         DownloadManager2.release();
+        MainLaunch.end();
     }
 
     /** The launcher opened with a link, through the intro to the main screen it starts. */
     private MainActivity startWith(String link) throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.getPackageName());
-        Intent next = runUntilStarted(Robolectric.buildActivity(BandiIntro.class, view).setup().get(), 30000);
+        Intent next = runUntilStarted(MainLaunch.launch(BandiIntro.class, view), 30000);
         assertNotNull("the intro opened no screen", next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = MainLaunch.launch(MainActivity.class, next);
         runUntilStarted(main, 1000);
         return main;
     }
@@ -164,8 +165,8 @@ public class WebBridgeTest {
 
         // bandi://launch?channel=iradio stands for ebsbandi://onair?mediaCode=I; the second intro
         // hands it on and closes, the main screen closes its pages and turns to that channel
-        BandiIntro second = Robolectric.buildActivity(BandiIntro.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("bandi://launch?channel=iradio"))).setup().get();
+        BandiIntro second = MainLaunch.launch(BandiIntro.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bandi://launch?channel=iradio")));
         runUntilStarted(second, 3000);
         runUntilStarted(main, 1000);
 

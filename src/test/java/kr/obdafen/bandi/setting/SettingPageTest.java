@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class SettingPageTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         main = MainLaunch.start();
+    }
+
+    @After
+    public void tearDown() {
+        MainLaunch.end();
     }
 
     private void run(long millis, BooleanSupplier done) throws InterruptedException {
@@ -166,8 +172,8 @@ public class SettingPageTest {
         assertEquals(15, at.get(Calendar.MINUTE));
     }
 
-    @Test
-    public void theFmPopupStoresTheChosenRegionAndFrequency() throws Exception {
+    /** FM is switched on, the popup opened, the third region tapped and its second frequency picked. */
+    private void fmPopupStoresTheChosenRegionAndFrequency() throws InterruptedException {
         AppSettings.useFm.setBoolean(true);
         BroadcastUserBinding settings = openSettings();
         assertTrue(settings.fmFrequencyButton.isEnabled());
@@ -189,5 +195,16 @@ public class SettingPageTest {
         assertEquals(values[1], AppSettings.radioFrequency.get());
         assertEquals(region + "|" + names[1], AppSettings.radioLocationFrequency.get());
         assertEquals(region + "|" + names[1], settings.fmFrequencyText.getText().toString());
+    }
+
+    @Test
+    public void theFmPopupStoresTheChosenRegionAndFrequency() throws Exception {
+        fmPopupStoresTheChosenRegionAndFrequency();
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp-large-land")
+    public void onATabletTheFmPopupStoresTheChosenRegionAndFrequency() throws Exception {
+        fmPopupStoresTheChosenRegionAndFrequency();
     }
 }
