@@ -221,6 +221,8 @@ public class MainScreensTest {
     @Test
     @Config(qualifiers = "w411dp-h820dp-xhdpi")
     public void onAPhoneAMusicListOpensOnceAndFollowsTheNextChannelsProgram() throws Exception {
+        // Not menu(): it runs the looper before returning, and a page that reopens itself would
+        // keep it running; settles counts the tasks instead.
         Object handler = ReflectionHelpers.getField(main, "mainActionHandler");
         handler.getClass().getMethod("openMusicList").invoke(handler);
         assertTrue("the page keeps opening itself", settles(400));
