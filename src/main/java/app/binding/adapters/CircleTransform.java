@@ -31,8 +31,8 @@ public class CircleTransform implements Transformation {
             source.recycle();
         }
 
-        // Reads the config of the source after it may have been recycled.
-        Bitmap output = Bitmap.createBitmap(size, size, source.getConfig());
+        // Reads the config of the square, which is still valid here.
+        Bitmap output = Bitmap.createBitmap(size, size, squareBitmap.getConfig());
 
         Canvas canvas = new Canvas(output);
 
