@@ -355,6 +355,7 @@ public abstract class DialogUtils {
             b.firstButton.setOnClickListener(null);
             b.secondButton.setOnClickListener(null);
             dialog.dismiss();
+            if (negativeAction != null) negativeAction.run();
         });
 
         b.secondButton.setText(positiveText);
