@@ -124,11 +124,13 @@ public class DownloadHelper {
                 contentDisposition = null;
             }
 
-            // Keeps only the text before the last ';'. If there is no ';', lastIndexOf returns -1
-            // and substring throws.
+            // Keeps only the text before the last ';'. If there is no ';', the value is kept
+            // whole.
             if (!TextUtils.isEmpty(contentDisposition)) {
                 int idx = contentDisposition.lastIndexOf(";");
-                contentDisposition = contentDisposition.substring(0, idx);
+                if (idx >= 0) {
+                    contentDisposition = contentDisposition.substring(0, idx);
+                }
             }
 
             request.setMimeType(mimeType);
