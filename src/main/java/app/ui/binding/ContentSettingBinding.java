@@ -26,11 +26,9 @@ import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 import v.Button;
 import v.CheckableTextView;
 import v.TextView;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding for the content settings screen. It hides or shows views from login and network state,
- * and shows the userPassword value as text.
+ * Binding for the content settings screen. It hides or shows views from login and network state.
  */
 public class ContentSettingBinding extends BroadcastUserBinding {
 
@@ -395,10 +393,6 @@ public class ContentSettingBinding extends BroadcastUserBinding {
             ViewBindingAdapters.setVisibilityGone(this.loggedOutLayout, broadcastIsLoggedInOrDisconnected);
             ViewBindingAdapters.setVisibilityGone(this.mboundView1, broadcastIsLoggedInOrDisconnected);
             ViewBindingAdapters.setVisibilityGone(this.mboundView2, broadcastIsLoggedInOrDisconnected);
-        }
-        if ((dirtyFlags & 0x54L) != 0) {
-
-            TextViewBindingAdapter.setText(this.userIdText, userInfoUserPasswordGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 

@@ -23,7 +23,6 @@ import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 import v.Button;
 import v.CheckableTextView;
 import v.TextView;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the settings layout; it keeps one dirty-bit mask in which bits 0x1-0x8 are observed
@@ -423,10 +422,6 @@ public class ContentSettingSw480dpBinding extends BroadcastUserBinding  {
         if (broadcastVisibleFlags != 0) {
             ViewBindingAdapters.setVisibilityGone(this.loggedOutLayout, broadcastVisible);
             ViewBindingAdapters.setVisibilityGone(this.rootLayout, broadcastVisible);
-        }
-        // 0x54 = 0x4 (label field) | 0x10 | 0x40; a null label is passed on to setText as null.
-        if ((dirtyFlags & 0x54L) != 0) {
-            TextViewBindingAdapter.setText(this.startChannelText, userInfoLabelText);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             ViewBindingAdapters.setVisibilityGone(this.firstButton, userInfoIsLoggedIn);
