@@ -2,6 +2,7 @@ package app.webview;
 
 import client.ReleasableWebViewClient;
 
+import common.NetworkUrl;
 import common.TimePref;
 
 import function.Mapper;
@@ -39,6 +40,10 @@ public abstract class UrlOverrideClient extends ReleasableWebViewClient {
 	 */
 	private void syncCookies(final WebView webView, final String textUrl) {
 		final TimePref cookies = AppSettings.cookie;
+		final String appHost = Uri.parse(NetworkUrl.server()).getHost();
+		if (appHost == null || !appHost.equalsIgnoreCase(Uri.parse(textUrl).getHost())) {
+			return; // 앱 서버가 아닌 호스트에는 쿠키를 설정하지 않음
+		}
 		if (!TextUtils.isEmpty((CharSequence) cookies.get())) {
 			final CookieManager cm = CookieManager.getInstance();
 			cm.setAcceptCookie(true);
