@@ -65,11 +65,14 @@ public abstract class DownloadTasks {
         if(dao!=null){
             // an existing record that is not finished or in progress is removed
             if(dao.getStatus()!=DownloadManager.STATUS_SUCCESSFUL && dao.getStatus()!=DownloadManager.STATUS_RUNNING && dao.getStatus()!=DownloadManager.STATUS_PENDING){
-                // In both branches no new row is added, so a uri never gets a second row from this
-                // method.
-                deleteByIds(dao.getId());
+                // The old row and its file are removed before the new row is inserted below, so a
+                // uri never gets a second row from this method.
+                ArrayList<Long> oldIds = new ArrayList<>();
+                oldIds.add(dao.getId());
+                deleteRecords(oldIds);
+            } else {
+                return;
             }
-            return;
         }
 
         // Status 1 is DownloadManager.STATUS_PENDING, -1 sizes stand for not yet known, and
