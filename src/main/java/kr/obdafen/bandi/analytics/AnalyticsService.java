@@ -79,6 +79,7 @@ public class AnalyticsService implements BaseObject {
      */
     public void stop() {
         active = false;
+        subscribing.set(false);
         disposables.dispose();
         if (!TextUtils.isEmpty(userId)) {
             coreService.logOldSession(userId)
@@ -90,8 +91,8 @@ public class AnalyticsService implements BaseObject {
 
     public void start(Runnable updateUI) {
         active = true;
-        // Only the first start issues the launch request; later calls just refresh the UI, since
-        // the flag is cleared only on error.
+        // Only the first start after creation, stop or error issues the launch request; later
+        // calls just refresh the UI.
         if (!subscribing.getAndSet(true)) {
             disposables.dispose();
             disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -129,8 +130,8 @@ public class AnalyticsService implements BaseObject {
     }
 
     /**
-     * Field injection happens after the constructor, so ga must already be set here or this line
-     * fails.
+     * EventBus.register injects the fields at once, so ga is already set when the tracker is
+     * created.
      */
     public AnalyticsService(Context context) {
         this.context = context.getApplicationContext();
