@@ -158,6 +158,7 @@ public class MenuBannerViewModel implements BaseObject, DisposableOwner {
         bannerStore = io.reactivex.subjects.BehaviorSubject.create();
         menus.clear();
         currentIndex = -1;
+        TaskScheduler.cancelMain(refreshTask);
         register(((io.reactivex.Single<BannerResult>) coreService
             .getBanners("ALL"))
             .onErrorReturn(this::emptyResult)
