@@ -110,9 +110,10 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         TaskScheduler.cancelMain(tickTask);
         Runnable nextTask = () -> advanceQueue();
 
-        // Errors are mapped to a failed response. A failed response with a different boardId is
-        // dropped in applyResponse.
+        // An error moves the rotation on through onRequestError and is then mapped to a failed
+        // response, whose empty boardId makes applyResponse drop it.
         io.reactivex.disposables.Disposable d = ((io.reactivex.Single<BoardResponse>) coreService.getBoardListPage(boardId, 20))
+                .doOnError(throwable -> onRequestError(nextTask, throwable))
                 .onErrorReturn(BoardPagingViewModel::toErrorResponse)
                 .subscribe(boardResponse -> applyResponse(nextTask, boardResponse),
                         throwable -> onRequestError(nextTask, throwable));
@@ -255,6 +256,8 @@ public class BoardPagingViewModel extends BaseViewModel implements BaseObject, D
         // Resetting the id to -1 means advanceQueue finds no match and starts from the head of the
         // new page.
         currentId = -1; // To refresh
+        pendingPages.clear();
+        retryCount = 0;
         titleText.set("");
 
         if (this.lifecycleOwner != null
