@@ -263,10 +263,14 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         }
         searchKeyword = newKeyword;
         boardId = newBoardId;
-        // Before STARTED only the parameters are stored; resume then triggers the load through the
-        // refresh check.
+        // Before STARTED the parameters are stored and the cursors reset; resume then triggers a
+        // full load through the refresh check.
         if (lifecycle != null && lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             loadPosts(false);
+        } else {
+            firstPostId = POST_TYPE_UNKNOWN;
+            lastPostId = POST_TYPE_UNKNOWN;
+            nextRefreshTime = 0;
         }
     }
 
@@ -310,8 +314,10 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
     }
 
     private void loadNewerPosts() {
-        // Skipped while a page or full load is running, so their results are not mixed.
+        // Put off by 100 ms while a page or full load is running, so their results are not mixed.
         if (isLoadingPosts.get()) {
+            TaskScheduler.cancelMain(refreshRunnable);
+            TaskScheduler.postDelayed(refreshRunnable, 100);
             return;
         }
         // A positive firstPostId is the newest known post and the cursor for fetching newer ones;
@@ -599,7 +605,7 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         subscribe(((io.reactivex.Single<BadMemberResponse>) coreService.getBadMbmInfo())
                 .subscribe(v -> {
                     checkBadMember(v);
-                }));
+                }, e -> Logger2.tag("checkIsBadMember").log("checkIsBadMember is failed..")));
     }
 
     public void setView(BoardListener listener) {
