@@ -83,6 +83,8 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
     private void onChannelChanged(Lifecycle owner, BookListResponse it) throws Exception {
         channelId = it.boardId;
         lastItemId = -1;
+        pendingItems.clear();
+        tickCounter = 0;
         titleText.set("");
         // Fetches at once only when observeChannel has run and the owner is at least STARTED;
         // otherwise the lifecycle-driven tick loop picks it up.
@@ -142,9 +144,10 @@ public class LightBoardViewModel extends BaseViewModel implements BaseObject, Di
     }
 
     private void onMessagesLoaded(Runnable pendingProc, BoardResponse qmr) throws Exception {
-        // A reply for a channel that is no longer current is ignored, which also leaves the tick
-        // loop stopped until the next load.
+        // A reply for a channel that is no longer current is ignored, but the tick loop is still
+        // restarted.
         if (!isSameChannel(qmr)) {
+            pendingProc.run();
             return;
         }
         pendingItems.clear();
