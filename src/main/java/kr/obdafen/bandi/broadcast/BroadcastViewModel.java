@@ -303,9 +303,11 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
             channelSubjects.put(mediaCode, subject);
 
             // Etc groups have no server program. Their selected entry is turned into a program and
-            // cached synchronously.
-            addDisposable(Maybe.just(BookListResponse.fromEtc(etcGroup.selectedEtc)).subscribe(
-                    (Consumer) p -> cacheAndNotify(mediaCode, subject, (BookListResponse) p), DefaultInvokeValue.errorHandler()));
+            // cached synchronously; a group without entries has none.
+            if (etcGroup.selectedEtc != null) {
+                addDisposable(Maybe.just(BookListResponse.fromEtc(etcGroup.selectedEtc)).subscribe(
+                        (Consumer) p -> cacheAndNotify(mediaCode, subject, (BookListResponse) p), DefaultInvokeValue.errorHandler()));
+            }
         }
 
         // The list and channelCount are set only after every channel is built, and
@@ -523,6 +525,9 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
             }
 
             etcList = etcGroup.selectedEtc;
+            if (etcList == null) {
+                return;
+            }
         } else if (channel instanceof EtcList) {
             etcList = (EtcList) channel;
 
@@ -836,7 +841,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
     }
     public Boolean canShare() {
         if (currentType.get() != null && currentType.get().equals("E")) {
-            if ((long) userInfoViewModel.pointsObservable.get() == 0) {
+            if (userInfoViewModel.pointsObservable.get() == null || (long) userInfoViewModel.pointsObservable.get() == 0) {
                 return true;
             } else {
                 return false;
@@ -853,7 +858,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
      */
     public Boolean canPlay() {
         if (currentType.get() != null && currentType.get().equals("E")) {
-            if ((long) userInfoViewModel.pointsObservable.get() == 0) {
+            if (userInfoViewModel.pointsObservable.get() == null || (long) userInfoViewModel.pointsObservable.get() == 0) {
                 return true;
             } else {
                 return false;
