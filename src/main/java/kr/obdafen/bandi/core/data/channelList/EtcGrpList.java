@@ -60,7 +60,10 @@ public class EtcGrpList extends EbsList {
      * The index is clamped into range, so -3 picks entry 0 and 99 picks the last one.
      */
     public void selectByIndex(int pos) {
-        // With an empty etcList the clamp yields -1 and get throws.
+        // With an empty etcList there is nothing to select.
+        if (etcList.isEmpty()) {
+            return;
+        }
         pos = Math.max(0, Math.min(pos, etcList.size() - 1));
         select(etcList.get(pos));
     }
