@@ -142,7 +142,7 @@ public class BandiFirebaseMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(context, "CHANNEL_LOW_IMPORTANCE")
                         .setContentTitle(remoteTitle)
                         .setContentText(remoteBody)
-                        .setStyle(new NotificationCompat.BigTextStyle().bigText(remoteTitle))
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(remoteBody))
                         .setSmallIcon(R.drawable.ebsnow)
                         .setContentIntent(contentIntent)
                         .setAutoCancel(true)
