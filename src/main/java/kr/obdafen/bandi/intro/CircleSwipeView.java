@@ -156,7 +156,13 @@ public class CircleSwipeView extends ImageView {
                 }
             } else {
                 // Reached once per swipe; clearing animating stops any further circle drawing and
-                // further callbacks.
+                // further callbacks. A reveal not yet sent is sent here, before the finish.
+                if (endPending) {
+                    if (userActionListener != null) {
+                        userActionListener.onSwipeReveal();
+                    }
+                    endPending = false;
+                }
                 if (userActionListener != null) {
                     userActionListener.onSwipeFinished();
                 }
