@@ -1954,6 +1954,14 @@ public class MainActivity extends HybridWebActivity {
         }
 
         cleanupSession();
+        if (null != sessionTab) {
+            removeTab(sessionTab);
+            sessionTab = null;
+        }
+        if (null != timerSubscription) {
+            timerSubscription.dispose();
+            timerSubscription = null;
+        }
 
         // The handler is detached from the view model before release, so bindings stop calling
         // into it.
