@@ -536,9 +536,13 @@ public class MainViewModel extends BaseViewModel implements BaseObject, KeyTakea
                 MainViewModel.this.removePendingTask(this);
             }
         });
-        // Reusing a key replaces its entry in the key and callback maps, but the older wrapper
-        // stays scheduled and stays in pendingTasksByRunnable.
-        this.pendingTasksByKey.put(str, pair);
+        // Reusing a key replaces its entry in the key and callback maps, and the older wrapper is
+        // unscheduled and dropped from pendingTasksByRunnable.
+        Pair old = (Pair) this.pendingTasksByKey.put(str, pair);
+        if (old != null) {
+            this.pendingTasksByRunnable.remove(old.second);
+            TaskScheduler.cancelMain((Runnable) old.second);
+        }
         this.pendingTasksByRunnable.put((Runnable) pair.second, pair);
         this.pendingCallbacks.put(str, runnable);
         TaskScheduler.postDelayed2((Runnable) pair.second, i);
