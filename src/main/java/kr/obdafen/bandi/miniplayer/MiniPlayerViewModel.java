@@ -642,10 +642,10 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
         int playPosSec = (PlayerTimeInfo.getInstance().notified ? p.duration : p.position) / 1000;
         PlayerTimeInfo timeInfo = PlayerTimeInfo.getInstance();
         long playPos = playPosSec;
-        // The early return below leaves playTimeRequesting set to true. Later reports stay blocked
-        // until some other path clears it.
+        // The early return below sends no request, so it clears playTimeRequesting itself.
         if (!timeInfo.isContentChanged(playTime, playPos, p.lectId)) {
             AppLog.tag("PlayerTimeInfo").info("getPlayTime Over Time");
+            this.playTimeRequesting = false;
             return;
         }
         PlayerTimeInfo.getInstance().setContent(playTime, playPos, p.lectId);
