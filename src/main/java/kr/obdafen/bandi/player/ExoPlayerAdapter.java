@@ -88,13 +88,15 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 	Observable playerViewObservable;
 
 	/**
-	 * Any equalizer from an earlier session is disabled and its settings subscription disposed
+	 * Any equalizer from an earlier session is disabled and released, and its settings subscription disposed
 	 * before a new one is made. If the constructor throws, the method returns with no equalizer
 	 * subscription active.
 	 */
 	private void createEqualizer(int sessionId) {
 		if (equalizer != null) {
 			equalizer.setEnabled(false);
+			equalizer.release();
+			equalizer = null;
 		}
 
 		if (equalizerDisposable != null) {
@@ -223,6 +225,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 	private void initPlayer() {
 		if (equalizer != null) {
 			equalizer.setEnabled(false);
+			equalizer.release();
 			equalizer = null;
 		}
 
@@ -593,7 +596,10 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 		// The duration is read once and cached while it is negative.
 		if (playbackInfo.duration < 0) {
 			if (player != null) {
-				playbackInfo.duration = (int) player.getDuration();
+				long duration = player.getDuration();
+				if (duration >= 0) {
+					playbackInfo.duration = (int) duration;
+				}
 			}
 		}
 
@@ -640,6 +646,7 @@ public abstract class ExoPlayerAdapter extends BasePlayer {
 
 		if (equalizer != null) {
 			equalizer.setEnabled(false);
+			equalizer.release();
 		}
 
 		equalizer = null;
