@@ -456,8 +456,8 @@ public class PlayerService extends Service implements DisposableOwner {
   }
 
   /**
-   * Pause is taken only while playing. Any other key that reaches the else branch resumes,
-   * including PLAY_PAUSE while paused. A null player throws, and the exception is logged.
+   * Pause is taken only while playing, and does nothing otherwise. Any other key that reaches the
+   * else branch resumes, including PLAY_PAUSE while paused. A null player throws, and the exception is logged.
    */
   private void handleMediaKeyCode(int keycode) {
     try {
@@ -474,7 +474,7 @@ public class PlayerService extends Service implements DisposableOwner {
         Logger2.d("PreviousPlay");
         localPlay.setListener(PlaybackState.PREVIOUS);
       }
-      else {
+      else if (keycode != KeyEvent.KEYCODE_MEDIA_PAUSE) {
         PlayerTimeInfo.getInstance().reset();
         localPlay.prepare();
         Logger2.d("ResumePlay");
