@@ -109,6 +109,9 @@ public class PodcastDownloadViewModel implements BaseObject, DisposableOwner {
   private void deleteDownloads() {
     int totalSelected = selectedIds.size();
     String path = (String) selectedPath.get();
+    for (DownloadItem item : downloads) {
+      pathsById.put(Long.valueOf(item.getId()), item.getFilePath());
+    }
     List ids = BoardPageStream.of(selectedIds)
       .filter(id -> isPathChanged(path, (Long) id))
       .toList();
@@ -257,7 +260,7 @@ public class PodcastDownloadViewModel implements BaseObject, DisposableOwner {
   public PodcastDownloadViewModel(Context context) {
     this.context = context;
     EventBus.register(this);
-    selectedPath = miniPlayerViewModel.lectId;
+    selectedPath = miniPlayerViewModel.contentPath;
     playing = miniPlayerViewModel.loading;
   }
 
