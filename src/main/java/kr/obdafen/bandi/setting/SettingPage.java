@@ -385,8 +385,8 @@ public class SettingPage extends BaseDelegateEx {
 
     /**
      * Unlike savePushSettings, this sends the field values as they are, without combining night
-     * with marketing. Local settings change only when the server reports success, and no error
-     * handler is attached here.
+     * with marketing. Local settings change only when the server reports success, and errors
+     * are ignored here.
      */
     private void savePushSettingsRemote() {
         String mobileToken = (String) AppSettings.pushToken.get();
@@ -395,7 +395,7 @@ public class SettingPage extends BaseDelegateEx {
                         this.nightReceiveAgree,
                         this.marketingReceiveAgree,
                         false)
-                .subscribe(result -> this.applyPushResult((PushSetResult) result));
+                .subscribe(result -> this.applyPushResult((PushSetResult) result), DefaultInvokeValue.ignoreError());
     }
 
     private void applyPushResult(PushSetResult result) {
