@@ -2,6 +2,7 @@ package app.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.CookieManager;
@@ -13,8 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.settings.AppSettings;
+import common.NetworkUrl;
 
-/** The client every page gets: loading and error overlays, and the srm session cookie kept. */
+/**
+ * The client every page gets: loading and error overlays, and the srm session cookie kept and
+ * handed only to the app's own server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoadStateClientTest {
 
@@ -30,6 +35,22 @@ public class LoadStateClientTest {
         client.onPageFinished(webView, url);
 
         assertEquals("srm=token42; ", AppSettings.cookie.get());
+    }
+
+    @Test
+    public void followedLinksGetTheSessionCookieOnlyOnTheAppsServer() {
+        AppSettings.init(RuntimeEnvironment.getApplication());
+        AppSettings.cookie.set("srm=token42; ");
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        LoadStateClient client = new LoadStateClient(new PageLoader(webView, () -> { }));
+        String outside = "https://tracker.example.net/a";
+        String appPage = NetworkUrl.server() + "/bandi/aod";
+
+        client.shouldOverrideUrlLoading(webView, outside);
+        client.shouldOverrideUrlLoading(webView, appPage);
+
+        assertNull(CookieManager.getInstance().getCookie(outside));
+        assertEquals("srm=token42", CookieManager.getInstance().getCookie(appPage));
     }
 
     @Test

@@ -99,6 +99,18 @@ public class BandiIntroTest {
         assertNotNull(findText(main.getWindow().getDecorView(), "FM 라디오"));
     }
 
+    /** On a square screen the swipe's last circle passes both sides at once. */
+    @Test
+    @Config(qualifiers = "w400dp-h400dp")
+    public void onASquareScreenTheIntroOpensTheMainScreen() throws Exception {
+        shadowOf(app).grantPermissions(MainLaunch.PERMISSIONS);
+
+        Intent next = runUntilStarted(launch(), 30000);
+
+        assertNotNull("the intro opened no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @Test
     public void theChannelStartedAtLaunchKeepsPlaying() throws Exception {
         ServiceRig rig = new ServiceRig(true);

@@ -31,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The server session of AnalyticsService against the stand-in server: opened at start, events
- * sent once a session exists, the session logged once at stop.
+ * sent once a session exists, the session logged once at stop, and a new one opened at the next
+ * start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AnalyticsServiceTest.TestApp.class)
@@ -97,5 +98,14 @@ public class AnalyticsServiceTest {
         Thread.sleep(200);
         assertEquals(accesses + 1, server.count("log/accessLog"));
         assertEquals("", AppSettings.logSno.get());
+
+        // started again, as the next screen does, it opens a new session that takes events
+        CountDownLatch restarted = new CountDownLatch(1);
+        service.start(restarted::countDown);
+        service.startScreen("/bandiApp/set/mngView");
+        assertTrue(restarted.await(10, TimeUnit.SECONDS));
+        assertEquals(starts + 2, server.count("log/appStart"));
+        await(10000, () -> server.count("log/deviceLog") == events + 2);
+        assertEquals(events + 2, server.count("log/deviceLog"));
     }
 }

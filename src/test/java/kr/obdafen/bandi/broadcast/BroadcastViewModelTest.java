@@ -13,6 +13,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+
 import app.settings.AppSettings;
 import common.NetworkUrl;
 import device.DeviceList;
@@ -24,6 +26,7 @@ import kr.obdafen.bandi.MainScreenApp;
 import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.bookinfo.BookInfoViewModel;
 import kr.obdafen.bandi.core.BandiRepository;
+import kr.obdafen.bandi.core.data.channelList.ChannelList;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 import standin.BandiServer;
 import user.UserInfoData;
@@ -88,6 +91,36 @@ public class BroadcastViewModelTest {
         assertEquals("아침 라디오 B", broadcast.currentTitle.get());
         assertEquals(1, books.bookList.size());
         assertEquals("라디오와 함께 읽는 책", books.bookList.get(0).name);
+    }
+
+    /** A stored list, as the app falls back on when the server's answer is unreadable. */
+    @Test
+    public void aGroupWithoutChannelsIsListedAndChosenWithoutAProgram() {
+        ChannelList stored = (ChannelList) AppSettings.channelList.get();
+        AppSettings.channelList.set(new Gson().fromJson("{\"ebsList\":[{\"etc\":false,\"mediaCode\":\"B\"}],"
+                + "\"etcGrpList\":[{\"mediaCode\":\"G2\",\"etcList\":[]}]}", ChannelList.class));
+        try {
+            server.answerMalformed("bandiChnnerList", 1);
+            BroadcastViewModel fresh = new BroadcastViewModel(app);
+            fresh.init();
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, fresh.channelCount.get());
+
+            fresh.changeCurrentIndexByCode("G2");
+            clock.triggerActions();
+            assertEquals("", fresh.currentTitle.get());
+        } finally {
+            AppSettings.channelList.set(stored);
+        }
+    }
+
+    /** A guest's points are not known yet; an event program stays playable and shareable. */
+    @Test
+    public void aGuestCanPlayAndShareAnEventProgram() {
+        broadcast.currentType.set("E");
+
+        assertTrue(broadcast.canPlay());
+        assertTrue(broadcast.canShare());
     }
 
     @Test

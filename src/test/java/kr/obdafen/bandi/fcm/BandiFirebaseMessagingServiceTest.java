@@ -76,6 +76,8 @@ public class BandiFirebaseMessagingServiceTest {
         Notification shown = notifications.getNotification(3);
         assertEquals("New programme", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Starts at nine", shown.extras.getString(Notification.EXTRA_TEXT));
+        // expanded, it shows the body too
+        assertEquals("Starts at nine", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)));
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(BandiIntro.class.getName(), open.getComponent().getClassName());
         assertEquals("ebsbandi://main", open.getDataString());

@@ -165,6 +165,10 @@ public class PlayerServiceTest {
         mediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE);
         rig.runUntil(PlaybackState.STOP);
         assertEquals(PlaybackState.STOP, rig.current().getPlaybackState().state);
+        // a second pause while paused leaves it paused
+        mediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE);
+        rig.deliver();
+        assertEquals(PlaybackState.STOP, rig.current().getPlaybackState().state);
 
         // plays again: the live stream buffers from where it was paused
         mediaKey(KeyEvent.KEYCODE_MEDIA_PLAY);

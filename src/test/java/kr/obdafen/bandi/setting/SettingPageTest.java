@@ -39,6 +39,7 @@ import user.UserInfoData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,13 +107,16 @@ public class SettingPageTest {
     }
 
     /**
-     * A member logs in, opens the settings and confirms the logout; once the pending logout ran, the
-     * member is logged out, push is unchecked and the rows are covered.
+     * A member logs in, opens the settings, which show no password, and confirms the logout; once
+     * the pending logout ran, the member is logged out, push is unchecked and the rows are covered.
      */
     private void confirmedLogoutLogsTheMemberOutAndThePageShowsIt() throws InterruptedException {
         UserInfoViewModel user = logIn();
         AppSettings.useBroadcast.setBoolean(true);
         BroadcastUserBinding settings = openSettings();
+        // the member's password shows nowhere on the page
+        assertNotEquals("secret", settings.userIdText.getText().toString());
+        assertNotEquals("secret", settings.startChannelText.getText().toString());
 
         settings.logoutButton.performClick();
         MainLaunch.findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ButtonPairBinding.class).positiveButton.performClick();
