@@ -15,9 +15,9 @@ public class PlayerTimeInfo {
     public long startTime = 0; // 초기화 시간
     public long limitSeconds = -1; // 제한 시간 (초)
     public boolean notified = false; // 이미 알림을 보냈는지 여부 플래그
-    private long contentId = 0;
-    private String contentKey = "";
-    private long contentDuration = 0;
+    private long contentPlayTime = 0;
+    private String contentLectId = "";
+    private long contentPosition = 0;
 
     // PlayerTimeInfo 클래스의 싱글톤 인스턴스를 반환합니다.
     public static PlayerTimeInfo getInstance() {
@@ -53,12 +53,12 @@ public class PlayerTimeInfo {
         return elapsedSeconds >= limitSeconds;
     }
 
-    public boolean isContentChanged(long _id, long _duration, String _source) {
+    public boolean isContentChanged(long playTime, long position, String lectId) {
         // 값의 변경여부 감지
-        boolean changed = !Objects.equals(this.contentKey, _source) || (this.contentDuration != _duration);
+        boolean changed = !Objects.equals(this.contentLectId, lectId) || (this.contentPosition != position);
 
         // 시청시간이 2분 이하일경우
-        if (_id <= 120) {
+        if (playTime <= 120) {
             changed = true;
         }
         return changed;
@@ -72,10 +72,10 @@ public class PlayerTimeInfo {
         limitSeconds = sec;
     }
 
-    public void setContent(long _id, long _duration, String _source) {
-        this.contentId = _id;
-        this.contentDuration = _duration;
-        this.contentKey = _source;
+    public void setContent(long playTime, long position, String lectId) {
+        this.contentPlayTime = playTime;
+        this.contentPosition = position;
+        this.contentLectId = lectId;
     }
 
 }
