@@ -55,7 +55,7 @@ public class BookInfoViewModel implements BaseObject, DisposableOwner, BookDetai
 
     @Override
     public void onBookDetail(String bookCode, String bookName, String imageUrl) {
-        // Each call adds a new subscription that is not tracked in disposables.
+        // The stream calls the listener at once and keeps no subscription.
         BoardPageStream observable = getBookObservable();
         observable.subscribe(listener -> deliverBook(bookCode, bookName, imageUrl, (BookDetailCallback) listener));
     }

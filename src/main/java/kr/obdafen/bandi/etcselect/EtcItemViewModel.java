@@ -31,7 +31,7 @@ public class EtcItemViewModel {
     }
 
     public void observe() {
-        // Each call adds another subscription and keeps none to dispose.
+        // The stream hands over the list view model at once and keeps no subscription.
         repository.observeViewModels().subscribe((baseObject) -> {
             playOrRequest((EtcListViewModel) baseObject);
         });

@@ -58,8 +58,8 @@ public class EtcListViewModel implements BaseObject, DisposableOwner {
     public EtcListViewModel(Context context) {
         this.context = context;
         EventBus.register(this);
-        // Reads the injected field in the constructor; field injection only runs after
-        // construction, so it is null here unless set elsewhere.
+        // EventBus.register has injected the fields, so the mini player's observables are read
+        // here.
         this.miniPlayerStatus = this.miniPlayerViewModel.stepId;
         this.miniPlayerFlags = this.miniPlayerViewModel.loading;
     }

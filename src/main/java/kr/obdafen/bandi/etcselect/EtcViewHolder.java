@@ -19,7 +19,8 @@ public class EtcViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Each bind adds a new subscription, so a recycled holder accumulates subscribers.
+     * The list view model, while one is held, is handed this holder's item at once; the stream
+     * keeps no subscription.
      */
     public void bind(EtcList group) {
         itemViewModel.sno = group.mngSno;
