@@ -78,14 +78,14 @@ public class BoardDetailBindingImpl extends BoardItemBindingBase implements call
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 2 match the updateRegistration slots used in executeBindings for title,
-        // writer and count.
+        // writer and date.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelWriter((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelCount((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelDate((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class BoardDetailBindingImpl extends BoardItemBindingBase implements call
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.databinding.ObservableField ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelDate(androidx.databinding.ObservableField ViewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -129,12 +129,12 @@ public class BoardDetailBindingImpl extends BoardItemBindingBase implements call
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField viewModelTitle = null;
-        java.lang.String viewModelCountGet = null;
+        java.lang.String viewModelDateGet = null;
         java.lang.String viewModelWriterGet = null;
         java.lang.String viewModelTitleGet = null;
         kr.obdafen.bandi.board.ReportPresenter viewModel = mViewModel;
         androidx.databinding.ObservableField viewModelWriter = null;
-        androidx.databinding.ObservableField viewModelCount = null;
+        androidx.databinding.ObservableField viewModelDate = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -174,15 +174,15 @@ public class BoardDetailBindingImpl extends BoardItemBindingBase implements call
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.count
-                        viewModelCount = viewModel.count;
+                        // read ViewModel.date
+                        viewModelDate = viewModel.date;
                     }
-                    updateRegistration(2, viewModelCount);
+                    updateRegistration(2, viewModelDate);
 
 
-                if (viewModelCount != null) {
-                    // read ViewModel.count.get()
-                    viewModelCountGet = (java.lang.String) viewModelCount.get();
+                if (viewModelDate != null) {
+                    // read ViewModel.date.get()
+                    viewModelDateGet = (java.lang.String) viewModelDate.get();
                 }
             }
         }
@@ -198,8 +198,8 @@ public class BoardDetailBindingImpl extends BoardItemBindingBase implements call
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            // dateView is filled from count, and countView below is filled from writer.
-            TextViewBindingAdapter.setText(this.dateView, viewModelCountGet);
+            // dateView is filled from date, and countView below is filled from writer.
+            TextViewBindingAdapter.setText(this.dateView, viewModelDateGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -245,7 +245,7 @@ public class BoardDetailBindingImpl extends BoardItemBindingBase implements call
     /* flag mapping
         flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.writer
-        flag 2 (0x4L): viewModel.count
+        flag 2 (0x4L): viewModel.date
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/

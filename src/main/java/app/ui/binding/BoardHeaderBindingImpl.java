@@ -71,7 +71,7 @@ public class BoardHeaderBindingImpl extends BoardItemBinding2 {
             case 1 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelCount((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelDate((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class BoardHeaderBindingImpl extends BoardItemBinding2 {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.databinding.ObservableField ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelDate(androidx.databinding.ObservableField ViewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -113,12 +113,12 @@ public class BoardHeaderBindingImpl extends BoardItemBinding2 {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField viewModelTitle = null;
-        java.lang.String viewModelCountGet = null;
+        java.lang.String viewModelDateGet = null;
         java.lang.String viewModelWriterGet = null;
         java.lang.String viewModelTitleGet = null;
         kr.obdafen.bandi.board.ReportPresenter viewModel = this.viewModel;
         androidx.databinding.ObservableField viewModelWriter = null;
-        androidx.databinding.ObservableField viewModelCount = null;
+        androidx.databinding.ObservableField viewModelDate = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -157,26 +157,26 @@ public class BoardHeaderBindingImpl extends BoardItemBinding2 {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.count
-                        viewModelCount = viewModel.count;
+                        // read ViewModel.date
+                        viewModelDate = viewModel.date;
                     }
-                    updateRegistration(2, viewModelCount);
+                    updateRegistration(2, viewModelDate);
 
 
-                if (viewModelCount != null) {
-                    // read ViewModel.count.get()
-                    viewModelCountGet = (java.lang.String) viewModelCount.get();
+                if (viewModelDate != null) {
+                    // read ViewModel.date.get()
+                    viewModelDateGet = (java.lang.String) viewModelDate.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // dateText shows the title, writerText shows count and titleTextView shows writer.
+            // dateText shows the title, writerText shows date and titleTextView shows writer.
             TextViewBindingAdapter.setText(this.dateText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.writerText, viewModelCountGet);
+            TextViewBindingAdapter.setText(this.writerText, viewModelDateGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -188,7 +188,7 @@ public class BoardHeaderBindingImpl extends BoardItemBinding2 {
     /* flag mapping
         flag 0 (0x1L): viewModel.writer
         flag 1 (0x2L): viewModel.title
-        flag 2 (0x4L): viewModel.count
+        flag 2 (0x4L): viewModel.date
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/

@@ -34,7 +34,7 @@ public class BoardItemBinding extends BoardItemBindingBase implements ClickHandl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BoardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed fields: title, loading, postNumber and count, in slots 0 to 3.
+        // Four observed fields: title, loading, postNumber and date, in slots 0 to 3.
         super(bindingComponent, root, 4
             , (ImageButton) bindings[3]
             , (TextView) bindings[4]
@@ -94,7 +94,7 @@ public class BoardItemBinding extends BoardItemBindingBase implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeViewModelCount(ObservableField ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelDate(ObservableField ViewModelDate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -130,7 +130,7 @@ public class BoardItemBinding extends BoardItemBindingBase implements ClickHandl
             case 2 :
                 return onChangeViewModelCheck((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelCount((ObservableField) object, fieldId);
+                return onChangeViewModelDate((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class BoardItemBinding extends BoardItemBindingBase implements ClickHandl
         ReportPresenter viewModel = this.mViewModel;
         int viewModelLoadingGetInt0;
         String viewModelPostNumberGet;
-        String viewModelCountGet;
+        String viewModelDateGet;
         String viewModelTitleGet;
 
         // 0x3f covers every field bit, the model and full rebind. If none is set, every value
@@ -229,23 +229,23 @@ public class BoardItemBinding extends BoardItemBindingBase implements ClickHandl
                 viewModelPostNumberGet = null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                ObservableField viewModel_count;
+                ObservableField viewModel_date;
                 if (viewModel != null) {
-                    viewModel_count = viewModel.count;
+                    viewModel_date = viewModel.date;
                 } else {
-                    viewModel_count = null;
+                    viewModel_date = null;
                 }
-                updateRegistration(3, viewModel_count);
-                if (viewModel_count != null) {
-                    viewModelCountGet = (String) viewModel_count.get();
+                updateRegistration(3, viewModel_date);
+                if (viewModel_date != null) {
+                    viewModelDateGet = (String) viewModel_date.get();
                 } else {
-                    viewModelCountGet = null;
+                    viewModelDateGet = null;
                 }
             } else {
-                viewModelCountGet = null;
+                viewModelDateGet = null;
             }
         } else {
-            viewModelCountGet = null;
+            viewModelDateGet = null;
             viewModelPostNumberGet = null;
             viewModelLoadingGetInt0 = 0;
             viewModelTitleGet = null;
@@ -260,15 +260,15 @@ public class BoardItemBinding extends BoardItemBindingBase implements ClickHandl
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            // dateView is filled from the count field, and countView below from postNumber.
-            TextViewBindingAdapter.setText(this.dateView, viewModelCountGet);
+            // dateView is filled from the date field, and countView below from postNumber.
+            TextViewBindingAdapter.setText(this.dateView, viewModelDateGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.countView, viewModelPostNumberGet);
         }
     }
     // dirty flags: 0x1 viewModel.title, 0x2 viewModel.loading, 0x4 viewModel.postNumber,
-    // 0x8 viewModel.count, 0x10 viewModel, 0x20 full rebind
+    // 0x8 viewModel.date, 0x10 viewModel, 0x20 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
     private static final SparseIntArray sViewsWithIds;
     static {

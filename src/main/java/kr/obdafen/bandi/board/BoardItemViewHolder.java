@@ -29,7 +29,7 @@ public class BoardItemViewHolder extends RecyclerView.ViewHolder {
         // The row layouts read these names for the same values.
         mBinding.title.set(item.content);
         mBinding.writer.set(item.nickname);
-        mBinding.count.set(item.date);
+        mBinding.date.set(item.date);
         mBinding.reportTarget.set(String.valueOf(item.id));
     }
 

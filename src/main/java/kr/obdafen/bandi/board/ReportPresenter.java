@@ -39,7 +39,7 @@ public class ReportPresenter implements DisposableOwner {
     public ObservableField<String> userId = new ObservableField<>("-");
     public ObservableField<String> title = new ObservableField<>("-");
     public ObservableField<String> writer = new ObservableField<>("-");
-    public ObservableField<String> count = new ObservableField<>("-");
+    public ObservableField<String> date = new ObservableField<>("-");
     public ObservableField<String> reportTarget = new ObservableField<>("-");
     public BandiRepository apiService = BoardWidget.sharedCoreService;
 
