@@ -31,6 +31,7 @@ import v.CheckableTextView;
 import v.IgnoreTouchConstraintLayout;
 import v.TextView;
 
+import kr.obdafen.bandi.R;
 /**
  * This is the binding for the mini player layout in its sw480dp variant. It maps the player
  * model's observable fields onto the views and routes clicks and seek touches back to the model
@@ -1625,13 +1626,13 @@ public class IncludeMiniPlayerSw480dpBinding extends ControlsBaseBinding2 implem
         // Slot 1 hosts the included caption layout, which goes into binding slot 36.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(40);
         sIncludes = includes;
-        includes.setIncludes(1, new String[]{"player_caption"}, new int[]{36}, new int[]{2131558583});
+        includes.setIncludes(1, new String[]{"player_caption"}, new int[]{36}, new int[]{R.layout.player_caption});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         // These views have ids but no expressions. They are mapped to slots 37 to 39 so that the
         // constructor can hand them to the base class.
-        viewsWithIds.put(2131362240, 37);
-        sViewsWithIds.put(2131362405, 38);
-        sViewsWithIds.put(2131362147, 39);
+        viewsWithIds.put(R.id.touchLayout, 37);
+        sViewsWithIds.put(R.id.dividerC, 38);
+        sViewsWithIds.put(R.id.shadowView, 39);
     }
 }

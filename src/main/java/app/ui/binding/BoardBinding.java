@@ -30,6 +30,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import kr.obdafen.bandi.R;
 /**
  * Dirty bits 0x1 to 0x400 each belong to one observable field slot (0 to 10), 0x800 is the view
  * model itself and 0x1000 is a full invalidate. Bits from 0x2000 up are set only inside
@@ -98,7 +99,7 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
     includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     includedLayouts.setIncludes(5, new String[]{"include_empty_list"},
         new int[]{11},
-        new int[]{2131558482});
+        new int[]{R.layout.include_empty_list});
     viewsWithIds = null;
   }
 
@@ -587,7 +588,7 @@ public class BoardBinding extends BoardFragmentBinding implements ClickHandler.L
             }
 
                 // read boardListViewModel.canWrite.get() ? first drawable : second drawable
-                actionButtonDrawable = (canWriteValue) ? (AppCompatResources.getDrawable(actionButton.getContext(), 2131230845)) : (AppCompatResources.getDrawable(actionButton.getContext(), 2131230846));
+                actionButtonDrawable = (canWriteValue) ? (AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.btn_board_write)) : (AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.btn_board_write_off));
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
                 androidx.databinding.ObservableField boardListViewModelImageDescription = null;

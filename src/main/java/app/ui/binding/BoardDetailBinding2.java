@@ -472,9 +472,9 @@ public class BoardDetailBinding2 extends BoardFragmentBinding implements ClickHa
                 if (canWriteValue) {
                     // The drawable is chosen on canWrite alone. The submitting state only affects
                     // enabled.
-                    actionDrawable = AppCompatResources.getDrawable(actionButton.getContext(), 2131230845);
+                    actionDrawable = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.btn_board_write);
                 } else {
-                    actionDrawable = AppCompatResources.getDrawable(actionButton.getContext(), 2131230846);
+                    actionDrawable = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.btn_board_write_off);
                 }
             } else {
                 actionDrawable = null;

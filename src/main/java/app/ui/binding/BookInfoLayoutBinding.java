@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.bookinfo.BookInfoViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds the book info screen with two included layouts, book content and top navigation, each fed
  * from its own model.
@@ -29,8 +30,8 @@ public class BookInfoLayoutBinding extends BookInfoBindingBase {
         // Four slots: slot 0 is the root, slot 1 the frame passed to the base, slot 2 the
         // navigation include, and slot 3 the content include.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.setIncludes(0, new String[]{"content_book_info"}, new int[]{3}, new int[]{2131558433});
-        INCLUDES.setIncludes(1, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{2131558495});
+        INCLUDES.setIncludes(0, new String[]{"content_book_info"}, new int[]{3}, new int[]{R.layout.content_book_info});
+        INCLUDES.setIncludes(1, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{R.layout.include_top_navigation});
         VIEW_ID_MAP = null;
     }
 

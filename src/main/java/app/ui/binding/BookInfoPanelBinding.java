@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.bookinfo.BookInfoViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Book info panel without navigation: only the content include is bound, and the view model is
  * stored but not bound.
@@ -25,7 +26,7 @@ public class BookInfoPanelBinding extends BookInfoBindingBase {
     static {
         // Two slots: slot 0 is the root and slot 1 the content include.
         INCLUDES = new ViewDataBinding.IncludedLayouts(2);
-        INCLUDES.setIncludes(0, new String[]{"content_book_info"}, new int[]{1}, new int[]{2131558433});
+        INCLUDES.setIncludes(0, new String[]{"content_book_info"}, new int[]{1}, new int[]{R.layout.content_book_info});
         VIEW_ID_MAP = null;
     }
 

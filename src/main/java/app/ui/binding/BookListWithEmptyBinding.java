@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kr.obdafen.bandi.bookinfo.BookInfoBindings;
 import kr.obdafen.bandi.bookinfo.BookInfoViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Shows the book list, or an included empty view when the list is empty. Dirty bits: 1 is a list
  * change, 2 a new view model, 4 a full rebind.
@@ -28,7 +29,7 @@ public class BookListWithEmptyBinding extends BookListBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Index 1 includes one layout whose binding lands at bindings[3].
-        sIncludes.setIncludes(1, new String[] { "include_empty_list" }, new int[] { 3 }, new int[] { 2131558482 });
+        sIncludes.setIncludes(1, new String[] { "include_empty_list" }, new int[] { 3 }, new int[] { R.layout.include_empty_list });
         sViewsWithIds = null;
     }
 

@@ -22,6 +22,7 @@ import kr.obdafen.bandi.main.ScreenMode;
 import v.CheckableTextView;
 import app.binding.adapters.TextFormatter;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds the broadcast row; each click is routed through ClickHandler to onClick
  * by source id.
@@ -34,7 +35,7 @@ public class BroadcastItemBinding extends BroadcastBaseBinding implements ClickH
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Only the guideline is found by id (slot 6); the other six slots come from tagged views.
-        viewsWithIds.put(2131362332, 6);
+        viewsWithIds.put(R.id.guideline, 6);
     }
     // listeners
     private final View.OnClickListener mCallback4;

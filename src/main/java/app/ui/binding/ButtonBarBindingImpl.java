@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import kr.obdafen.bandi.R;
 public class ButtonBarBindingImpl extends ContentFooterBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -11,12 +12,12 @@ public class ButtonBarBindingImpl extends ContentFooterBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362019, 1);
-        sViewsWithIds.put(2131362024, 2);
-        sViewsWithIds.put(2131362025, 3);
-        sViewsWithIds.put(2131362026, 4);
-        sViewsWithIds.put(2131362020, 5);
-        sViewsWithIds.put(2131362021, 6);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.messageText, 3);
+        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.positiveButton, 5);
+        sViewsWithIds.put(R.id.negativeButton, 6);
     }
     // views
     @androidx.annotation.NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import v.Button;
 import v.TextView;
 
+import kr.obdafen.bandi.R;
 /**
  * Dialog panel binding with no expressions. It only maps the four views by id, so executeBindings
  * just clears the flags.
@@ -32,10 +33,10 @@ public class ButtonPanelBinding extends ButtonPairBinding {
 		// Map layout ids to binding indices 1 to 4. The constructor reads 3 and 4 as the buttons
 		// and 1 and 2 as the texts, so this table and those casts must be kept in step.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362024, 1);
-		sViewsWithIds.put(2131362025, 2);
-		sViewsWithIds.put(2131362020, 3);
-		sViewsWithIds.put(2131362021, 4);
+		sViewsWithIds.put(R.id.titleText, 1);
+		sViewsWithIds.put(R.id.messageText, 2);
+		sViewsWithIds.put(R.id.positiveButton, 3);
+		sViewsWithIds.put(R.id.negativeButton, 4);
 	}
 	// methods
 	public ButtonPanelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import v.CheckableFrameLayout;
 import v.CheckableTextView;
 
+import kr.obdafen.bandi.R;
 /**
  * Same shape as CheckableItemBinding: a checkable row with no variables, so only the first-bind
  * flag is tracked.
@@ -29,7 +30,7 @@ public class CheckableItemAltBinding extends CheckableTextBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362279, 1);
+        viewsWithIds.put(R.id.checkableText, 1);
     }
 
     public CheckableItemAltBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

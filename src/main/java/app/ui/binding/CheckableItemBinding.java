@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import v.CheckableFrameLayout;
 import v.CheckableTextView;
 
+import kr.obdafen.bandi.R;
 /**
  * Binding for a checkable list row with no variables; the only state is whether a first bind has
  * happened.
@@ -29,7 +30,7 @@ public class CheckableItemBinding extends CheckableTextBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362279, 1);
+        viewsWithIds.put(R.id.checkableText, 1);
     }
 
     public CheckableItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

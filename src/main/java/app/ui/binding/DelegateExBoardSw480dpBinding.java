@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.board.BoardViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Binding for the wide board layout; its only content is the included board binding, which is
  * forwarded the board view model.
@@ -31,7 +32,7 @@ public class DelegateExBoardSw480dpBinding extends BoardBaseBinding {
 		sIncludes = new ViewDataBinding.IncludedLayouts(2);
 		// One include at layout index 0 whose root lands in bindings slot 1; the slot must match
 		// the cast in the constructor.
-		sIncludes.setIncludes(0, new String[]{"include_board"}, new int[]{1}, new int[]{2131558481});
+		sIncludes.setIncludes(0, new String[]{"include_board"}, new int[]{1}, new int[]{R.layout.include_board});
 		sViewsWithIds = null;
 	}
 

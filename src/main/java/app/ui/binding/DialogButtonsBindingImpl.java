@@ -2,18 +2,19 @@ package app.ui.binding;
 
 import android.view.View;
 
+import kr.obdafen.bandi.R;
 public class DialogButtonsBindingImpl extends DialogButtonsBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362024, 1);
-        sViewsWithIds.put(2131362025, 2);
-        sViewsWithIds.put(2131362026, 3);
-        sViewsWithIds.put(2131362027, 4);
-        sViewsWithIds.put(2131362020, 5);
-        sViewsWithIds.put(2131362021, 6);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.messageText, 2);
+        sViewsWithIds.put(R.id.titleView, 3);
+        sViewsWithIds.put(R.id.rightText, 4);
+        sViewsWithIds.put(R.id.positiveButton, 5);
+        sViewsWithIds.put(R.id.negativeButton, 6);
     }
     // views
     @androidx.annotation.NonNull

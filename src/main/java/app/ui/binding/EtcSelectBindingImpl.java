@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import kr.obdafen.bandi.R;
 public class EtcSelectBindingImpl extends EtcSelectBindingBase {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -12,9 +13,9 @@ public class EtcSelectBindingImpl extends EtcSelectBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362148, 2);
-        sViewsWithIds.put(2131361964, 3);
-        sViewsWithIds.put(2131362131, 4);
+        sViewsWithIds.put(R.id.topLayout, 2);
+        sViewsWithIds.put(R.id.select_channel_titleView, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
 
     public EtcSelectBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

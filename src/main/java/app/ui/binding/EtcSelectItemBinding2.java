@@ -18,6 +18,7 @@ import kr.obdafen.bandi.etcselect.EtcListViewModel;
 import v.ImageButton;
 import v.TextView;
 
+import kr.obdafen.bandi.R;
 /**
  * Binding for the list screen. The back button triggers a refresh, and the items list feeds the
  * RecyclerView.
@@ -150,8 +151,8 @@ public class EtcSelectItemBinding2 extends EtcSelectBindingBase implements Click
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362184, 3);
-        sViewsWithIds.put(2131361980, 4);
-        sViewsWithIds.put(2131361964, 5);
+        sViewsWithIds.put(R.id.secondPanel, 3);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.select_channel_titleView, 5);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import navigation.TopNavigationViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Selection screen binding; only the top navigation include takes data, and the other views are
  * just exposed.
@@ -30,20 +31,20 @@ public class EtcSelectScreenBinding extends EtcSelectListBinding {
         // Fifteen slots: slot 0 is the root, slot 1 the navigation frame, slot 2 the include, and
         // slots 3 to 14 the id-mapped views.
         INCLUDES = new ViewDataBinding.IncludedLayouts(15);
-        INCLUDES.setIncludes(1, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{2131558495});
+        INCLUDES.setIncludes(1, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{R.layout.include_top_navigation});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362452, 3);
-        VIEW_ID_MAP.put(2131362443, 4);
-        VIEW_ID_MAP.put(2131362444, 5);
-        VIEW_ID_MAP.put(2131362445, 6);
-        VIEW_ID_MAP.put(2131362446, 7);
-        VIEW_ID_MAP.put(2131362451, 8);
-        VIEW_ID_MAP.put(2131362447, 9);
-        VIEW_ID_MAP.put(2131362448, 10);
-        VIEW_ID_MAP.put(2131362449, 11);
-        VIEW_ID_MAP.put(2131362450, 12);
-        VIEW_ID_MAP.put(2131362197, 13);
-        VIEW_ID_MAP.put(2131362364, 14);
+        VIEW_ID_MAP.put(R.id.radioGroupX, 3);
+        VIEW_ID_MAP.put(R.id.radio1, 4);
+        VIEW_ID_MAP.put(R.id.radio12, 5);
+        VIEW_ID_MAP.put(R.id.radio14, 6);
+        VIEW_ID_MAP.put(R.id.radio16, 7);
+        VIEW_ID_MAP.put(R.id.radioGroup5, 8);
+        VIEW_ID_MAP.put(R.id.radio2, 9);
+        VIEW_ID_MAP.put(R.id.radio4, 10);
+        VIEW_ID_MAP.put(R.id.radio6, 11);
+        VIEW_ID_MAP.put(R.id.radio8, 12);
+        VIEW_ID_MAP.put(R.id.listView, 13);
+        VIEW_ID_MAP.put(R.id.frameLayout, 14);
     }
 
     public EtcSelectScreenBinding(DataBindingComponent bindingComponent, final View root) {

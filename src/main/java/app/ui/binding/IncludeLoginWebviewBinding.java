@@ -32,7 +32,7 @@ public class IncludeLoginWebviewBinding extends WebViewBinding4 {
         // The helper layout is included inside the root (index 0) and occupies slot 1.
         includedLayouts.setIncludes(0, new String[] {"layout_webview_helper"}, new int[] {1}, new int[] {R.layout.layout_webview_helper});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362198, 2);
+        viewsWithIds.put(R.id.webView, 2);
     }
     
     

@@ -31,7 +31,7 @@ public class IncludeLoginWebviewSw480dpBinding extends WebViewBinding4 {
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts.setIncludes(0, new String[] {"layout_webview_helper"}, new int[] {1}, new int[] {R.layout.layout_webview_helper});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362198, 2);
+        viewsWithIds.put(R.id.webView, 2);
     }
     
     

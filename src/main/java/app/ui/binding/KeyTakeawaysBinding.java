@@ -15,6 +15,7 @@ import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.keytakeaways.KeyTakeAwaysDelegateEx;
 import v.Button;
 
+import kr.obdafen.bandi.R;
 /**
  * Key-takeaways screen: loads web content from the activity and passes the state model to the
  * navigation bar.
@@ -30,9 +31,9 @@ public class KeyTakeawaysBinding extends KeyTakeawaysBaseBinding {
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(4);
-        includes.setIncludes(0, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{2131558495});
+        includes.setIncludes(0, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{R.layout.include_top_navigation});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131361938, 3);
+        viewsWithIds.put(R.id.key_takeaways_layout_closeButton, 3);
     }
 
     public KeyTakeawaysBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,6 +20,7 @@ import kr.obdafen.bandi.keytakeaways.KeyTakeAwaysDelegateEx;
 import v.Button;
 import v.TextView;
 
+import kr.obdafen.bandi.R;
 /**
  * Item variant of key takeaways with its own title button; the close action is routed through
  * ClickHandler.
@@ -40,12 +41,12 @@ public class KeyTakeawaysItemBinding extends KeyTakeawaysBaseBinding implements 
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362184, 3);
-        viewsWithIds.put(2131362148, 4);
-        viewsWithIds.put(2131361964, 5);
-        viewsWithIds.put(2131362131, 6);
-        viewsWithIds.put(2131362673, 7);
-        viewsWithIds.put(2131361938, 8);
+        viewsWithIds.put(R.id.secondPanel, 3);
+        viewsWithIds.put(R.id.topLayout, 4);
+        viewsWithIds.put(R.id.select_channel_titleView, 5);
+        viewsWithIds.put(R.id.divider, 6);
+        viewsWithIds.put(R.id.actionsLayout, 7);
+        viewsWithIds.put(R.id.key_takeaways_layout_closeButton, 8);
     }
 
     public KeyTakeawaysItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

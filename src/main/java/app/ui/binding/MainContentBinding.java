@@ -14,6 +14,7 @@ import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 import navigation.TopNavigationViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Content screen with two included layouts: the player bar at index 2 and the top navigation at
  * index 3. It forwards the view models to them.
@@ -32,11 +33,11 @@ public class MainContentBinding extends ContentLayoutBinding {
 		sIncludes.setIncludes(0,
 				new String[] { "content_setting" },
 				new int[] { 3 },
-				new int[] { 2131558438 });
+				new int[] { R.layout.content_setting });
 		sIncludes.setIncludes(1,
 				new String[] { "include_top_navigation" },
 				new int[] { 2 },
-				new int[] { 2131558495 });
+				new int[] { R.layout.include_top_navigation });
 		sViewsWithIds = null;
 	}
 	private long mDirtyFlags = -1L;

@@ -21,6 +21,7 @@ import kr.obdafen.bandi.main.ScreenMode;
 
 import v.CheckableTextView;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds the main control panel: three checkable toggles and previous and next buttons. It tracks
  * three observables, each in its own local field slot: 0 is mainState, 1 is engineReady and 2 is
@@ -39,7 +40,7 @@ public class MainControlBinding extends BroadcastBaseBinding
 		sViewsWithIds = new SparseIntArray();
 		// The layout id is mapped to binding index 6, the Guideline slot passed to the superclass,
 		// so the view can be looked up even though it has no bound expression.
-		sViewsWithIds.put(2131362332, 6);
+		sViewsWithIds.put(R.id.guideline, 6);
 	}
 	/**
 	 * Starts with every bit set so that the first executeBindings pass treats everything as dirty.

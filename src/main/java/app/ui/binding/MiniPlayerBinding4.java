@@ -29,6 +29,7 @@ import v.IgnoreTouchConstraintLayout;
 import v.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import kr.obdafen.bandi.R;
 public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHandler.Listener,
         SeekListenerImpl.OnSeekHandler {
 
@@ -44,11 +45,11 @@ public class MiniPlayerBinding4 extends ControlsBaseBinding2 implements ClickHan
             1,
             new String[] { "player_caption" },
             new int[] { 38 },
-            new int[] { 2131558583});
+            new int[] { R.layout.player_caption});
         // These two views are located by resource id rather than by tag, in slots 39 and 40.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362240, 39);
-        sViewsWithIds.put(2131362405, 40);
+        sViewsWithIds.put(R.id.touchLayout, 39);
+        sViewsWithIds.put(R.id.dividerC, 40);
     }
 
     private final CaptionListBinding mIncludedCaption;

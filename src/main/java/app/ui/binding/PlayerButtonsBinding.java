@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kr.obdafen.bandi.R;
 /**
  * Static layout with no expressions: no observables, and the rebind just clears the flags.
  */
@@ -24,11 +25,11 @@ public class PlayerButtonsBinding extends ControlsBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids in slots 1 to 5, mapped to the three text views (1 to 3) and the two buttons (4 and
         // 5).
-        sViewsWithIds.put(2131362024, 1);
-        sViewsWithIds.put(2131362025, 2);
-        sViewsWithIds.put(2131362026, 3);
-        sViewsWithIds.put(2131362020, 4);
-        sViewsWithIds.put(2131362021, 5);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.messageText, 2);
+        sViewsWithIds.put(R.id.titleView, 3);
+        sViewsWithIds.put(R.id.positiveButton, 4);
+        sViewsWithIds.put(R.id.negativeButton, 5);
     }
 
     @NonNull

@@ -25,6 +25,7 @@ import kr.obdafen.bandi.widget.CheckableTextView2;
 import v.AnimatedView;
 import v.CheckableTextView;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds the mini player controls. Bits 0x1 to 0x20 are observable changes, 0x40, 0x80 and 0x100
  * are the three variables, 0x200 is full invalidation, and 0x400 and 0x800 are branch bits added
@@ -38,9 +39,9 @@ public class PlayerControlsBinding2 extends AbstractMainBinding implements Click
     static {
         // Slots 6 to 8 are id-mapped views passed to the superclass; slots 0 to 5 are found by
         // tag.
-        sViewsWithIds.put(2131361956, 6);
-        sViewsWithIds.put(2131361954, 7);
-        sViewsWithIds.put(2131361957, 8);
+        sViewsWithIds.put(R.id.progressView, 6);
+        sViewsWithIds.put(R.id.dimView, 7);
+        sViewsWithIds.put(R.id.item_top_channel_closeButton, 8);
     }
 
     // views

@@ -13,6 +13,7 @@ import app.binding.adapters.TextFormatter;
 import kr.obdafen.bandi.playerlist.PlayerListBindings;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds a player list view model: its item list feeds the RecyclerView, and its size feeds the
  * subtitle. Bits: 0x1 items changed, 0x2 view model replaced, 0x4 full invalidation.
@@ -29,8 +30,8 @@ public class PlayerListBinding2 extends PlayerListBinding {
         sViewsWithIds = new SparseIntArray();
         // These two ids have no binding expression and take slots 3 and 4, which are passed as the
         // last two TextViews.
-        sViewsWithIds.put(2131362643, 3);
-        sViewsWithIds.put(2131362644, 4);
+        sViewsWithIds.put(R.id.emptyText, 3);
+        sViewsWithIds.put(R.id.footerText, 4);
     }
 
     private long dirtyFlags;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Container with an included player list and an included top navigation bar, each driven by its
  * own model.
@@ -34,8 +35,8 @@ public class PlayerListContainerBinding extends PlayerListBaseBinding {
         includes = new ViewDataBinding.IncludedLayouts(4);
         // Player list include goes to slot 3 and the navigation include, inside frame view 1, goes
         // to slot 2.
-        includes.setIncludes(0, new String[]{"content_player_list"}, new int[]{3}, new int[]{2131558436});
-        includes.setIncludes(1, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{2131558495});
+        includes.setIncludes(0, new String[]{"content_player_list"}, new int[]{3}, new int[]{R.layout.content_player_list});
+        includes.setIncludes(1, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{R.layout.include_top_navigation});
         viewsWithIds = null;
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import navigation.TopNavigationViewModel;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Frame holding only the included player list; the state model is stored but never bound.
  */
@@ -28,7 +29,7 @@ public class PlayerListFrameBinding extends PlayerListBaseBinding {
 
     static {
         // The player list include is registered on the root (view 0) and lands in slot 1.
-        includes.setIncludes(0, new String[]{"content_player_list"}, new int[]{1}, new int[]{2131558436});
+        includes.setIncludes(0, new String[]{"content_player_list"}, new int[]{1}, new int[]{R.layout.content_player_list});
         viewsWithIds = null;
     }
 

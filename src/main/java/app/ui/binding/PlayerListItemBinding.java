@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import kr.obdafen.bandi.playerlist.PlayerListBindings;
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Variant of the list binding with no subtitle. Only the items reach the RecyclerView. Bits: 0x1
  * items, 0x2 view model, 0x4 full.
@@ -28,9 +29,9 @@ public class PlayerListItemBinding extends PlayerListBinding {
         sViewsWithIds = new SparseIntArray();
         // These three ids have no expressions and take slots 2 to 4, which are passed as the
         // content layout and two unbound views.
-        sViewsWithIds.put(2131362148, 2);
-        sViewsWithIds.put(2131361964, 3);
-        sViewsWithIds.put(2131362131, 4);
+        sViewsWithIds.put(R.id.topLayout, 2);
+        sViewsWithIds.put(R.id.select_channel_titleView, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
 
     private long dirtyFlags;

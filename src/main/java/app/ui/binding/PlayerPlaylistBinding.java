@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import kr.obdafen.bandi.playerlist.PlayerListViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds a playlist view model into an included player list; the outer layout keeps no observable
  * fields of its own.
@@ -24,7 +25,7 @@ public class PlayerPlaylistBinding extends PlayerListBinding3 {
   static {
     INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     // Slot 2 of the bound-view array holds the included layout, nested under view 1.
-    INCLUDES.setIncludes(1, new String[] {"player_playlist"}, new int[] {2}, new int[] {2131558584});
+    INCLUDES.setIncludes(1, new String[] {"player_playlist"}, new int[] {2}, new int[] {R.layout.player_playlist});
     SPARSE_INDEXES = null;
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
+import kr.obdafen.bandi.R;
 /**
  * Binding for a layout holding a WebView plus an included helper layout; the helper binding
  * receives the same page model.
@@ -31,9 +32,9 @@ public class PlayerWebBinding extends WebViewBinding {
         includes = new ViewDataBinding.IncludedLayouts(3);
         // Slot 1 of the bindings array becomes the included helper binding; slot 2 is the WebView
         // found through viewsWithIds.
-        includes.setIncludes(0, new String[]{"layout_webview_helper"}, new int[]{1}, new int[]{2131558514});
+        includes.setIncludes(0, new String[]{"layout_webview_helper"}, new int[]{1}, new int[]{R.layout.layout_webview_helper});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362420, 2);
+        viewsWithIds.put(R.id.include_navigation_webview_webView, 2);
     }
 
     public PlayerWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import navigation.TopNavigationViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Options screen binding with radio groups, a list and an included top navigation bar that shares
  * the selection model.
@@ -34,20 +35,20 @@ public class PlaylistOptionsBinding extends EtcSelectListBinding {
         includes = new ViewDataBinding.IncludedLayouts(15);
         // The include sits inside view 1 (the frame layout) and lands in slot 2 of the bindings
         // array.
-        includes.setIncludes(1, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{2131558495});
+        includes.setIncludes(1, new String[]{"include_top_navigation"}, new int[]{2}, new int[]{R.layout.include_top_navigation});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362452, 3);
-        viewsWithIds.put(2131362443, 4);
-        viewsWithIds.put(2131362444, 5);
-        viewsWithIds.put(2131362445, 6);
-        viewsWithIds.put(2131362446, 7);
-        viewsWithIds.put(2131362451, 8);
-        viewsWithIds.put(2131362447, 9);
-        viewsWithIds.put(2131362448, 10);
-        viewsWithIds.put(2131362449, 11);
-        viewsWithIds.put(2131362450, 12);
-        viewsWithIds.put(2131362197, 13);
-        viewsWithIds.put(2131362364, 14);
+        viewsWithIds.put(R.id.radioGroupX, 3);
+        viewsWithIds.put(R.id.radio1, 4);
+        viewsWithIds.put(R.id.radio12, 5);
+        viewsWithIds.put(R.id.radio14, 6);
+        viewsWithIds.put(R.id.radio16, 7);
+        viewsWithIds.put(R.id.radioGroup5, 8);
+        viewsWithIds.put(R.id.radio2, 9);
+        viewsWithIds.put(R.id.radio4, 10);
+        viewsWithIds.put(R.id.radio6, 11);
+        viewsWithIds.put(R.id.radio8, 12);
+        viewsWithIds.put(R.id.listView, 13);
+        viewsWithIds.put(R.id.frameLayout, 14);
     }
 
     public PlaylistOptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

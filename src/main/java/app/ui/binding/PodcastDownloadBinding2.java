@@ -20,6 +20,7 @@ import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel;
 import v.CheckableTextView;
 import v.TextView;
 
+import kr.obdafen.bandi.R;
 public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements ClickHandler.Listener {
 
     /**
@@ -34,14 +35,14 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
         sIncludes.setIncludes(0,
             new String[] {"include_top_navigation", "include_empty_list"},
             new int[] {10, 11},
-            new int[] {2131558495,
-                2131558482});
+            new int[] {R.layout.include_top_navigation,
+                R.layout.include_empty_list});
         // Views that have an id but no binding expression go into slots 12 to 14, so mapBindings
         // can still locate them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362425, 12);
-        sViewsWithIds.put(2131362643, 13);
-        sViewsWithIds.put(2131362644, 14);
+        sViewsWithIds.put(R.id.mainLayout, 12);
+        sViewsWithIds.put(R.id.emptyText, 13);
+        sViewsWithIds.put(R.id.footerText, 14);
     }
     // listeners
     private final View.OnClickListener mCallback3;

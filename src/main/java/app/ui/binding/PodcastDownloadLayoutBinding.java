@@ -12,6 +12,7 @@ import navigation.TopNavigationViewModel;
 
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds a ConstraintLayout root with two includes: top navigation at slot 2 and download content
  * at slot 3.
@@ -25,11 +26,11 @@ public class PodcastDownloadLayoutBinding extends PodcastDownloadBaseBinding  {
         includedLayouts.setIncludes(0, 
             new String[] {"content_podcast_download"},
             new int[] {3},
-            new int[] {2131558437});
+            new int[] {R.layout.content_podcast_download});
         includedLayouts.setIncludes(1, 
             new String[] {"include_top_navigation"},
             new int[] {2},
-            new int[] {2131558495});
+            new int[] {R.layout.include_top_navigation});
         // No view outside the includes needs an id lookup, so the id map is null.
         viewsWithIds = null;
     }

@@ -34,9 +34,9 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
         sIncludes.setIncludes(0, new String[] {"include_top_navigation", "include_empty_list"}, new int[] {10, 11}, new int[] {R.layout.include_top_navigation,
             R.layout.include_empty_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362425, 12);
-        sViewsWithIds.put(2131362643, 13);
-        sViewsWithIds.put(2131362644, 14);
+        sViewsWithIds.put(R.id.mainLayout, 12);
+        sViewsWithIds.put(R.id.emptyText, 13);
+        sViewsWithIds.put(R.id.footerText, 14);
     }
     private final View.OnClickListener emptyListClickListener;
     private final View.OnClickListener previousClickListener;

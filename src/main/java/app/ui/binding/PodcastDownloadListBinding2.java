@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import app.binding.adapters.ViewBindingAdapters;
 import kr.obdafen.bandi.podcastdownload.PodcastDownloadViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Shows either the download list or an empty message, depending on whether downloads is empty.
  */
@@ -26,8 +27,8 @@ public class PodcastDownloadListBinding2 extends PodcastDownloadBinding3 {
   static {
     INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     // Includes nest under views 1 and 2 and fill slots 3 and 4.
-    INCLUDES.setIncludes(1, new String[] {"include_empty_list"}, new int[] {3}, new int[] {2131558482});
-    INCLUDES.setIncludes(2, new String[] {"popcast_downloadlist"}, new int[] {4}, new int[] {2131558585});
+    INCLUDES.setIncludes(1, new String[] {"include_empty_list"}, new int[] {3}, new int[] {R.layout.include_empty_list});
+    INCLUDES.setIncludes(2, new String[] {"popcast_downloadlist"}, new int[] {4}, new int[] {R.layout.popcast_downloadlist});
     SPARSE_INDEXES = null;
   }
 

@@ -17,6 +17,7 @@ import kr.obdafen.bandi.scriptText.ScriptTextDelegate;
 
 import v.TextView;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds the script text item view; its close button is the only clickable view, with source id 1.
  */
@@ -28,10 +29,10 @@ public class ScriptTextItemBinding extends ScriptTextBaseBinding implements Clic
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Four views are found by id in slots 3 to 6; slots 1 and 2 are tagged views.
-        viewsWithIds.put(2131362184, 3);
-        viewsWithIds.put(2131362148, 4);
-        viewsWithIds.put(2131361964, 5);
-        viewsWithIds.put(2131362131, 6);
+        viewsWithIds.put(R.id.secondPanel, 3);
+        viewsWithIds.put(R.id.topLayout, 4);
+        viewsWithIds.put(R.id.select_channel_titleView, 5);
+        viewsWithIds.put(R.id.divider, 6);
     }
     // views
     private final FrameLayout rootLayout;

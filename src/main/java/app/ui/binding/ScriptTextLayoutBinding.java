@@ -14,6 +14,7 @@ import kr.obdafen.bandi.scriptText.ScriptTextDelegate;
 
 import v.TextView;
 
+import kr.obdafen.bandi.R;
 public class ScriptTextLayoutBinding extends ScriptTextBaseBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -23,9 +24,9 @@ public class ScriptTextLayoutBinding extends ScriptTextBaseBinding  {
         includedLayouts.setIncludes(1, 
             new String[] {"include_top_navigation"},
             new int[] {3},
-            new int[] {2131558495});
+            new int[] {R.layout.include_top_navigation});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362490, 4);
+        viewsWithIds.put(R.id.footerDivider, 4);
     }
     // views
     private final ConstraintLayout rootLayout;

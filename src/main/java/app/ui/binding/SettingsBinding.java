@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kr.obdafen.bandi.R;
 /**
  * Settings layout with nothing data-bound. The class only maps the views that have ids.
  */
@@ -27,17 +28,17 @@ public  class SettingsBinding extends AbstractSettingsBinding {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its index in the bindings array. Indices 1 to 11 must match
         // the casts in the constructor.
-        sViewsWithIds.put(2131362452, 1);
-        sViewsWithIds.put(2131362443, 2);
-        sViewsWithIds.put(2131362444, 3);
-        sViewsWithIds.put(2131362445, 4);
-        sViewsWithIds.put(2131362446, 5);
-        sViewsWithIds.put(2131362451, 6);
-        sViewsWithIds.put(2131362447, 7);
-        sViewsWithIds.put(2131362448, 8);
-        sViewsWithIds.put(2131362449, 9);
-        sViewsWithIds.put(2131362450, 10);
-        sViewsWithIds.put(2131362197, 11);
+        sViewsWithIds.put(R.id.radioGroupX, 1);
+        sViewsWithIds.put(R.id.radio1, 2);
+        sViewsWithIds.put(R.id.radio12, 3);
+        sViewsWithIds.put(R.id.radio14, 4);
+        sViewsWithIds.put(R.id.radio16, 5);
+        sViewsWithIds.put(R.id.radioGroup5, 6);
+        sViewsWithIds.put(R.id.radio2, 7);
+        sViewsWithIds.put(R.id.radio4, 8);
+        sViewsWithIds.put(R.id.radio6, 9);
+        sViewsWithIds.put(R.id.radio8, 10);
+        sViewsWithIds.put(R.id.listView, 11);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds a layout with no variables, so every rebind only clears the dirty flag.
  */
@@ -18,17 +19,17 @@ public class SettingsListBinding extends AbstractSettingsBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array; the slots must agree with
         // the casts in the private constructor below.
-        sViewsWithIds.put(2131362197, 11);
-        sViewsWithIds.put(2131362443, 2);
-        sViewsWithIds.put(2131362444, 3);
-        sViewsWithIds.put(2131362445, 4);
-        sViewsWithIds.put(2131362446, 5);
-        sViewsWithIds.put(2131362451, 6);
-        sViewsWithIds.put(2131362447, 7);
-        sViewsWithIds.put(2131362448, 8);
-        sViewsWithIds.put(2131362449, 9);
-        sViewsWithIds.put(2131362450, 10);
-        sViewsWithIds.put(2131362452, 1);
+        sViewsWithIds.put(R.id.listView, 11);
+        sViewsWithIds.put(R.id.radio1, 2);
+        sViewsWithIds.put(R.id.radio12, 3);
+        sViewsWithIds.put(R.id.radio14, 4);
+        sViewsWithIds.put(R.id.radio16, 5);
+        sViewsWithIds.put(R.id.radioGroup5, 6);
+        sViewsWithIds.put(R.id.radio2, 7);
+        sViewsWithIds.put(R.id.radio4, 8);
+        sViewsWithIds.put(R.id.radio6, 9);
+        sViewsWithIds.put(R.id.radio8, 10);
+        sViewsWithIds.put(R.id.radioGroupX, 1);
     }
 
     // views

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
+import kr.obdafen.bandi.R;
 /**
  * Same as the title layout: only the empty message text is bound.
  */
@@ -17,8 +18,8 @@ public class SubtitleItemBinding extends EmptyListBinding {
     INCLUDES = null;
     SPARSE_INDEXES = new SparseIntArray();
     // Unbound views found by id into slots 2 and 3.
-    SPARSE_INDEXES.put(2131362166, 2);
-    SPARSE_INDEXES.put(2131362549, 3);
+    SPARSE_INDEXES.put(R.id.icon, 2);
+    SPARSE_INDEXES.put(R.id.container, 3);
   }
 
   public SubtitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

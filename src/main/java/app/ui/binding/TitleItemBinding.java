@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
+import kr.obdafen.bandi.R;
 /**
  * Sets the message text of the shared empty-list layout; the image and container are located by id
  * only and never bound.
@@ -19,8 +20,8 @@ public class TitleItemBinding extends EmptyListBinding {
     SPARSE_INDEXES = new SparseIntArray();
     // These two views have ids but no binding expression, so they are looked up by id into slots 2
     // and 3.
-    SPARSE_INDEXES.put(2131362166, 2);
-    SPARSE_INDEXES.put(2131362549, 3);
+    SPARSE_INDEXES.put(R.id.icon, 2);
+    SPARSE_INDEXES.put(R.id.container, 3);
   }
 
   public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import v.Button;
 
+import kr.obdafen.bandi.R;
 /**
  * Toolbar binding with no binding expressions: it only resolves views and never observes anything.
  */
@@ -74,10 +75,10 @@ public class ToolbarBinding extends ToolbarBindingBase {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362019, 1);
-        sViewsWithIds.put(2131362023, 2);
-        sViewsWithIds.put(2131362020, 3);
-        sViewsWithIds.put(2131362021, 4);
+        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.iconView, 2);
+        sViewsWithIds.put(R.id.positiveButton, 3);
+        sViewsWithIds.put(R.id.negativeButton, 4);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.obdafen.bandi.widget.WebViewEx;
 
+import kr.obdafen.bandi.R;
 /**
  * WebView inside a ConstraintLayout root; the WebViewEx is found by id in slot 1, not tagged for
  * binding.
@@ -32,7 +33,7 @@ public class WebViewContainerBinding extends WebViewBaseBinding {
         viewsWithIds = sparseIntArray;
         // The array is filled after assignment; it is the same object, so the static field sees
         // the entry.
-        sparseIntArray.put(2131362421, 1);
+        sparseIntArray.put(R.id.include_popup_webviewex_webView, 1);
     }
 
     public WebViewContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

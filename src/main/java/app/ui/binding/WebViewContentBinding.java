@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
+import kr.obdafen.bandi.R;
 /**
  * Same structure as WebViewLayoutBinding2, but with a ConstraintLayout root and a WebView found
  * under a different id.
@@ -23,9 +24,9 @@ public class WebViewContentBinding extends WebViewBaseBinding2  {
         includedLayouts.setIncludes(0, 
             new String[] {"layout_webview_helper"},
             new int[] {1},
-            new int[] {2131558514});
+            new int[] {R.layout.layout_webview_helper});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362483, 2);
+        viewsWithIds.put(R.id.include_secondary_webview_webView, 2);
     }
     // views
     private final ConstraintLayout rootLayout;

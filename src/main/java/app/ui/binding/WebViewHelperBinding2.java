@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
+import kr.obdafen.bandi.R;
 /**
  * Wraps the included webview helper layout at index 1 and exposes the WebView at index 2. Its only
  * job is forwarding the PageLoader to the child.
@@ -30,9 +31,9 @@ public class WebViewHelperBinding2 extends WebViewBinding2 {
 		sIncludes.setIncludes(0,
 				new String[] { "layout_webview_helper" },
 				new int[] { 1 },
-				new int[] { 2131558514 });
+				new int[] { R.layout.layout_webview_helper });
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362543, 2);
+		sViewsWithIds.put(R.id.include_popup_webview_webView, 2);
 	}
 	private long mDirtyFlags = -1L;
 	// views

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
+import kr.obdafen.bandi.R;
 /**
  * Same structure and slot layout as WebViewLayoutBinding; it is bound to a different layout file.
  */
@@ -26,14 +27,14 @@ public class WebViewLayoutAltBinding extends WebViewBindingBase {
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         // The helper include fills slot 1; the views in VIEW_ID_MAP fill slots 2 to 7.
-        INCLUDES.setIncludes(0, new String[]{"layout_webview_helper"}, new int[]{1}, new int[]{2131558514});
+        INCLUDES.setIncludes(0, new String[]{"layout_webview_helper"}, new int[]{1}, new int[]{R.layout.layout_webview_helper});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362286, 2);
-        VIEW_ID_MAP.put(2131362281, 3);
-        VIEW_ID_MAP.put(2131362282, 4);
-        VIEW_ID_MAP.put(2131362284, 5);
-        VIEW_ID_MAP.put(2131362283, 6);
-        VIEW_ID_MAP.put(2131362285, 7);
+        VIEW_ID_MAP.put(R.id.webview, 2);
+        VIEW_ID_MAP.put(R.id.topBarView, 3);
+        VIEW_ID_MAP.put(R.id.backButton, 4);
+        VIEW_ID_MAP.put(R.id.shareButton, 5);
+        VIEW_ID_MAP.put(R.id.likeButton, 6);
+        VIEW_ID_MAP.put(R.id.menuButton, 7);
     }
 
     public WebViewLayoutAltBinding(DataBindingComponent bindingComponent,

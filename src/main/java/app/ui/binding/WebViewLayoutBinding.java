@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds a layout that includes a web view helper layout; one dirty bit tracks the page loader and
  * another tracks a full invalidation.
@@ -28,16 +29,16 @@ public class WebViewLayoutBinding extends WebViewBindingBase {
         // Eight binding slots: slot 0 is the root, slot 1 the included helper, and slots 2 to 7
         // the views in VIEW_ID_MAP.
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
-        INCLUDES.setIncludes(0, new String[]{"layout_webview_helper"}, new int[]{1}, new int[]{2131558514});
+        INCLUDES.setIncludes(0, new String[]{"layout_webview_helper"}, new int[]{1}, new int[]{R.layout.layout_webview_helper});
         VIEW_ID_MAP = new SparseIntArray();
         // Each view id maps to its slot in the bindings array, and the constructor casts by these
         // slot numbers, so both must change together.
-        VIEW_ID_MAP.put(2131362286, 2);
-        VIEW_ID_MAP.put(2131362281, 3);
-        VIEW_ID_MAP.put(2131362282, 4);
-        VIEW_ID_MAP.put(2131362284, 5);
-        VIEW_ID_MAP.put(2131362283, 6);
-        VIEW_ID_MAP.put(2131362285, 7);
+        VIEW_ID_MAP.put(R.id.webview, 2);
+        VIEW_ID_MAP.put(R.id.topBarView, 3);
+        VIEW_ID_MAP.put(R.id.backButton, 4);
+        VIEW_ID_MAP.put(R.id.shareButton, 5);
+        VIEW_ID_MAP.put(R.id.likeButton, 6);
+        VIEW_ID_MAP.put(R.id.menuButton, 7);
     }
 
     public WebViewLayoutBinding(DataBindingComponent bindingComponent,

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds a root FrameLayout holding an included helper layout at slot 1 and a WebView at slot 2;
  * the helper receives the same item.
@@ -24,9 +25,9 @@ public class WebViewLayoutBinding2 extends WebViewItemBaseBinding  {
         includedLayouts.setIncludes(0, 
             new String[] {"layout_webview_helper"},
             new int[] {1},
-            new int[] {2131558514});
+            new int[] {R.layout.layout_webview_helper});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362428, 2);
+        viewsWithIds.put(R.id.include_primary_webview_webView, 2);
     }
     // views
     private final FrameLayout rootLayout;

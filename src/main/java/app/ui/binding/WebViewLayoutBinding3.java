@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
+import kr.obdafen.bandi.R;
 public class WebViewLayoutBinding3 extends WebViewBinding2 {
 	@Nullable
 	private static final IncludedLayouts sIncludes =
@@ -24,9 +25,9 @@ public class WebViewLayoutBinding3 extends WebViewBinding2 {
 		sIncludes.setIncludes(0,
 				new String[] { "layout_webview_helper" },
 				new int[] { 1 },
-				new int[] { 2131558514 });
+				new int[] { R.layout.layout_webview_helper });
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362543, 2);
+		sViewsWithIds.put(R.id.include_popup_webview_webView, 2);
 	}
 	private long mDirtyFlags = -1L;
 	// views

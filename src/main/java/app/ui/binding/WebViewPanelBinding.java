@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.PageLoader;
 
+import kr.obdafen.bandi.R;
 /**
  * Binds a frame holding a web view plus the helper include, which is fed from the page loader.
  */
@@ -26,9 +27,9 @@ public class WebViewPanelBinding extends WebViewBinding {
         // Three slots: slot 0 is the root frame, slot 1 the helper include and slot 2 the web
         // view.
         INCLUDES = new ViewDataBinding.IncludedLayouts(3);
-        INCLUDES.setIncludes(0, new String[]{"layout_webview_helper"}, new int[]{1}, new int[]{2131558514});
+        INCLUDES.setIncludes(0, new String[]{"layout_webview_helper"}, new int[]{1}, new int[]{R.layout.layout_webview_helper});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362420, 2);
+        VIEW_ID_MAP.put(R.id.include_navigation_webview_webView, 2);
     }
 
     public WebViewPanelBinding(DataBindingComponent bindingComponent,

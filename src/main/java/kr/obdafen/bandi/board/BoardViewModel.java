@@ -45,6 +45,7 @@ import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.broadcast.BroadcastViewModel;
 import kr.obdafen.bandi.core.BandiRepository;
 
+import kr.obdafen.bandi.R;
 /**
  * Holds the board's post list and write state and runs a periodic refresh while the lifecycle it
  * observes is resumed.
@@ -548,15 +549,15 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
         if (response.badMember) {
             String message;
             if (response.banReason == null || TextUtils.isEmpty(response.banReason)) {
-                message = BoardWidget.sharedContext.getString(2131886121);
+                message = BoardWidget.sharedContext.getString(R.string.board_bad_member);
             } else {
-                message = String.format(BoardWidget.sharedContext.getString(2131886122), response.banType,
+                message = String.format(BoardWidget.sharedContext.getString(R.string.board_bad_member_detail), response.banType,
                         response.banReason, AppInfo.formatDate(response.banEndDate));
             }
             dialog = DialogUtils.createBuilder(BoardWidget.sharedContext)
-                    .setTitle(BoardWidget.sharedContext.getString(2131886111))
+                    .setTitle(BoardWidget.sharedContext.getString(R.string.board_dialog_title))
                     .setMessage(message)
-                    .setConfirmText(BoardWidget.sharedContext.getString(2131886117));
+                    .setConfirmText(BoardWidget.sharedContext.getString(R.string.board_dialog_ok));
             dialog.buildAlert();
         } else if (response.noUserInfo) {
             ToastUtils.showAppToast("사용자 정보를 받아오지 못하였습니다.");

@@ -219,7 +219,7 @@ public class BoardWidget extends BaseDelegateEx {
         listViewModel.backVisible.set(true);
 
         // The layout is given by its raw resource id rather than an R constant.
-        binding = DataBindingUtil.inflate(inflater, 2131558440, webView, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.delegate_ex_board, webView, false);
         binding.setBoard(boardViewModel);
         binding.setTopNavigation(listViewModel);
 

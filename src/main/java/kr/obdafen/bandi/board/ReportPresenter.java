@@ -20,6 +20,7 @@ import common.DisposableOwner;
 import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.core.BandiRepository;
 
+import kr.obdafen.bandi.R;
 /**
  * 게시글 신고 처리기
  */
@@ -130,13 +131,13 @@ public class ReportPresenter implements DisposableOwner {
                     break;
 
                 case "05":
-                    dlgTitle = context.getString(2131886111);
-                    dlgMessage = context.getString(2131886120);
+                    dlgTitle = context.getString(R.string.board_dialog_title);
+                    dlgMessage = context.getString(R.string.board_report_limit);
                     break;
 
                 case "06":
-                    dlgTitle = context.getString(2131886111);
-                    dlgMessage = context.getString(2131886118);
+                    dlgTitle = context.getString(R.string.board_dialog_title);
+                    dlgMessage = context.getString(R.string.board_report_not_allowed);
                     break;
 
                 default:
@@ -208,19 +209,19 @@ public class ReportPresenter implements DisposableOwner {
                 // The detailed message is used only when a title is present; otherwise a generic
                 // message is shown.
                 if (BoardViewModel.badMemberReason != null && !TextUtils.isEmpty((CharSequence) BoardViewModel.badMemberReason.get())) {
-                    dlgMessage = String.format(BoardWidget.sharedContext.getString(2131886122),
+                    dlgMessage = String.format(BoardWidget.sharedContext.getString(R.string.board_bad_member_detail),
                             BoardViewModel.badMemberStartDate.get(),
                             BoardViewModel.badMemberReason.get(),
                             AppInfo.formatDate((String) BoardViewModel.badMemberEndDate.get()));
                 }
                 else {
-                    dlgMessage = BoardWidget.sharedContext.getString(2131886121);
+                    dlgMessage = BoardWidget.sharedContext.getString(R.string.board_bad_member);
                 }
 
                 DialogUtils.createBuilder(BoardWidget.sharedContext)
-                        .setTitle(BoardWidget.sharedContext.getString(2131886111))
+                        .setTitle(BoardWidget.sharedContext.getString(R.string.board_dialog_title))
                         .setMessage(dlgMessage)
-                        .setConfirmText(BoardWidget.sharedContext.getString(2131886117))
+                        .setConfirmText(BoardWidget.sharedContext.getString(R.string.board_dialog_ok))
                         .buildAlert();
                 return;
             }

@@ -13,6 +13,7 @@ import app.ui.binding.AbstractBookItemBinding;
 import books.BookItem;
 import component.AppComponent;
 
+import kr.obdafen.bandi.R;
 /**
  * List adapter for book rows; rows are matched by book name.
  */
@@ -53,7 +54,7 @@ public class BookInfoAdapter extends ListAdapter {
 
         detailState.bookService = component;
 
-        AbstractBookItemBinding binding = (AbstractBookItemBinding) DataBindingUtil.inflate(inflater, 2131558501, parent, false);
+        AbstractBookItemBinding binding = (AbstractBookItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_book_info, parent, false);
         binding.setBookItemViewModel(detailState);
 
         return new BookInfoViewHolder(binding.getRoot(), detailState);

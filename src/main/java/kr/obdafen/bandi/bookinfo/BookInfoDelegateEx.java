@@ -55,7 +55,7 @@ public class BookInfoDelegateEx extends BaseDelegateEx {
     protected View createView(WebViewEx webView, WebViewCallback baseListener) {
         LayoutInflater inflater = LayoutInflater.from(webView.getContext());
         // The adapter must be set before loadBooks so the first list update has a target.
-        binding = (BookInfoBindingBase) DataBindingUtil.inflate(inflater, 2131558441, webView, false);
+        binding = (BookInfoBindingBase) DataBindingUtil.inflate(inflater, R.layout.delegate_ex_book_info, webView, false);
 
         RecyclerView recyclerView = (RecyclerView) binding.getRoot().findViewById(R.id.recyclerView);
         bookAdapter = new BookInfoAdapter(bookInfoViewModel);

@@ -69,6 +69,7 @@ import kr.obdafen.bandi.player.PlayerFactory;
 import kr.obdafen.bandi.player.di.annotation.PlayerObservableQualifier;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 
+import kr.obdafen.bandi.R;
 public class BroadcastViewModel implements BaseObject, DisposableOwner {
     private final Context context;
 
@@ -374,17 +375,17 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
             reportEnabled.set(false);
             alarmEnabled.set(true);
             playEnabled.set(true);
-            toastMsg = 2131886307;
+            toastMsg = R.string.favorite_removed;
         } else {
             // 실패
-            toastMsg = 2131886312;
+            toastMsg = R.string.favorite_remove_failed;
         }
         ToastUtils.showResId(toastMsg);
         userInfoViewModel.loadDeviceList();
     }
 
     private static void showError(Throwable t) {
-        ToastUtils.showResId(2131886312);
+        ToastUtils.showResId(R.string.favorite_remove_failed);
     }
 
     private boolean isSameCodeAlt(AddResult result) {
@@ -400,16 +401,16 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
             reportEnabled.set(true);
             alarmEnabled.set(true);
             playEnabled.set(false);
-            toastMsg = 2131886305;
+            toastMsg = R.string.favorite_added;
         } else {
-            toastMsg = 2131886311;
+            toastMsg = R.string.favorite_add_failed;
         }
         ToastUtils.showResId(toastMsg);
         userInfoViewModel.loadDeviceList();
     }
 
     private static void showErrorAlt(Throwable t) {
-        ToastUtils.showResId(2131886311);
+        ToastUtils.showResId(R.string.favorite_add_failed);
     }
 
     private void onProgramUpdate(BookListResponse program) {
@@ -883,7 +884,7 @@ public class BroadcastViewModel implements BaseObject, DisposableOwner {
         Consumer consumer;
         Consumer error;
         if (!userInfoViewModel.isLoggedInObservable.get()) {
-            ToastUtils.showResId(2131886167);
+            ToastUtils.showResId(R.string.msg_login_required);
             return;
         }
 

@@ -14,6 +14,7 @@ import app.ui.binding.CaptionItemBinding2;
 
 import model.CaptionItem;
 
+import kr.obdafen.bandi.R;
 /**
  * 자막 리스트 adapter
  */
@@ -40,7 +41,7 @@ public class CaptionAdapter extends ListAdapter<CaptionItem, CaptionViewHolder> 
 
         // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
         CaptionItemBinding2 binding = DataBindingUtil
-            .inflate(inflater, 2131558505, parent, false);
+            .inflate(inflater, R.layout.item_player_caption, parent, false);
 
         binding.setCaption(captionViewState);
 

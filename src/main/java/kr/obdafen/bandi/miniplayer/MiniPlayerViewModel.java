@@ -99,6 +99,7 @@ import kr.obdafen.bandi.player.PlayerUtils;
 import kr.obdafen.bandi.player.di.annotation.PlayerObservableQualifier;
 import kr.obdafen.bandi.userinfo.UserInfoViewModel;
 
+import kr.obdafen.bandi.R;
 public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, DisposableOwner {
 
     /**
@@ -532,10 +533,10 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
                 this.mediaType.set(ContentType.TASTING_AOD.getCode());
                 this.purchaseRequired.set(false);
                 this.keyTakeawaysEnabled.set(false);
-                resId = 2131886347;
+                resId = R.string.aod_tasting_login;
                 ToastUtils.showAppToast(this.context.getString(resId));
             } else {
-                resId = 2131886346;
+                resId = R.string.aod_tasting_purchase;
                 // A tasting that is resumed at a saved position is treated as a normal AOD and
                 // gets no tasting toast.
                 if (!hasSeekPos && playInfo.tasting) {
@@ -577,16 +578,16 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
     private void showScriptToast(String script, String expFile) {
         int resId;
         if (!TextUtils.isEmpty(script) && !TextUtils.isEmpty(expFile)) {
-            resId = 2131886336;
+            resId = R.string.script_and_key_takeaways;
         } else if (!TextUtils.isEmpty(script) && TextUtils.isEmpty(expFile)) {
-            resId = 2131886337;
+            resId = R.string.script_only;
         } else if (TextUtils.isEmpty(script) && !TextUtils.isEmpty(expFile)) {
-            resId = 2131886334;
+            resId = R.string.key_takeaways_only;
         } else {
             if (!TextUtils.isEmpty(script) || !TextUtils.isEmpty(expFile)) {
                 return;
             }
-            resId = 2131886304;
+            resId = R.string.script_none;
         }
         ToastUtils.showAppToast(this.context.getString(resId));
     }
@@ -1413,7 +1414,7 @@ public class MiniPlayerViewModel extends BaseViewModel implements BaseObject, Di
 
     public void requestLikeToggle(boolean bookmarked) {
         if (!userInfoViewModel.isLoggedInObservable.get()) {
-            ToastUtils.showResId(2131886167);
+            ToastUtils.showResId(R.string.msg_login_required);
             return;
         }
         if (!this.isAodPlayable()) {

@@ -45,6 +45,7 @@ import kr.obdafen.bandi.base.util.ToastUtils;
 import kr.obdafen.bandi.base.util.TaskScheduler;
 import kr.obdafen.bandi.miniplayer.MiniPlayerViewModel;
 
+import kr.obdafen.bandi.R;
 /**
  * Holds the downloaded podcast list, edit-mode selection state, and the deletion and playback
  * logic that feeds the mini player.
@@ -125,7 +126,7 @@ public class PodcastDownloadViewModel implements BaseObject, DisposableOwner {
     TaskScheduler.postMain(() -> dropItems(ids));
 
     // The first message is shown only when every selected id was removed.
-    ToastUtils.showResId(totalSelected == size ? 2131886306 : 2131886313);
+    ToastUtils.showResId(totalSelected == size ? R.string.download_delete_all_done : R.string.download_delete_partial);
   }
 
   private static boolean isNotInList(List targets, MediaItem item) {

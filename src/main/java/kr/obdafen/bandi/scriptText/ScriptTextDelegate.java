@@ -32,6 +32,7 @@ import kr.obdafen.bandi.widget.WebViewCallback;
 import kr.obdafen.bandi.widget.WebViewEx;
 import kr.obdafen.bandi.widget.BaseDelegateEx;
 
+import kr.obdafen.bandi.R;
 /**
  * Shows the current item's script text in a scrollable TextView and reports a script view hit when
  * the view is created.
@@ -66,8 +67,8 @@ public class ScriptTextDelegate extends BaseDelegateEx {
 
       topNavigationViewModel.setActionHandler(navigationItem);
 
-      binding = (ScriptTextBaseBinding) DataBindingUtil.inflate(getInflater(), 2131558445, view, true);
-      TextView textView = (TextView) binding.getRoot().findViewById(2131362642);
+      binding = (ScriptTextBaseBinding) DataBindingUtil.inflate(getInflater(), R.layout.delegate_ex_script_text, view, true);
+      TextView textView = (TextView) binding.getRoot().findViewById(R.id.script_text);
 
       CharSequence cs;
       // An empty or null script falls back to a string resource. Tablets indent every line after
@@ -77,7 +78,7 @@ public class ScriptTextDelegate extends BaseDelegateEx {
                 ? buildIndentedText((String)miniPlayerViewModel.scriptText.get(), 0, 10)
                 : buildIndentedText((String)miniPlayerViewModel.scriptText.get(), 0, 8);
       } else {
-          cs = getContext().getString(2131886348);
+          cs = getContext().getString(R.string.script_text_empty);
       }
       textView.setText(cs);
       textView.setMovementMethod(new ScrollingMovementMethod());
@@ -142,14 +143,14 @@ public class ScriptTextDelegate extends BaseDelegateEx {
    * binding. Always returns "".
    */
   public String refreshText() {
-      TextView textView = (TextView) binding.getRoot().findViewById(2131362642);
+      TextView textView = (TextView) binding.getRoot().findViewById(R.id.script_text);
       CharSequence cs;
       if (miniPlayerViewModel.scriptText.get() != null && !((String)miniPlayerViewModel.scriptText.get()).isEmpty()) {
           cs = DeviceUtils.isTablet()
                   ? buildIndentedText((String)miniPlayerViewModel.scriptText.get(), 0, 10)
                   : buildIndentedText((String)miniPlayerViewModel.scriptText.get(), 0, 8);
       } else {
-          cs = getContext().getString(2131886348);
+          cs = getContext().getString(R.string.script_text_empty);
       }
       textView.setText(cs);
       textView.setMovementMethod(new ScrollingMovementMethod());

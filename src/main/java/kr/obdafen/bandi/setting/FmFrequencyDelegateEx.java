@@ -23,6 +23,7 @@ import kr.obdafen.bandi.widget.BaseDelegateEx;
 import kr.obdafen.bandi.widget.WebViewCallback;
 import kr.obdafen.bandi.widget.WebViewEx;
 
+import kr.obdafen.bandi.R;
 /**
  * Popup for choosing a region and then an FM frequency, saved to AppSettings.
  */
@@ -59,13 +60,13 @@ public class FmFrequencyDelegateEx extends BaseDelegateEx {
         selectedIndex = AppSettings.radioLocation.getInt();
 
         // region names, indexed like the radio buttons
-        labels = context.getResources().getStringArray(2130903041);
+        labels = context.getResources().getStringArray(R.array.radio_location);
     }
 
     @Override
     protected View createView(WebViewEx webView, WebViewCallback callback) {
         this.context = webView.getContext();
-        binding = DataBindingUtil.inflate(getInflater(), 2131558442, webView, false);
+        binding = DataBindingUtil.inflate(getInflater(), R.layout.delegate_ex_fm_frequency, webView, false);
         rootView = binding.getRoot();
 
         binding.setEtcSelect(popupModel);
@@ -203,28 +204,28 @@ public class FmFrequencyDelegateEx extends BaseDelegateEx {
         // string-array of displayed frequencies for each region
         switch (group) {
             case 0:
-                frequencyArrayId = 2130903043;
+                frequencyArrayId = R.array.radio_frequency_name_1;
                 break;
             case 1:
-                frequencyArrayId = 2130903045;
+                frequencyArrayId = R.array.radio_frequency_name_2;
                 break;
             case 2:
-                frequencyArrayId = 2130903047;
+                frequencyArrayId = R.array.radio_frequency_name_3;
                 break;
             case 3:
-                frequencyArrayId = 2130903049;
+                frequencyArrayId = R.array.radio_frequency_name_4;
                 break;
             case 4:
-                frequencyArrayId = 2130903051;
+                frequencyArrayId = R.array.radio_frequency_name_5;
                 break;
             case 5:
-                frequencyArrayId = 2130903053;
+                frequencyArrayId = R.array.radio_frequency_name_6;
                 break;
             case 6:
-                frequencyArrayId = 2130903055;
+                frequencyArrayId = R.array.radio_frequency_name_7;
                 break;
             case 7:
-                frequencyArrayId = 2130903057;
+                frequencyArrayId = R.array.radio_frequency_name_8;
                 break;
             default:
                 return;
@@ -248,36 +249,36 @@ public class FmFrequencyDelegateEx extends BaseDelegateEx {
         // displayed frequencies and their stored values, per region
         switch (group) {
             case 0:
-                freqArrayId = 2130903043;
-                valArrayId = 2130903042;
+                freqArrayId = R.array.radio_frequency_name_1;
+                valArrayId = R.array.radio_frequency_value_1;
                 break;
             case 1:
-                freqArrayId = 2130903045;
-                valArrayId = 2130903044;
+                freqArrayId = R.array.radio_frequency_name_2;
+                valArrayId = R.array.radio_frequency_value_2;
                 break;
             case 2:
-                freqArrayId = 2130903047;
-                valArrayId = 2130903046;
+                freqArrayId = R.array.radio_frequency_name_3;
+                valArrayId = R.array.radio_frequency_value_3;
                 break;
             case 3:
-                freqArrayId = 2130903049;
-                valArrayId = 2130903048;
+                freqArrayId = R.array.radio_frequency_name_4;
+                valArrayId = R.array.radio_frequency_value_4;
                 break;
             case 4:
-                freqArrayId = 2130903051;
-                valArrayId = 2130903050;
+                freqArrayId = R.array.radio_frequency_name_5;
+                valArrayId = R.array.radio_frequency_value_5;
                 break;
             case 5:
-                freqArrayId = 2130903053;
-                valArrayId = 2130903052;
+                freqArrayId = R.array.radio_frequency_name_6;
+                valArrayId = R.array.radio_frequency_value_6;
                 break;
             case 6:
-                freqArrayId = 2130903055;
-                valArrayId = 2130903054;
+                freqArrayId = R.array.radio_frequency_name_7;
+                valArrayId = R.array.radio_frequency_value_7;
                 break;
             case 7:
-                freqArrayId = 2130903057;
-                valArrayId = 2130903056;
+                freqArrayId = R.array.radio_frequency_name_8;
+                valArrayId = R.array.radio_frequency_value_8;
                 break;
             default:
                 freqArrayId = -1;

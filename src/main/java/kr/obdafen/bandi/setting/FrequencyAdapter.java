@@ -66,7 +66,7 @@ public class FrequencyAdapter extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so the layout params of the row root are dropped.
-            convertView = inflater.inflate(2131558503, null);
+            convertView = inflater.inflate(R.layout.item_fm_frequency, null);
         }
 
         String item = (String) items.get(position);

@@ -437,7 +437,7 @@ public class SettingPage extends BaseDelegateEx {
     protected View createView(WebViewEx webViewEx, WebViewCallback callback) {
         // Inject must run after context is set and before any injected view model is bound. The
         // bindings below read those fields right away.
-        layoutBinding = (ContentLayoutBinding) DataBindingUtil.inflate(getInflater(), 2131558446, webViewEx, false);
+        layoutBinding = (ContentLayoutBinding) DataBindingUtil.inflate(getInflater(), R.layout.delegate_ex_setting, webViewEx, false);
         context = webViewEx.getContext();
         EventBus.inject(this);
         layoutBinding.setUserInfoViewModel(userInfoViewModel);
