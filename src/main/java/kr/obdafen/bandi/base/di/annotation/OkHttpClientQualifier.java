@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Qualifier;
 
 /**
- * Qualifier picking one of several B_2 client bindings by purpose; a bare annotation means api.
+ * Qualifier picking one of several OkHttpClient bindings by purpose; a bare annotation means api.
  * Each type needs its own matching provider or injection fails at graph build.
  */
 @Qualifier
