@@ -1694,17 +1694,22 @@ public class MainActivity extends HybridWebActivity {
             // Tears down only when the activity is finishing. The delayed call after logout
             // therefore leaves a running activity untouched.
             if (isFinishing()) {
-                if (null != sessionTab) {
-                    removeTab(sessionTab);
-                    sessionTab = null;
-                }
-
-                if (null != timerSubscription) {
-                    timerSubscription.dispose();
-                    timerSubscription = null;
-                }
+                releaseSession();
             }
         } catch (Exception e) {
+        }
+    }
+
+    /** Removes the hidden session tab and stops its refresh timer. */
+    private void releaseSession() {
+        if (null != sessionTab) {
+            removeTab(sessionTab);
+            sessionTab = null;
+        }
+
+        if (null != timerSubscription) {
+            timerSubscription.dispose();
+            timerSubscription = null;
         }
     }
 
@@ -1954,14 +1959,8 @@ public class MainActivity extends HybridWebActivity {
         }
 
         cleanupSession();
-        if (null != sessionTab) {
-            removeTab(sessionTab);
-            sessionTab = null;
-        }
-        if (null != timerSubscription) {
-            timerSubscription.dispose();
-            timerSubscription = null;
-        }
+        // A destroy without finishing, such as a configuration change, releases the session too.
+        releaseSession();
 
         // The handler is detached from the view model before release, so bindings stop calling
         // into it.
