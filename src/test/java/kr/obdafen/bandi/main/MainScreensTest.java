@@ -242,6 +242,8 @@ public class MainScreensTest {
     public void theEventButtonOnChannelBOpensTheProgramsHomepage() throws Exception {
         BroadcastViewModel broadcast = ReflectionHelpers.getField(main, "broadcastViewModel");
         assertEquals("B", broadcast.currentCode.get());
+        // the programme, which holds the homepage, comes from the server
+        MainLaunch.run(main, 10000, () -> broadcast.hasHomepage.get());
         View screen = ((ViewGroup) main.findViewById(R.id.drawer_main)).getChildAt(0);
 
         Intent opened = touch(findShown(screen, main.getString(R.string.content_main_on_air_event)));
