@@ -379,10 +379,10 @@ public class BoardViewModel extends BaseViewModel implements BaseObject,
             nextRefreshTime = System.currentTimeMillis() + REFRESH_INTERVAL;
             scheduleAutoRefresh();
         } else {
-            // Notice posts are removed first, since the fetched list is expected to bring them
-            // back at the top.
+            // Notice posts and the listener's own posts shown at once after writing (id 0) are
+            // removed first, since the fetched list brings them back from the server.
             BoardPageStream.of(BoardPageStream.of(postList)
-                    .filter(BoardViewModel::isNoticePost)
+                    .filter(item -> isNoticePost(item) || item.id == 0)
                     .toList())
                     .subscribe(postList::remove);
             // Reversed so that inserting each one at index 0 leaves the newest first; for a reply

@@ -161,6 +161,7 @@ public class BoardViewModelTest {
         logIn(BandiServer.USER);
         board.boardId = BandiServer.BOARD;
         board.reloadPosts();
+        int before = board.postList.size();
         board.searchText.set("반가워요");
 
         board.writePost();
@@ -168,6 +169,10 @@ public class BoardViewModelTest {
         assertEquals("반가워요", board.postList.get(0).content);
         assertEquals("", board.searchText.get());
         assertFalse(board.isSubmitting.get());
+        // The poll two seconds later brings the server's copy in place of the one shown at once.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(before + 1, board.postList.size());
+        assertEquals("반가워요", board.postList.get(0).content);
     }
 
     @Test
