@@ -171,16 +171,15 @@ public class BoardHeaderBindingImpl extends BoardItemBinding2 {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // dateText shows the title, writerText shows date and titleTextView shows writer.
-            TextViewBindingAdapter.setText(this.dateText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.writerText, viewModelDateGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelDateGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleTextView, viewModelWriterGet);
+            TextViewBindingAdapter.setText(this.writerText, viewModelWriterGet);
         }
     }
     // dirty flag

@@ -115,9 +115,9 @@ public class BoardItemBindingImpl extends BoardItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String poisoningRate = null;
-        String dateText = null;
-        String writerText = null;
+        String postNumberText = null;
+        String boardNameText = null;
+        String viewCountText = null;
         ReportPresenter viewModel = this.viewModel;
 
         // Any dirty bit, including 0x10 from invalidateAll, starts a pass; each block below tests
@@ -136,9 +136,8 @@ public class BoardItemBindingImpl extends BoardItemBinding2 {
                 // viewModel or its field changed; a null field just unregisters.
                 updateRegistration(0x0, postNumber);
                 if (postNumber != null) {
-                    // The value read from postNumber goes to titleTextView, not to a view of the
-                    // same name.
-                    poisoningRate = (String) postNumber.get();
+                    // postNumber holds the post's date, which dateText shows.
+                    postNumberText = (String) postNumber.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -148,9 +147,9 @@ public class BoardItemBindingImpl extends BoardItemBinding2 {
                 }
                 updateRegistration(0x1, boardName);
                 if (boardName != null) {
-                    // boardName's value is shown in dateText and viewCount's in writerText; the
-                    // local names follow the views, not the fields.
-                    dateText = (String) boardName.get();
+                    // boardName holds the writer, shown in writerText; viewCount holds the text,
+                    // shown in titleTextView.
+                    boardNameText = (String) boardName.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -160,18 +159,18 @@ public class BoardItemBindingImpl extends BoardItemBinding2 {
                 }
                 updateRegistration(0x2, viewCount);
                 if (viewCount != null) {
-                    writerText = (String) viewCount.get();
+                    viewCountText = (String) viewCount.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, dateText);
+            TextViewBindingAdapter.setText(this.writerText, boardNameText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.writerText, writerText);
+            TextViewBindingAdapter.setText(this.titleTextView, viewCountText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.titleTextView, poisoningRate);
+            TextViewBindingAdapter.setText(this.dateText, postNumberText);
         }
     }
 

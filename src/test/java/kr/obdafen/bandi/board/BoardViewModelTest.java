@@ -24,12 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import api.BandiApi;
 import app.settings.AppSettings;
 import app.ui.binding.BoardFragmentBinding;
 import app.ui.binding.BoardItemBinding;
+import app.ui.binding.BoardItemBinding2;
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.ControlsBaseBinding;
 import baseobject.BaseObject;
@@ -50,6 +52,8 @@ import kr.obdafen.bandi.core.di.api.CoreServiceModule;
 import kr.obdafen.bandi.core.hybrid.HybridInterface;
 import kr.obdafen.bandi.main.KeyTakeawaysLayoutSw480dpBinding;
 import kr.obdafen.bandi.main.MainActivity;
+import model.BoardItem;
+import model.BoardItemType;
 import standin.BandiServer;
 import user.UserInfoData;
 
@@ -316,6 +320,24 @@ public class BoardViewModelTest {
 
         BoardItemBinding row = MainLaunch.findBinding(panel.findViewById(R.id.board_list), BoardItemBinding.class);
         assertEquals(View.VISIBLE, row.checkButton.getVisibility());
+    }
+
+    @Test
+    @Config(application = BandiApplication.class)
+    public void theDjsPostShowsItsTextWriterAndDateInTheViewsOfTheirNames() throws Exception {
+        MainActivity main = MainLaunch.startFromLauncher();
+        View panel = openBoard(main, null);
+        List<BoardItem> shown = boardOf(panel).postList;
+        int dj = 0;
+        while (shown.get(dj).type != BoardItemType.DJ) dj++;
+        RecyclerView posts = panel.findViewById(R.id.board_list);
+        posts.scrollToPosition(dj);
+        MainLaunch.run(main, 200, () -> false);
+
+        BoardItemBinding2 row = DataBindingUtil.getBinding(posts.findViewHolderForAdapterPosition(dj).itemView);
+        assertEquals("오늘도 함께해요", row.titleTextView.getText().toString());
+        assertEquals("d***", row.writerText.getText().toString());
+        assertTrue(row.dateText.getText().toString().matches("\\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d"));
     }
 
     @Test
