@@ -53,7 +53,7 @@ public class ItemPlayerPlaylistBinding extends PlayerListItemBaseBinding impleme
     private ItemPlayerPlaylistBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings
             ) {
-        // 3 observable fields are tracked: 0 subtitle, 1 playing, 2 thumbnailUrl.
+        // 3 observable fields are tracked: 0 subtitle, 1 playing, 2 title.
         super(bindingComponent, root, 3
             ,(TextView) bindings[4]
             ,(ImageView) bindings[1]
@@ -104,7 +104,7 @@ public class ItemPlayerPlaylistBinding extends PlayerListItemBaseBinding impleme
         }
         return false;
     }
-    private boolean onChangeDataC(ObservableString itemThumbnailUrl, int fieldId) {
+    private boolean onChangeDataC(ObservableString itemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -133,13 +133,13 @@ public class ItemPlayerPlaylistBinding extends PlayerListItemBaseBinding impleme
             this.dirtyFlags = 0;
         }
         PlayerListItemState item = this.item;
-        String itemThumbnailUrlGetValue = null;
+        String itemTitleGetValue = null;
         boolean itemPlayingGetValue = false;
         ObservableBoolean itemPlaying = null;
         String itemSubtitleGetValue = null;
         ObservableField itemSubtitle = null;
         boolean playingBoolean = false;
-        ObservableField itemThumbnailUrl = null;
+        ObservableField itemTitle = null;
 
         // 0x1f is every bit in the flag map.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -179,26 +179,26 @@ public class ItemPlayerPlaylistBinding extends PlayerListItemBaseBinding impleme
                 // read !item.playing.get()
                 playingBoolean = !itemPlayingGetValue;
             }
-            // 0x1c is 0x4 | 0x8 | 0x10: the thumbnailUrl field, the item, or invalidateAll().
+            // 0x1c is 0x4 | 0x8 | 0x10: the title field, the item, or invalidateAll().
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if(item != null) {
-                        // read item.thumbnailUrl
-                        itemThumbnailUrl = item.thumbnailUrl;
+                        // read item.title
+                        itemTitle = item.title;
                     }
-                    updateRegistration(2, itemThumbnailUrl);
+                    updateRegistration(2, itemTitle);
 
 
-                if (itemThumbnailUrl != null) {
-                    // read item.thumbnailUrl.get()
-                    itemThumbnailUrlGetValue = (String) itemThumbnailUrl.get();
+                if (itemTitle != null) {
+                    // read item.title.get()
+                    itemTitleGetValue = (String) itemTitle.get();
                 }
             }
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, itemThumbnailUrlGetValue);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleGetValue);
         }
         // Listeners never change, so they are attached only when invalidateAll() sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -265,7 +265,7 @@ public class ItemPlayerPlaylistBinding extends PlayerListItemBaseBinding impleme
     /* flag mapping
         flag 0 (0x1L): item.subtitle
         flag 1 (0x2L): item.playing
-        flag 2 (0x4L): item.thumbnailUrl
+        flag 2 (0x4L): item.title
         flag 3 (0x8L): item
         flag 4 (0x10L): null
         flag mapping end*/
