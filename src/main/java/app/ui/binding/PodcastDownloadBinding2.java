@@ -394,9 +394,9 @@ public class PodcastDownloadBinding2 extends PodcastDownloadBinding implements C
             this.playFirstButton.setOnClickListener(mCallback4);
             this.deleteButton.setOnClickListener(mCallback2);
             this.editButton.setOnClickListener(mCallback5);
-            this.refreshSelectionButton.setOnClickListener(mCallback3);
+            this.refreshSelectionButton.setOnClickListener(mCallback1);
             this.emptyList.setEmptyText("다운받은 팟캐스트가 없습니다");
-            this.selectAllView.setOnClickListener(mCallback1);
+            this.selectAllView.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             // Delete is enabled whenever the selection is not empty.

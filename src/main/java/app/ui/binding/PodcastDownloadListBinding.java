@@ -300,10 +300,10 @@ public class PodcastDownloadListBinding extends PodcastDownloadBinding implement
             this.playFirstButton.setOnClickListener(nextClickListener);
             this.deleteButton.setOnClickListener(retryClickListener);
             this.editButton.setOnClickListener(cancelClickListener);
-            this.refreshSelectionButton.setOnClickListener(previousClickListener);
+            this.refreshSelectionButton.setOnClickListener(emptyListClickListener);
             // The empty-list message is constant, so it is set only on a full rebind.
             this.emptyList.setEmptyText("다운받은 팟캐스트가 없습니다");
-            this.selectAllView.setOnClickListener(emptyListClickListener);
+            this.selectAllView.setOnClickListener(previousClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ViewBindingAdapters.setEnabledFlag(this.deleteButton, presenterCheckedPodcastsNotEmpty);
