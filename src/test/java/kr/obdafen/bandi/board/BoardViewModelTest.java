@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -239,12 +240,17 @@ public class BoardViewModelTest {
         return ReflectionHelpers.getField(MainLaunch.findBinding(panel, BoardFragmentBinding.class), "boardListViewModel");
     }
 
-    /** Reports the post at the list's position, the first reason chosen; returns the answer shown. */
-    private static String report(MainActivity main, View panel, int position) throws InterruptedException {
+    /** The binding of the list's row at position, once it is scrolled to and laid out. */
+    private static <T extends ViewDataBinding> T rowAt(MainActivity main, View panel, int position) throws InterruptedException {
         RecyclerView posts = panel.findViewById(R.id.board_list);
         posts.scrollToPosition(position);
         MainLaunch.run(main, 200, () -> false);
-        BoardItemBinding row = DataBindingUtil.getBinding(posts.findViewHolderForAdapterPosition(position).itemView);
+        return DataBindingUtil.getBinding(posts.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Reports the post at the list's position, the first reason chosen; returns the answer shown. */
+    private static String report(MainActivity main, View panel, int position) throws InterruptedException {
+        BoardItemBinding row = rowAt(main, panel, position);
         row.checkButton.performClick();
         MainLaunch.run(main, 200, () -> false);
         ControlsBaseBinding confirm = MainLaunch.findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ControlsBaseBinding.class);
@@ -330,11 +336,8 @@ public class BoardViewModelTest {
         List<BoardItem> shown = boardOf(panel).postList;
         int dj = 0;
         while (shown.get(dj).type != BoardItemType.DJ) dj++;
-        RecyclerView posts = panel.findViewById(R.id.board_list);
-        posts.scrollToPosition(dj);
-        MainLaunch.run(main, 200, () -> false);
 
-        BoardItemBinding2 row = DataBindingUtil.getBinding(posts.findViewHolderForAdapterPosition(dj).itemView);
+        BoardItemBinding2 row = rowAt(main, panel, dj);
         assertEquals("오늘도 함께해요", row.titleTextView.getText().toString());
         assertEquals("d***", row.writerText.getText().toString());
         assertTrue(row.dateText.getText().toString().matches("\\d{4}\\.\\d\\d\\.\\d\\d \\d\\d:\\d\\d"));
